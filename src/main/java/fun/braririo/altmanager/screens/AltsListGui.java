@@ -1,0 +1,171 @@
+package fun.braririo.altmanager.screens;
+
+import fun.braririo.Client;
+import fun.braririo.util.gui.ListWidget;
+
+import java.awt.Color;
+import java.util.List;
+
+import meme.optifine.Alt;
+import meme.optifine.ColorTheme;
+import meme.optifine.EntryRegistry;
+import meme.optifine.FeatureKey;
+import meme.optifine.RenderUtil;
+import meme.optifine.SkinIconRenderer;
+
+import net.minecraft.class_310;
+import net.minecraft.class_4493;
+import net.minecraft.class_4587;
+
+import org.lwjgl.opengl.GL11;
+
+public class AltsListGui extends ListWidget {
+
+    private final List<Alt> list;
+    protected int selected = -1;
+    private final AltManagerScreen altManagerScreen;
+
+    public AltsListGui(class_310 client, AltManagerScreen altManagerScreen, List<Alt> list) {
+        super(client, altManagerScreen.field_22789, altManagerScreen.field_22790, 36, altManagerScreen.field_22790 - 56, 30);
+        this.altManagerScreen = altManagerScreen;
+        this.list = list;
+    }
+
+    @Override
+    protected boolean isSelectedItem(int index) {
+        return selected == index;
+    }
+
+    protected int getSelectedSlot() {
+        return this.selected;
+    }
+
+    protected Alt getSelectedAlt() {
+        return this.selected >= 0 && this.selected < this.list.size() ? this.list.get(this.selected) : null;
+    }
+
+    @Override
+    protected int getItemCount() {
+        return list.size();
+    }
+
+
+    @Override
+    protected boolean selectItem(int index, int button, double mouseX, double mouseY) {
+        if (index >= 0 && index < this.list.size()) {
+            this.selected = index;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        this.updateScrollingState(mouseX, mouseY, button);
+
+        if (this.isVisible() && this.isMouseInList(mouseX, mouseY)) {
+            int i = this.getItemAtPosition(mouseX, mouseY);
+
+            if (i == -1 && button == 0) {
+                this.clickedHeader((int) (mouseX - (this.left + this.width / 2 - this.getRowWidth() / 2)), (int) (mouseY - this.top) + (int) this.scrollAmount - 4);
+                return true;
+            } else if (i != -1) {
+                // clicking the already selected entry logs into it
+                if (this.selected == i) {
+                    EntryRegistry.start(FeatureKey.LOGIN);
+                    this.altManagerScreen.pressLogin();
+                } else {
+                    EntryRegistry.start(FeatureKey.SELECT);
+                }
+
+                if (this.selectItem(i, button, mouseX, mouseY)) {
+                    if (this.method_25396().size() > i) {
+                        this.method_25395(this.method_25396().get(i));
+                    }
+
+                    this.method_25398(true);
+                    return true;
+                }
+            }
+        } else {
+            this.selected = -1;
+        }
+
+        return false;
+    }
+
+    @Override
+    protected void renderBackground() {
+
+    }
+
+    @Override
+    protected void renderList(class_4587 mStack, int x, int y, int mouseX, int mouseY, float partialTicks) {
+        int itemsCount = getItemCount();
+
+        if (itemsCount != 0) {
+            for (int i = 0; i < itemsCount; ++i) {
+                int itemY = y + i * itemHeight + this.headerHeight;
+                int slotBuffer = itemHeight - 4;
+
+                if (itemY > this.bottom || itemY + slotBuffer < this.top) {
+                    this.updateItemPosition(i, x, itemY, partialTicks);
+                }
+
+                this.renderItem(mStack, i, x, itemY, slotBuffer, mouseX, mouseY, partialTicks);
+            }
+        }
+    }
+
+    @Override
+    protected void renderItem(class_4587 mStack, int index, int x, int y, int height, int mouseX, int mouseY, float partialTicks) {
+        Alt alt = this.list.get(index);
+
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        class_4493.method_22078();
+        GL11.glEnable(GL11.GL_BLEND);
+
+        int left = this.left + this.width / 2 - this.getRowWidth() / 2;
+        int right = this.left + this.width / 2 + this.getRowWidth() / 2;
+        int ebx = 0;
+        int col = 0;
+
+        if (this.client.method_1548().method_1676().equals(alt.getAccountName())) {
+            col = ColorTheme.getActiveColor(1.0D, this.renderSelection && this.isSelectedItem(index) ? 0.35f : 0.7f).getRGB();
+        } else if (this.renderSelection && this.isSelectedItem(index)) {
+            col = ColorTheme.PaletteColors.getForeground().getRGB();
+            GL11.glColor4f(ColorTheme.PaletteColors.getForeground().getRed() / 255f,
+                    ColorTheme.PaletteColors.getForeground().getGreen() / 255f,
+                    ColorTheme.PaletteColors.getForeground().getBlue() / 255f, 1.0f);
+        } else {
+            col = ColorTheme.PaletteColors.getSecondary().getRGB();
+        }
+
+        Color color = ColorTheme.PaletteColors.getPrimary();
+        color = new Color(color.getRed() + 4, color.getGreen() + 4, color.getBlue() + 4);
+
+        RenderUtil.drawRect(left + 1, y, right - 1, y + height, color);
+
+        RenderUtil.drawRoundedRect(left, y, left + 2, y + height, 1.0D, col);
+        RenderUtil.drawRoundedRect(right - 2, y, right, y + height, 1.0D, col);
+
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        class_4493.method_22076();
+        GL11.glDisable(GL11.GL_BLEND);
+
+        SkinIconRenderer.renderSkinIcon(mStack, alt.getUsername(), x + 3, y + 1, 24, 24, isSelectedItem(index));
+
+        Client.ClientServices.getFontRenderer().drawText(alt.getUsername(), x + 30, y, ColorTheme.PaletteColors.getForeground().getRGB());
+
+        String status = alt.isCracked() ? "§8Cracked" : "§aPremium";
+
+        if (alt.isFavorite()) {
+            status += "§r, §6Favorite";
+        }
+
+        if (alt.isUnchecked()) {
+            status += "§r, §cUnchecked";
+        }
+
+        Client.ClientServices.getFontRenderer().drawText(status, x + 30, y + 12, 0xFF000000);
+    }
+}

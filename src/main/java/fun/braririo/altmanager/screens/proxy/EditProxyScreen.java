@@ -1,0 +1,55 @@
+package fun.braririo.altmanager.screens.proxy;
+
+import meme.optifine.ServerList;
+import meme.optifine.SortableEntry;
+
+import net.minecraft.class_2585;
+import net.minecraft.class_437;
+
+/**
+ * Edits an existing entry. The entry's name holds the IP, its priority holds the port, and its
+ * enabled flag stands for Socks5.
+ */
+public final class EditProxyScreen extends ProxyEditorScreen {
+	private final ServerList altManager;
+	private final SortableEntry editedProxy;
+
+	public EditProxyScreen(class_437 prevScreen, ServerList altManager, SortableEntry editedProxy) {
+		super(prevScreen, new class_2585("Edit Proxy"));
+		this.altManager = altManager;
+		this.editedProxy = editedProxy;
+	}
+
+	@Override
+	protected String getDoneButtonText() {
+		return "Save";
+	}
+
+	@Override
+	protected String getDefaultIp() {
+		return editedProxy.getName();
+	}
+
+	@Override
+	protected String getDefaultPort() {
+		// Prefills the port as its decimal text, so it parses back through getPort.
+		return "" + editedProxy.getPriority();
+	}
+
+	@Override
+	protected String isDefaultSocks5() {
+		if (this.editedProxy.getEnabled())
+			return "Socks5";
+
+		return "Socks4";
+	}
+
+	@Override
+	protected void pressDoneButton() {
+		// The entry is updated first and then also made the active address. Saving therefore
+		// switches to the edited proxy.
+		altManager.updateExtraEntry(this.editedProxy, getIp(), getPort(), isSocks5());
+		altManager.setAddress(getIp(), getPort(), isSocks5());
+		this.field_22787.method_1507(this.prevScreen);
+	}
+}

@@ -1,0 +1,54 @@
+package fun.braririo.clickgui.screens;
+
+import fun.braririo.util.gui.BetterScreen;
+
+import meme.optifine.Clipboard;
+
+import net.minecraft.class_2585;
+import net.minecraft.class_4587;
+
+public final class ClickGuiScreen extends BetterScreen {
+
+    private final Clipboard gui;
+
+    public ClickGuiScreen(Clipboard gui) {
+        super(new class_2585(""));
+        this.gui = gui;
+        this.gui.attach(this);
+    }
+
+    @Override
+    public boolean method_25421() {
+        return false;
+    }
+
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        this.gui.onMouseClicked((int) mouseX, (int) mouseY, button);
+        return super.method_25402(mouseX, mouseY, button);
+    }
+
+    @Override
+    public boolean method_25406(double mouseX, double mouseY, int button) {
+        this.gui.onMouseReleased(mouseX, mouseY, button);
+        return super.method_25406(mouseX, mouseY, button);
+    }
+
+    @Override
+    public boolean method_25401(double mouseX, double mouseY, double button) {
+        this.gui.onMouseDragged(mouseX, mouseY, button);
+        return super.method_25401(mouseX, mouseY, button);
+    }
+
+    @Override
+    public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
+        super.method_25394(matrices, mouseX, mouseY, delta);
+        this.gui.onRender(matrices, mouseX, mouseY, delta);
+    }
+
+    @Override
+    public void method_25419() {
+        this.gui.onClose();
+    }
+
+}

@@ -1,0 +1,99 @@
+package fun.braririo.mixin;
+
+import fun.braririo.Client;
+
+import meme.optifine.ListenerRegistry;
+import meme.optifine.PositionVisitor;
+import meme.optifine.Traversable;
+
+import net.minecraft.class_1275;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_2165;
+import net.minecraft.class_238;
+import net.minecraft.class_243;
+import net.minecraft.class_3532;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_1297.class)
+public abstract class EntityMixin implements class_1275, class_2165 {
+    @Shadow private int field_5986;
+    @Shadow private class_238 field_6005;
+
+    @Inject(method = "Lnet/minecraft/entity/Entity;pushAwayFrom(Lnet/minecraft/entity/Entity;)V",
+            at = @At("HEAD"), cancellable = true)
+    public void pushAwayFrom(class_1297 entity, CallbackInfo ci) {
+        if(Client.mc.field_1724 == null) return;
+
+        if (Client.isActive()) {
+            if (field_5986 == Client.mc.field_1724.method_5628()
+                    && Client.getModules().noPush.isEnabled() & Client.getModules().noPush.entities.getValue()
+                    && Client.getModules().velocity.isEnabled())
+                ci.cancel();
+        }
+    }
+
+    @Inject(method = "Lnet/minecraft/entity/Entity;movementInputToVelocity(Lnet/minecraft/util/math/Vec3d;FF)Lnet/minecraft/util/math/Vec3d;",
+            at = @At("HEAD"), cancellable = true)
+    private static void movementInputToVelocity(class_243 movementInput, float f, float g, CallbackInfoReturnable<class_243> cir) {
+        PositionVisitor.PositionEntry entry = new PositionVisitor.PositionEntry(movementInput, f, g);
+        ListenerRegistry.post(entry);
+
+        movementInput = entry.position;
+        f = entry.yaw;
+        g = entry.pitch;
+        if (entry.isCancelled()) {
+            cir.setReturnValue(class_243.field_1353);
+            return;
+        }
+        double d = movementInput.method_1027();
+        if (d < 1.0E-7D) {
+            cir.setReturnValue(class_243.field_1353);
+        } else {
+            class_243 vec3d = (d > 1.0D ? movementInput.method_1029() : movementInput).method_1021(f);
+            float h = class_3532.method_15374(g * 0.017453292F);
+            float i = class_3532.method_15362(g * 0.017453292F);
+            cir.setReturnValue(new class_243(vec3d.field_1352 * i - vec3d.field_1350 * h, vec3d.field_1351, vec3d.field_1350 * i + vec3d.field_1352 * h));
+        }
+    }
+
+    @Redirect(
+            method = "updateMovementInFluid(Lnet/minecraft/tag/Tag;D)Z",
+            at = @At(
+                    value = "INVOKE",
+                    target = "Lnet/minecraft/entity/Entity;setVelocity(Lnet/minecraft/util/math/Vec3d;)V",
+                    opcode = 182,
+                    ordinal = 0))
+    private void setVelocityFromFluid(class_1297 entity, class_243 velo) {
+        Traversable.Traverser t = new Traversable.Traverser();
+        ListenerRegistry.post(t);
+
+        if(t.isCancelled())
+            return;
+
+        entity.method_18799(velo);
+    }
+
+    // Enlarges the bounding box of living entities other than the local player
+    @Redirect(
+            method = "getBoundingBox",
+            at = @At(
+                    value = "FIELD",
+                    target = "Lnet/minecraft/entity/Entity;entityBounds:Lnet/minecraft/util/math/Box;",
+                    opcode = 180,
+                    ordinal = 0))
+    public class_238 getBoundingBox(class_1297 entity) {
+        if (entity != Client.mc.field_1724 && (entity instanceof class_1309)) {
+            return field_6005.method_1014(Client.getModules().hitboxes.getExpansion());
+        }
+
+        return field_6005;
+    }
+}

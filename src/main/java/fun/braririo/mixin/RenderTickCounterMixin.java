@@ -1,0 +1,39 @@
+package fun.braririo.mixin;
+
+import fun.braririo.Client;
+import fun.braririo.ModState;
+
+import meme.optifine.SpeedModule;
+
+import net.minecraft.class_317;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_317.class)
+public abstract class RenderTickCounterMixin {
+    @Shadow
+    private float field_1969;
+
+    // 181 = PUTFIELD
+    @Inject(method = "beginRenderTick(J)I",
+            at = @At(value = "FIELD",
+                    target = "Lnet/minecraft/client/render/RenderTickCounter;prevTimeMillis:J",
+                    opcode = 181,
+                    ordinal = 0))
+    public void onBeginRenderTick(long timeMillis, CallbackInfoReturnable<Integer> returnable) {
+        if (!ModState.active) {
+            return;
+        }
+        Client.changeNotifier.update();
+        if (Client.changeNotifier.ready) {
+            if (Client.changeNotifier.enabled) {
+                SpeedModule speedModule = Client.getContext().speedModule;
+                field_1969 *= speedModule.getMultiplier();
+            }
+        }
+    }
+}

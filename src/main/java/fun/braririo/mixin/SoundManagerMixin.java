@@ -1,0 +1,23 @@
+package fun.braririo.mixin;
+
+import meme.optifine.SoundManagerAccess;
+
+import net.minecraft.class_1140;
+import net.minecraft.class_1144;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+
+/**
+ * Exposes the sound system held by the sound manager.
+ */
+@Mixin(class_1144.class)
+public class SoundManagerMixin implements SoundManagerAccess {
+    @Shadow
+    private class_1140 field_5590;
+
+    @Override
+    public class_1140 GetSoundSystem() {
+        return field_5590;
+    }
+}

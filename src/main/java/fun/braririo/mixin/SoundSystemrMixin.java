@@ -1,0 +1,19 @@
+package fun.braririo.mixin;
+
+import meme.optifine.SoundSystemAccess;
+
+import net.minecraft.class_1140;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+
+@Mixin(class_1140.class)
+public class SoundSystemrMixin implements SoundSystemAccess {
+    @Shadow
+    private boolean field_5563;
+
+    @Override
+    public boolean IsStarted() {
+        return field_5563;
+    }
+}

@@ -1,0 +1,5 @@
+package meme.optifine;
+
+public interface JumpCooldownSetter {
+    void setJumpingCooldown(int jumpingCooldown);
+}

@@ -1,0 +1,281 @@
+package meme.optifine;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.TreeMap;
+
+public final class ModuleRegistry {
+
+    public final Component01 component01;
+    public final Component02 component02;
+    public final Component03 component03;
+    public final AnimatedBarsModule component04;
+    public final Component05 component05;
+    public final Component06 component06;
+    public final AutoPlace component07;
+    public final Component08 component08;
+    public final Component09 component09;
+    public final RenderMode component10;
+    public final Component11 component11;
+    public final Component12 component12;
+    public final Component13 component13;
+    public final HudBarRenderer component14;
+    public final GroundSpoofModule component15;
+    public final Component16 component16;
+    public final Component17 component17;
+    public final Component18 component18;
+    public final Component19 component19;
+    public final ClientSettings component20;
+    public final Component21 component21;
+    public final Component22 component22;
+    public final Component23 component23;
+    public final Component24 component24;
+    public final CooldownTimer component25;
+    public final AntiBot component26;
+    public final Component27 component27;
+    public final Component28 component28;
+    public final Component29 component29;
+    public final Component30 component30;
+    public final Component31 component31;
+    public final Component32 component32;
+    public final Component33 component33;
+    public final Component34 component34;
+    public final Component35 component35;
+    public final Component36 component36;
+    public final Component37 component37;
+    public final Component38 component38;
+    public final Component39 component39;
+    public final Component40 component40;
+    public final Component41 component41;
+    public final Component42 component42;
+    public final Component43 component43;
+    public final Component44 component44;
+    public final Component45 component45;
+    public final Component46 component46 = new Component46();
+    public final Component47 component47;
+    public final Component48 component48;
+    public final Component49 component49;
+    public final Component50 component50;
+    private final TreeMap<String, ClientModule> modulesByName = new TreeMap<>((o, o2) -> o.compareToIgnoreCase(o2));
+    public final Component51 component51;
+    public final Component52 component52;
+    public final Component53 component53;
+    public final Component54 component54;
+    public final Component55 component55;
+    public final Component56 component56;
+    public final Component57 component57;
+    public final Component58 component58;
+    public final Component59 component59;
+    public final Component60 component60;
+    public final Component61 component61;
+    public final Component62 component62;
+    public final Component63 component63;
+    public final Component64 component64;
+    public final Component65 component65;
+    public final Component66 component66;
+    public final Component67 component67;
+    public final Component68 component68;
+    public final Component69 component69;
+    public final Component70 component70;
+    public final Component71 component71;
+    public final Component72 component72;
+    public final Component73 component73;
+    public final Component74 component74;
+    public final Component75 component75;
+    public final Component76 component76;
+    public final Component77 component77;
+    public final Component78 component78;
+    public final Component79 component79;
+    public final Component80 component80;
+    public final Component81 component81;
+    public final Component82 component82;
+    public final Component83 component83;
+    public final Component84 component84;
+    public final Component85 component85;
+    public final Component86 component86;
+    public final Component87 component87;
+    public final Component88 component88;
+    public final Component89 component89;
+    public final Component90 component90;
+    public final Component91 component91;
+    public final Component92 component92;
+    public final Component93 component93;
+    public final Component94 component94;
+    public final Component95 component95;
+    public final Component96 component96;
+    public final Component97 component97;
+    public final Component98 component98;
+    public final Component99 component99;
+    public final Component100 component100;
+    public final Component101 component101;
+    public final Component102 component102 = new Component102();
+    public final Component103 component103;
+    public final Component104 component104;
+    public final Component105 component105;
+    public final Component106 component106;
+    public final Component107 component107;
+    public final Component108 component108;
+    public final Component109 component109;
+    public final Component110 component110;
+    public final Component111 component111;
+    public final Component112 component112;
+    public final Component113 component113;
+    public final Component114 component114;
+    public final Component115 component115;
+    public final Component116 component116;
+    public final Component117 component117;
+    public final Component118 component118;
+    public final Component119 component119;
+    public final Component120 component120;
+    public final Component121 component121;
+
+    public ModuleRegistry() {
+        component81 = new Component81();
+        component43 = new Component43();
+        component59 = new Component59();
+        component34 = new Component34();
+        component60 = new Component60();
+        component91 = new Component91();
+        component93 = new Component93();
+        component57 = new Component57();
+        component115 = new Component115();
+        component105 = new Component105();
+        component116 = new Component116();
+        component02 = new Component02();
+        component20 = new ClientSettings();
+        component17 = new Component17();
+        component99 = new Component99();
+        component23 = new Component23();
+        component120 = new Component120();
+        component83 = new Component83();
+        component05 = new Component05();
+        component45 = new Component45();
+        component75 = new Component75();
+        component85 = new Component85();
+        component71 = new Component71();
+        component114 = new Component114();
+        component31 = new Component31();
+        component32 = new Component32();
+        component64 = new Component64();
+        component106 = new Component106();
+        component52 = new Component52();
+        component50 = new Component50();
+        component25 = new CooldownTimer();
+        component98 = new Component98();
+        component86 = new Component86();
+        component87 = new Component87();
+        component121 = new Component121();
+        component16 = new Component16();
+        component112 = new Component112();
+        component101 = new Component101();
+        component100 = new Component100();
+        component42 = new Component42();
+        component80 = new Component80();
+        component47 = new Component47();
+        component55 = new Component55();
+        component39 = new Component39();
+        component110 = new Component110();
+        component118 = new Component118();
+        component77 = new Component77();
+        component26 = new AntiBot();
+        component108 = new Component108();
+        component111 = new Component111();
+        component41 = new Component41();
+        component103 = new Component103();
+        component67 = new Component67();
+        component73 = new Component73();
+        component113 = new Component113();
+        component11 = new Component11();
+        component63 = new Component63();
+        component37 = new Component37();
+        component70 = new Component70();
+        component22 = new Component22();
+        component104 = new Component104();
+        component107 = new Component107();
+        component117 = new Component117();
+        component72 = new Component72();
+        component92 = new Component92();
+        component14 = new HudBarRenderer();
+        component84 = new Component84();
+        component97 = new Component97();
+        component19 = new Component19();
+        component10 = new RenderMode();
+        component78 = new Component78();
+        component29 = new Component29();
+        component58 = new Component58();
+        component65 = new Component65();
+        component35 = new Component35();
+        component03 = new Component03();
+        component56 = new Component56();
+        component82 = new Component82();
+        component66 = new Component66();
+        component04 = new AnimatedBarsModule();
+        component62 = new Component62();
+        component06 = new Component06();
+        component69 = new Component69();
+        component27 = new Component27();
+        component88 = new Component88();
+        component15 = new GroundSpoofModule();
+        component36 = new Component36();
+        component119 = new Component119();
+        component13 = new Component13();
+        component49 = new Component49();
+        component90 = new Component90();
+        component74 = new Component74();
+        component40 = new Component40();
+        component28 = new Component28();
+        component76 = new Component76();
+        component24 = new Component24();
+        component54 = new Component54();
+        component68 = new Component68();
+        component89 = new Component89();
+        component109 = new Component109();
+        component21 = new Component21();
+        component09 = new Component09();
+        component61 = new Component61();
+        component01 = new Component01();
+        component96 = new Component96();
+        component12 = new Component12();
+        component18 = new Component18();
+        component51 = new Component51();
+        component38 = new Component38();
+        component30 = new Component30();
+        component48 = new Component48();
+        component08 = new Component08();
+        component07 = new AutoPlace();
+        component94 = new Component94();
+        component33 = new Component33();
+        component44 = new Component44();
+        component53 = new Component53();
+        component79 = new Component79();
+        component95 = new Component95();
+        try {
+            // register every module field under its name
+            for (Field field : ModuleRegistry.class.getDeclaredFields()) {
+                if (field.get(this) instanceof ClientModule) {
+                    final ClientModule module = (ClientModule) field.get(this);
+                    this.modulesByName.put(module.getName(), module);
+                }
+            }
+        } catch (final Exception e) {
+            throw new RuntimeException();
+        }
+        final File directory = fun.braririo.io.ClientPaths.getDirectory().toFile();
+        if (!directory.exists()) {
+            directory.mkdir();
+        }
+        for (final File entry : directory.listFiles()) {
+
+        }
+    }
+
+    public ClientModule getByName(final String name) {
+        return this.modulesByName.get(name);
+    }
+
+    public Collection<ClientModule> getValues() {
+        return Collections.unmodifiableCollection(this.modulesByName.values());
+    }
+}

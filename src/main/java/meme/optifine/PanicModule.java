@@ -1,0 +1,37 @@
+package meme.optifine;
+
+import fun.braririo.Client;
+import fun.braririo.util.gui.Translatable;
+
+import java.util.Iterator;
+
+public final class PanicModule extends Module implements TickVisitor {
+
+    public PanicModule() {
+        super("", Translatable.Panic, Category.MISC);
+    }
+
+	@Override
+    public void onEnable() {
+        EventBus.register(TickVisitor.class, this);
+    }
+
+    @Override
+    public void onDisable() {
+        EventBus.unregister(TickVisitor.class, this);
+    }
+    
+    @Override
+    public void tick() {
+        Iterator iterator = Client.getInstance().getModules().iterator();
+        while (iterator.hasNext()) {
+            Module module = (Module) iterator.next();
+            if (module.isEnabled() && module != this) {
+				module.setEnabled(true);
+			}
+            // only the first registered module is handled before returning
+            return;
+        }
+        setEnabled(true);
+    }
+}

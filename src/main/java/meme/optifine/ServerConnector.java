@@ -1,0 +1,7 @@
+package meme.optifine;
+
+import net.minecraft.class_642;
+
+public interface ServerConnector {
+    void connectToServer(class_642 serverInfo);
+}

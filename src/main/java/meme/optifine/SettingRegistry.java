@@ -1,0 +1,62 @@
+package meme.optifine;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.TreeMap;
+
+public final class SettingRegistry {
+    public final PageCommand eventBus;
+    public final ValueCommand renderSettings;
+    public final KeyBindings keyBindings;
+    public final PlayerWatchCommand chatSettings;
+    public final StringDecoderCommand fontSettings;
+    public final GroundTeleportCommand worldSettings;
+    public final TargetCommand miscSettings;
+    public final CommandRunner moduleSettings;
+    public final CaseCommand hudSettings;
+    public final RawCommandSender configSettings;
+    public final InputSettings inputSettings;
+    public final PositionSpoofCommand soundSettings;
+    public final RelativeMoveCommand timerSettings;
+    public final SettingCommand themeSettings;
+    private final TreeMap<String, TemplateOption> settingsByName;
+    public final VerticalTeleportCommand colorSettings;
+
+    public Collection<TemplateOption> getSettings() {
+        return settingsByName.values();
+    }
+
+    public SettingRegistry() {
+        this.eventBus = new PageCommand();
+        this.chatSettings = new PlayerWatchCommand();
+        this.configSettings = new RawCommandSender();
+        this.moduleSettings = new CommandRunner();
+        this.colorSettings = new VerticalTeleportCommand();
+        this.renderSettings = new ValueCommand();
+        this.themeSettings = new SettingCommand();
+        this.hudSettings = new CaseCommand();
+        this.inputSettings = new InputSettings();
+        this.keyBindings = new KeyBindings();
+        this.soundSettings = new PositionSpoofCommand();
+        this.timerSettings = new RelativeMoveCommand();
+        this.worldSettings = new GroundTeleportCommand();
+        this.fontSettings = new StringDecoderCommand();
+        this.miscSettings = new TargetCommand();
+        this.settingsByName = new TreeMap<String, TemplateOption>(String::compareToIgnoreCase);
+        try {
+            // registers every field of this class that holds a TemplateOption
+            for (Field field : SettingRegistry.class.getDeclaredFields()) {
+                if (!(field.get(this) instanceof TemplateOption)) continue;
+                TemplateOption option = (TemplateOption)field.get(this);
+                this.settingsByName.put(option.getDescription(), option);
+            }
+        }
+        catch (Exception e) {
+            throw new RuntimeException();
+        }
+    }
+
+    public TemplateOption getSetting(String name) {
+        return this.settingsByName.get("" + name);
+    }
+}

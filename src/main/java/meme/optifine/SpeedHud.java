@@ -1,0 +1,170 @@
+package meme.optifine;
+
+import fun.braririo.Client;
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_4587;
+
+public class SpeedHud extends Module implements EntityDistanceHandler, Renderable2, Visitable {
+
+    private final DoubleSliderSetting speedSlider = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
+            "", 1878585096, -675963999), 0.01d, 0.02d);
+    public final BooleanSetting animated;
+    private final NumberSetting radiusSetting = new NumberSetting(
+            decodeText(816519197, -1788529153, "", 968684020,
+                    -230569030), 0.2, 0.0, 1.0, 0.01, NumberSetting.CooldownUnit.DECIMAL);
+    String speedText;
+    private final BooleanSetting scaled = new BooleanSetting(
+            decodeText(1921321783, 954308709, "", -697563869, 24046504),
+            decodeText(-219149936, -1047891711, "", 1871164412, 1707552373), colors[0] != 0);
+    double weight = 3;
+
+
+    @Override
+    public void accept(ListVisitor event) {
+        weight = event.weight;
+    }
+
+    @Override
+    protected void onEnable() {
+        EventBus.register(Renderable2.class, this);
+        EventBus.register(EntityDistanceHandler.class, this);
+        EventBus.register(Visitable.class, this);
+    }
+
+    @Override
+    protected void onDisable() {
+        EventBus.unregister(Renderable2.class, this);
+        EventBus.unregister(EntityDistanceHandler.class, this);
+        EventBus.unregister(Visitable.class, this);
+    }
+
+    private static int[] colors;
+
+    private static void initColors() {
+        colors = new int[3];
+        colors[0] = 11;
+        colors[1] = 0x64181818;
+        colors[2] = 0;
+    }
+
+
+    @Override
+    public void render(class_4587 matrices, float partialTicks) {
+        double posX, posY; float width, height;
+        TextureFontRenderer textFont = Client.instance.getFontRenderer();
+        if (animated.getValue()) {
+            height = textFont.getStringHeight(
+                    decodeText(1968831070, -407567968, "", 1827436307, 877001243)) +
+                    11;
+            width = height * 3 + 6;
+            posX = AnimatedBarsModule.fastSpeed.getX() * (Minecraft.method_22683().method_4486() - width);
+            posY = AnimatedBarsModule.fastSpeed.getY() * (Minecraft.method_22683().method_4502() - width - height - 3) + width + 3;
+        } else {
+            height = textFont.getStringHeight(speedText) + 11;
+            width = 100;
+            posX = speedSlider.getX() * (Minecraft.method_22683().method_4486() - width);
+            posY = speedSlider.getY() * (Minecraft.method_22683().method_4502() - height);
+        }
+
+        double posX1 = posX + width;
+        double posY1 = posY + height;
+
+        double fastSpeedBoundSize;
+        if (animated.getValue()) {
+            fastSpeedBoundSize = AnimatedBarsModule.slowSpeed.getValue() * height / 2.0;
+        } else {
+            fastSpeedBoundSize = height * radiusSetting.getValue() / 2.0;
+        }
+        RenderUtil.drawRoundedRect(posX, posY, posX1, posY1, fastSpeedBoundSize, colors[1], 0.0, 0.0, 5.0, colors[1]);
+        Client.instance.getFontRenderer().drawCenteredString(speedText, posX + width / 2f, posY + height / 2f, colors[2]);
+    }
+
+    @Override
+    public void handle(class_1657 player, class_1297 entity, Double distance) {
+        if (distance != null) {
+            double jumpMotion = distance;
+            double weight = this.weight;
+            if (!scaled.getValue())
+                weight = 3;
+            speedText = Math.round((jumpMotion / weight) * 3000) / 1000D + "";
+        } else {
+            speedText = decodeText(1139476238, -569385215, "", 309147590, -1165716817);
+        }
+    }
+
+
+    public SpeedHud() {
+        super(decodeText(-2083677274, 1375864365, "", 1312762989, -1361646345));
+        animated = new BooleanSetting(decodeText(265420958, -936623048, "", -191541311, -1056000875),
+                decodeText(-180487754, 2055084302, "", -1187152674, -1041925913), colors[0] != 0);
+        speedText = decodeText(-551565378, 22850132, "", 1854268742, 1706037847);
+        setCategory(Category.HUD);
+        addSetting(speedSlider);
+        addSetting(radiusSetting);
+        addSetting(scaled);
+        addSetting(animated);
+    }
+
+    static char[] decodeKey;
+
+    private static String decodeText(int value0, int value1, String text, int value2, int value3) {
+        StringBuilder builder = new StringBuilder();
+        int keyPos = mix(699160791, -194055740);
+        char[] buffer = text.toCharArray();
+        int count = buffer.length;
+
+        for (int counter = mix(-524639854, 1031276673); counter < count; counter++) {
+            builder.append((char) (buffer[counter]
+                    ^ decodeKey[keyPos % decodeKey.length]
+                    ^ (value0 ^ value2 + keyPos) ^ value1 ^ value3));
+            keyPos++;
+        }
+        return builder.toString();
+    }
+
+    static int seed = (0xF8699C60 ^ 0x25AB3573);
+
+    // Decodes the key, then fills the colour table; must run after seed is set
+    static {
+        char[] result = "".toCharArray();
+        int count = result.length;
+
+        for (int counter = mix(1775296490, -1273858311); count > counter; counter++) {
+            int shift;
+
+            switch (counter % 7) {
+                case 0:
+                    shift = 91;
+                    break;
+                case 1:
+                    shift = 116;
+                    break;
+                case 2:
+                    shift = 104;
+                    break;
+                case 3:
+                    shift = 101;
+                    break;
+                case 4:
+                    shift = 21;
+                    break;
+                case 5:
+                    shift = 60;
+                    break;
+                default:
+                    shift = 11;
+                    break;
+            }
+
+            result[counter] ^= shift;
+        }
+        decodeKey = new String(result).intern().toCharArray();
+        initColors();
+    }
+
+    // XORs both values with the seed
+    public static int mix(int input, int value) {
+        return (input ^ (seed ^ value));
+    }
+}

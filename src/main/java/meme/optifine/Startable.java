@@ -1,0 +1,6 @@
+package meme.optifine;
+
+public abstract interface Startable
+{
+	public abstract boolean IsStarted();
+}
