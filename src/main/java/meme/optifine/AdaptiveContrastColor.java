@@ -79,7 +79,7 @@ public class AdaptiveContrastColor extends PulsingColor {
     
     @Override
     public Color computeColorAt(final double n, final float n2) {
-        return Client.getInstance().colorSettings.getColor();
+        return Client.getModules().colorSettings.getColor();
     }
     
     private static String decryptString(final int n, final int n2, final String s, final int n3, final int n4) {

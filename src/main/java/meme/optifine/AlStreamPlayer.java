@@ -16,7 +16,6 @@ import net.minecraft.class_3419;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.openal.AL10;
 
-import fun.braririo.client.ClientContext;
 
 /**
  * Streams decoded MP3 data through an OpenAL source, queueing chunks while it plays.
@@ -43,7 +42,11 @@ public abstract class AlStreamPlayer {
 
         initConstants();
 
-        executor = new ThreadPoolExecutor(constants[6], constants[15], 60L, TimeUnit.SECONDS, new SynchronousQueue<>());
+        executor = new ThreadPoolExecutor(constants[6], constants[15], 60L, TimeUnit.SECONDS, new SynchronousQueue<>(), runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        });
         executor.prestartAllCoreThreads();
     }
 
@@ -109,6 +112,7 @@ public abstract class AlStreamPlayer {
                 AudioFormat audioFormat = sound.getAudioFormat();
                 sourceId = AL10.alGenSources();
                 AL10.alGetError();
+                AL10.alSourcef(sourceId, constants[1], (float) getEffectiveVolume());
                 AL10.alSourcei(sourceId, constants[4], constants[5]);
                 AL10.alGetError();
                 int buffer = AL10.alGenBuffers();
@@ -122,7 +126,7 @@ public abstract class AlStreamPlayer {
                     format = constants[8];
                     // guard computed from the string table
                     if (decodeString(1292979168, -1733793923, "", 964931805, 319119733).length()
-                            <= -decodeString(-176739255, -926171434, "", 2047796999, 147476975).length())
+                            <= -1)
                         return;
                 } else
                     format = constants[9];
@@ -188,7 +192,7 @@ public abstract class AlStreamPlayer {
                     loopMask = decodeInt(-921322510, -1010669382) ^ 0x21
                             ^ decodeString(-1651495129, 805930393, "", 110596431, 1173746223).length();
                 } while (loopGuard > (loopMask & (38 + 109 - 94 + 98 ^ 25 + 11 - -31 + 113
-                        ^ -decodeString(263782049, -1775618867, "", 1079681918, -271464608).length())));
+                        ^ -1)));
                 return;
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -197,13 +201,13 @@ public abstract class AlStreamPlayer {
             }
         }
         if (decodeString(1661440271, 316811359, "", 385754074, 1948463825).length()
-                <= -decodeString(-1892628798, 1919510543, "", -1127222770, 10439222).length())
+                <= -1)
             return;
         onFinished();
     }
 
     protected double getEffectiveVolume() {
-        return volume * ClientContext.field_1690.method_1630(class_3419.field_15250);
+        return volume * class_310.method_1551().field_1690.method_1630(class_3419.field_15250);
     }
 
     protected void onPlayStarted() {}
@@ -218,7 +222,7 @@ public abstract class AlStreamPlayer {
         this.volume = volume;
         if (isNonZeroFlag(playing ? 1 : 0)) {
             try {
-                AL10.alSourcef(sourceId, constants[1], (float) volume);
+                AL10.alSourcef(sourceId, constants[1], (float) getEffectiveVolume());
             } catch (Exception | Error e) {
                 e.printStackTrace();
                 return;
@@ -233,12 +237,12 @@ public abstract class AlStreamPlayer {
     private static void initConstants() {
         constants = new int[16];
         constants[0] = (154 + 85 - 76 + 91 ^ 116 + 70 - 117 + 109) & (121 + 108 - 174 + 161 ^ 106 + 26 - 34 + 50
-                ^ -decodeString(237586128, -1257669047, "", -1242923431, -1025558702).length());
+                ^ -1);
         constants[1] = 4106; // AL_GAIN
         constants[2] = 16;
-        constants[3] = decodeString(726939653, 1502779344, "", -61659375, -2093412540).length();
+        constants[3] = 2;
         constants[4] = 514; // AL_SOURCE_RELATIVE
-        constants[5] = decodeString(-43787324, -322368846, "", -1410687325, -774466032).length();
+        constants[5] = 1;
         constants[6] = 8;
         constants[7] = 5;
         constants[8] = 4355; // AL_FORMAT_STEREO16

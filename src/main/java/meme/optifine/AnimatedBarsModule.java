@@ -43,7 +43,7 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
 
     @Override
     protected void onEnable() {
-        EventBus.subscribe(Renderable2.class, this);
+        eventBus.register(Renderable2.class, this);
     }
 
     private boolean isBindingPressed(class_304 binding) {
@@ -57,14 +57,14 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
     @Override
     public void render(class_4587 matrices, float partialTicks) {
         this.updateBars();
-        final FontRenderer font = Client.fontManager.getFont();
+        final TextureFontRenderer font = Client.fontManager.primary();
         final int spacing = constants[2];
         final float cellSize = font.getStringWidth(decodeString(-1224200670, -2098056453, "", 2089569805, 282121032)) + 11.0f;
         int shift;
-        if (intToBool(Client.getInstance().hudModule.isToggled() ? 1 : 0) && intToBool(Client.getInstance().hudModule.shiftSetting.isEnabled() ? 1 : 0)) {
+        if (intToBool(Client.getModules().hudModule.isEnabled() ? 1 : 0) && intToBool(Client.getModules().hudModule.shiftSetting.isEnabled() ? 1 : 0)) {
             shift = constants[0];
             if (-decodeString(-641203107, 575440592, "", 488563066, -1554010643).length()
-                    == decodeString(-1997503479, -134624431, "", 1545207924, -440995963).length()) {
+                    > decodeString(-1997503479, -134624431, "", 1545207924, -440995963).length()) {
                 return;
             }
         }
@@ -93,37 +93,37 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         final Color colorI = new Color(constants[4] + shadeI, constants[4] + shadeI, constants[4] + shadeI, constants[5]);
         final Color colorJ = new Color(constants[4] + shadeJ, constants[4] + shadeJ, constants[4] + shadeJ, constants[5]);
         final Color colorK = new Color(constants[4] + shadeK, constants[4] + shadeK, constants[4] + shadeK, constants[5]);
-        RenderUtil.drawShadowedRoundedRect(leftF, topF, rightF, bottomF, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorF.getRGB(), 0.0, 0.0, 5.0, new Color(colorF.getRed(), colorF.getGreen(), colorF.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftF, topF, rightF, bottomF, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorF.getRGB(), 0.0, 0.0, 5.0, new Color(colorF.getRed(), colorF.getGreen(), colorF.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(936366722, -1817882390, "", -630575742, -1245833579), (float)(leftF + rightF) / 2.0f, (float)(topF + bottomF) / 2.0f, constants[7]);
         final double leftG = originX;
         final double topG = originY + cellSize + spacing;
         final double rightG = originX + cellSize;
         final double bottomG = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawShadowedRoundedRect(leftG, topG, rightG, bottomG, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorG.getRGB(), 0.0, 0.0, 5.0, new Color(colorG.getRed(), colorG.getGreen(), colorG.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftG, topG, rightG, bottomG, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorG.getRGB(), 0.0, 0.0, 5.0, new Color(colorG.getRed(), colorG.getGreen(), colorG.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(1541346338, -29894455, "", 993336998, -542365861), (float)(leftG + rightG) / 2.0f, (float)(topG + bottomG) / 2.0f, constants[7]);
         final double leftH = originX + cellSize + spacing;
         final double topH = originY + cellSize + spacing;
         final double rightH = originX + cellSize * 2.0f + spacing;
         final double bottomH = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawShadowedRoundedRect(leftH, topH, rightH, bottomH, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorH.getRGB(), 0.0, 0.0, 5.0, new Color(colorH.getRed(), colorH.getGreen(), colorH.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftH, topH, rightH, bottomH, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorH.getRGB(), 0.0, 0.0, 5.0, new Color(colorH.getRed(), colorH.getGreen(), colorH.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-1056489971, -208905687, "", 1597281057, 1949473283), (float)(leftH + rightH) / 2.0f, (float)(topH + bottomH) / 2.0f, constants[7]);
         final double leftI = originX + cellSize * 2.0f + spacing * constants[3];
         final double topI = originY + cellSize + spacing;
         final double rightI = originX + cellSize * 3.0f + spacing * constants[3];
         final double bottomI = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawShadowedRoundedRect(leftI, topI, rightI, bottomI, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorI.getRGB(), 0.0, 0.0, 5.0, new Color(colorI.getRed(), colorI.getGreen(), colorI.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftI, topI, rightI, bottomI, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorI.getRGB(), 0.0, 0.0, 5.0, new Color(colorI.getRed(), colorI.getGreen(), colorI.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(980458116, -1157730038, "", 890132937, -1584447725), (float)(leftI + rightI) / 2.0f, (float)(topI + bottomI) / 2.0f, constants[7]);
         final double leftK = originX + cellSize * 1.5 + spacing * 1.5;
         final double topK = originY + cellSize * 2.0f + spacing * constants[3];
         final double rightK = originX + cellSize * 3.0f + spacing * constants[3];
         final double bottomK = originY + cellSize * 3.0f + spacing * constants[3];
-        RenderUtil.drawShadowedRoundedRect(leftK, topK, rightK, bottomK, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorK.getRGB(), 0.0, 0.0, 5.0, new Color(colorK.getRed(), colorK.getGreen(), colorK.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftK, topK, rightK, bottomK, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorK.getRGB(), 0.0, 0.0, 5.0, new Color(colorK.getRed(), colorK.getGreen(), colorK.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-443805814, -804677992, "", 1202830270, 308390285), (float)(leftK + rightK) / 2.0f, (float)(topK + bottomK) / 2.0f, constants[7]);
         final double leftJ = originX;
         final double topJ = originY + cellSize * 2.0f + spacing * constants[3];
         final double rightJ = originX + cellSize * 1.5 + spacing * 0.5;
         final double bottomJ = originY + cellSize * 3.0f + spacing * constants[3];
-        RenderUtil.drawShadowedRoundedRect(leftJ, topJ, rightJ, bottomJ, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorJ.getRGB(), 0.0, 0.0, 5.0, new Color(colorJ.getRed(), colorJ.getGreen(), colorJ.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftJ, topJ, rightJ, bottomJ, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorJ.getRGB(), 0.0, 0.0, 5.0, new Color(colorJ.getRed(), colorJ.getGreen(), colorJ.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-1227743470, 1338108172, "", 2138616705, 93575112), (float)(leftJ + rightJ) / 2.0f, (float)(topJ + bottomJ) / 2.0f, constants[7]);
     }
 
@@ -131,51 +131,51 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         final double barPosF = this.barPosF;
         double stepF;
         if (intToBool(this.isBindingPressed(mc.field_1690.field_1894) ? 1 : 0)) {
-            stepF = Client.minecraft.method_1534();
+            stepF = mc.method_1534();
         }
         else {
-            stepF = -Client.minecraft.method_1534();
+            stepF = -mc.method_1534();
         }
         this.barPosF = barPosF + stepF;
-        this.barPosF = MathUtil.clamp(-1.5, this.barPosF, 1.5);
+        this.barPosF = MathUtil.clampDouble(-1.5, this.barPosF, 1.5);
         final double barPosG = this.barPosG;
         double stepG;
         if (intToBool(this.isBindingPressed(mc.field_1690.field_1913) ? 1 : 0)) {
-            stepG = Client.minecraft.method_1534();
-            if (decodeString(1756157550, -1784183618, "", 1084900967, -490195622).length() <= 0) {
+            stepG = mc.method_1534();
+            if (decodeString(1756157550, -1784183618, "", 1084900967, -490195622).length() < 0) {
                 return;
             }
         }
         else {
-            stepG = -Client.minecraft.method_1534();
+            stepG = -mc.method_1534();
         }
         this.barPosG = barPosG + stepG;
-        this.barPosG = MathUtil.clamp(-1.5, this.barPosG, 1.5);
+        this.barPosG = MathUtil.clampDouble(-1.5, this.barPosG, 1.5);
         final double barPosI = this.barPosI;
         double stepI;
         if (intToBool(this.isBindingPressed(mc.field_1690.field_1849) ? 1 : 0)) {
-            stepI = Client.minecraft.method_1534();
-            if (decodeString(1702931414, 1863486156, "", -893025422, 575625763).length() == 0) {
+            stepI = mc.method_1534();
+            if (decodeString(1702931414, 1863486156, "", -893025422, 575625763).length() < 0) {
                 return;
             }
         }
         else {
-            stepI = -Client.minecraft.method_1534();
+            stepI = -mc.method_1534();
         }
         this.barPosI = barPosI + stepI;
-        this.barPosI = MathUtil.clamp(-1.5, this.barPosI, 1.5);
+        this.barPosI = MathUtil.clampDouble(-1.5, this.barPosI, 1.5);
         final double barPosH = this.barPosH;
         double stepH;
         if (intToBool(this.isBindingPressed(mc.field_1690.field_1881) ? 1 : 0)) {
-            stepH = Client.minecraft.method_1534();
+            stepH = mc.method_1534();
         }
         else {
-            stepH = -Client.minecraft.method_1534();
+            stepH = -mc.method_1534();
         }
         this.barPosH = barPosH + stepH;
-        this.barPosH = MathUtil.clamp(-1.5, this.barPosH, 1.5);
+        this.barPosH = MathUtil.clampDouble(-1.5, this.barPosH, 1.5);
         int pressed;
-        if (intToBool(Client.getInstance().autoClicker.isToggled() ? 1 : 0)) {
+        if (intToBool(Client.getModules().autoClicker.isEnabled() ? 1 : 0)) {
             if (isNegative(compareTime(System.currentTimeMillis(), this.lastUpdate))) {
                 pressed = constants[0];
                 if (decodeString(-47819560, 117765303, "", 444066781, -1529604936).length() > 4) {
@@ -184,7 +184,7 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
             }
             else {
                 pressed = constants[1];
-                if (-decodeString(-900243123, -582294264, "", -1950294293, -863108282).length() >= 0) {
+                if (-decodeString(-900243123, -582294264, "", -1950294293, -863108282).length() > 0) {
                     return;
                 }
             }
@@ -196,23 +196,23 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         final double barPosK = this.barPosK;
         double stepK;
         if (intToBool(pressedK)) {
-            stepK = Client.minecraft.method_1534();
+            stepK = mc.method_1534();
         }
         else {
-            stepK = -Client.minecraft.method_1534();
+            stepK = -mc.method_1534();
         }
         this.barPosK = barPosK + stepK;
-        this.barPosK = MathUtil.clamp(-1.5, this.barPosK, 1.5);
+        this.barPosK = MathUtil.clampDouble(-1.5, this.barPosK, 1.5);
         final double barPosJ = this.barPosJ;
         double stepJ;
         if (intToBool(mc.field_1729.method_1608() ? 1 : 0)) {
-            stepJ = Client.minecraft.method_1534();
+            stepJ = mc.method_1534();
         }
         else {
-            stepJ = -Client.minecraft.method_1534();
+            stepJ = -mc.method_1534();
         }
         this.barPosJ = barPosJ + stepJ;
-        this.barPosJ = MathUtil.clamp(-1.5, this.barPosJ, 1.5);
+        this.barPosJ = MathUtil.clampDouble(-1.5, this.barPosJ, 1.5);
     }
 
     private static int compareTime(final long n, final long n2) {
@@ -283,15 +283,15 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
 
     @Override
     protected void onDisable() {
-        EventBus.unsubscribe(Renderable2.class, this);
+        eventBus.unregister(Renderable2.class, this);
     }
 
     private static void initConstants() {
         constants = new int[8];
-        constants[0] = decodeString(1592715204, 1352789973, "", 1322568332, 1115977691).length();
+        constants[0] = 1;
         constants[1] = 0;
-        constants[2] = decodeString(1402088248, -86755499, "", -2045668585, -1959888925).length();
-        constants[3] = decodeString(881210679, -1846154335, "", -1175026353, -1308983238).length();
+        constants[2] = 3;
+        constants[3] = 2;
         constants[4] = 24;
         constants[5] = 100;
         constants[6] = 63;

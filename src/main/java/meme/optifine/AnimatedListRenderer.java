@@ -4,12 +4,12 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import fun.braririo.ClientContext;
+import fun.braririo.Client;
 import net.minecraft.class_4587;
 
-public class AnimatedListRenderer extends Module implements RenderListener, InputListener, PacketListener {
+public class AnimatedListRenderer extends Module implements Renderable2, PacketListener {
 	final ArrayList<ListEntry> entries = new ArrayList<>();
-	private final Animation animator = new Animation(decrypt(-2018219814, -1971226737, "", -1751454854, -1023417744),
+	private final DoubleSliderSetting animator = new DoubleSliderSetting(decrypt(-2018219814, -1971226737, "", -1751454854, -1023417744),
 			0.6, 0.96);
 
 	static char[] stringKey;
@@ -50,17 +50,16 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 
 	public AnimatedListRenderer() {
 		super(decrypt(1509652512, -1123212145, "", -1504513820, -1629974099),
-				decrypt(-1265815710, 678966060, "", 1345548194, 57665619), ModuleCategory.RENDER);
+				decrypt(-1265815710, 678966060, "", 1345548194, 57665619), Category.RENDER);
 		this.addSetting(animator);
 	}
 
 	private static int constants[];
 
 	@Override
-	protected void registerListeners() {
-		EventBus.register(RenderListener.class, this);
-		EventBus.register(PacketListener.class, this);
-		EventBus.register(InputListener.class, this);
+	protected void onEnable() {
+		eventBus.register(PacketListener.class, this);
+		eventBus.register(Renderable2.class, this);
 	}
 
 	@Override
@@ -68,14 +67,9 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 	}
 
 	@Override
-	protected void unregisterListeners() {
-		EventBus.unregister(RenderListener.class, this);
-		EventBus.unregister(PacketListener.class, this);
-		EventBus.unregister(InputListener.class, this);
-	}
-
-	@Override
-	public void handleRender(RenderEvent event) {
+	protected void onDisable() {
+		eventBus.unregister(PacketListener.class, this);
+		eventBus.unregister(Renderable2.class, this);
 	}
 
 	public void addEntry(String name) {
@@ -85,19 +79,19 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 	@Override
 	public void render(class_4587 m, float tickDelta) {
 		int entryOrder = constants[0];
-		Color clientColor = ColorPalette.PaletteColors.getPrimary();
+		Color clientColor = ColorTheme.PaletteColors.getPrimary();
 		List<ListEntry> toRemove = new ArrayList<>();
 		synchronized (this.entries) {
 			for (ListEntry entry : this.entries) {
-				double screenHeight = ClientContext.client.method_22683().method_4502();
-				double deltaTime = ClientContext.client.method_1534();
+				double screenHeight = mc.method_22683().method_4502();
+				double deltaTime = mc.method_1534();
 				RenderUtil.drawRoundedRect(entry.x, entry.y, entry.x + entry.width, entry.y + entry.height, 2.0,
 						new Color(clientColor.getRed(), clientColor.getGreen(), clientColor.getBlue(),
 								constants[1]).getRGB());
-				ClientContext.fonts.getDefaultFont().drawString(entry.name, entry.x + 3.0, entry.y + 3.0,
-						ColorPalette.PaletteColors.getText().getRGB());
+				Client.fontManager.secondary().drawString(entry.name, entry.x + 3.0, entry.y + 3.0,
+						ColorTheme.PaletteColors.getText().getRGB());
 				RenderUtil.drawRoundedRect(entry.x - 1.0, entry.y, entry.x + 1.0, entry.y + entry.height, 0.75,
-						ColorPalette.getGradient((entry.y + entry.height) * 3.0).getRGB());
+						ColorTheme.colorAt((entry.y + entry.height) * 3.0).getRGB());
 				// Young entries slide towards their stacked slot, older ones slide back out and are dropped off-screen.
 				if (entry.offset < 80.0) {
 					entry.x += (mc.method_22683().method_4486() * animator.getX() - entry.x)
@@ -106,7 +100,7 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 					if (animator.getY() > 0.5) {
 						direction = constants[2];
 						if (decrypt(1218859494, -86559524, "", 809134805, 1171590518).length()
-								== decrypt(-847569043, -274543158, "", -1691221501, 489436185).length()) {
+								< -decrypt(-847569043, -274543158, "", -1691221501, 489436185).length()) {
 							throw new IllegalMonitorStateException();
 						}
 					} else {
@@ -127,7 +121,7 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 						toRemove.add(entry);
 					}
 				}
-				entry.offset += ClientContext.client.method_1534();
+				entry.offset += mc.method_1534();
 				entryOrder++;
 			}
 		}
@@ -142,10 +136,10 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 	// Values are derived from the lengths of decoded strings.
 	private static void initConstants() {
 		constants = new int[4];
-		constants[0] = 0x5e & (0x5e ^ -decrypt(701543928, 1159163019, "", -1293515441, 1075119636).length());
+		constants[0] = 0x5e & (0x5e ^ -1);
 		constants[1] = 149 + decrypt(1176923737, 430123482, "", 515209314, 122033395).length();
-		constants[2] = -decrypt(-1030241620, 1594672229, "", 313089515, -547422209).length();
-		constants[3] = decrypt(-1912635678, 1518266548, "", 1385518661, 1821012717).length();
+		constants[2] = -1;
+		constants[3] = 1;
 	}
 
 	// Decodes an encoded string literal with the shared key.
@@ -178,14 +172,14 @@ public class AnimatedListRenderer extends Module implements RenderListener, Inpu
 
 		public ListEntry(String name) {
 			this.name = name;
-			this.width = ClientContext.fonts.getDefaultFont().getStringWidth(name) + 6.0F;
-			this.height = ClientContext.fonts.getDefaultFont().getFontHeight(name) * 1.5;
+			this.width = Client.fontManager.secondary().getStringWidth(name) + 6.0F;
+			this.height = Client.fontManager.secondary().getStringHeight(name) * 1.5;
 			this.x = (animator.getX() > 0.5)
-					? (ClientContext.client.method_22683().method_4486() + this.width * 2.0)
+					? (mc.method_22683().method_4486() + this.width * 2.0)
 					: (this.width * -2.0);
 			this.targetX = this.x;
 			this.y = (animator.getY() > 0.5)
-					? (ClientContext.client.method_22683().method_4486() + this.height * 2.0)
+					? (mc.method_22683().method_4502() + this.height * 2.0)
 					: (this.height * -2.0);
 			this.targetY = this.y;
 		}

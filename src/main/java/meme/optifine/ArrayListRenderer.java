@@ -15,7 +15,7 @@ public final class ArrayListRenderer {
 
     private final class_1041      window;
     public  ArrayList<ModuleEntry> entries = new ArrayList<>();
-    private static final RenderMode                   settings = fun.braririo.Client.getInstance().renderMode;
+    private static final RenderMode                   settings = fun.braririo.Client.getModules().renderMode;
 
     public void render(class_4587 stack) {
         Collections.sort(entries);
@@ -143,11 +143,11 @@ public final class ArrayListRenderer {
             }
 
             if (settings.isLineEnabled()) {
-                if (settings.getPosX() > 0.5) RenderUtil.drawColoredRect(rectXEnd - settings.getLineWidth(), rectYStart, rectXEnd, rectYEnd, ColorTheme.getColor(rectYStart * 3));
-                else RenderUtil.drawColoredRect(rectXStart - settings.getLineWidth(), rectYStart, rectXStart, rectYEnd, ColorTheme.getColor(rectYStart * 3));
+                if (settings.getPosX() > 0.5) RenderUtil.drawRect(rectXEnd - settings.getLineWidth(), rectYStart, rectXEnd, rectYEnd, ColorTheme.colorAt(rectYStart * 3));
+                else RenderUtil.drawRect(rectXStart - settings.getLineWidth(), rectYStart, rectXStart, rectYEnd, ColorTheme.colorAt(rectYStart * 3));
             }
 
-            Color colorM = ColorTheme.getColor(rectYStart * 3);
+            Color colorM = ColorTheme.colorAt(rectYStart * 3);
             boolean outline = settings.glow.getValue();
             int backgroundColor = new Color(colorM.getRed(), colorM.getGreen(), colorM.getBlue(), 60).getRGB();
 
@@ -170,7 +170,7 @@ public final class ArrayListRenderer {
 
                         if (settings.getPosY() > 0.5f) {
                             if (first) {
-                                drawQuad(rectXStart - 1, rectYEnd, rectXEnd, rectYEnd + 1, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                                drawQuad(rectXStart - 1, rectYEnd, rectXEnd, rectYEnd + 1, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                             }
                             drawQuad(rectXStart - 1, rectYStart, rectXStart, rectYEnd, colorM, outline, backgroundColor, 15 * mod.progress);
 
@@ -183,7 +183,7 @@ public final class ArrayListRenderer {
                                 } else if (outline) {
                                     RenderUtil.drawGlowRoundedRect(rectXStart - 1, rectYStart - m.progress * mod.progress, stringSize - 1, rectYStart, 0, colorM.getRGB(), 0, 0, 15 * mod.progress, backgroundColor);
                                 } else {
-                                    RenderUtil.drawColoredRect(rectXStart - 1, rectYStart - m.progress * mod.progress, stringSize - 1, rectYStart, ColorTheme.getColor(rectYStart * 3));
+                                    RenderUtil.drawRect(rectXStart - 1, rectYStart - m.progress * mod.progress, stringSize - 1, rectYStart, ColorTheme.colorAt(rectYStart * 3));
                                 }
                                 break;
                             }
@@ -191,13 +191,13 @@ public final class ArrayListRenderer {
                                 RenderUtil.drawGlowRoundedRect(rectXStart - 1, rectYStart - 1, rectXEnd, rectYStart, 0, colorM.getRGB(), 0, 0, 15 * mod.progress, backgroundColor);
                                 break;
                             }
-                            RenderUtil.drawColoredRect(rectXStart - 1, rectYStart - 1, rectXEnd, rectYStart, ColorTheme.getColor(rectYStart * 3));
+                            RenderUtil.drawRect(rectXStart - 1, rectYStart - 1, rectXEnd, rectYStart, ColorTheme.colorAt(rectYStart * 3));
                             break;
                         }
 
                         if (first) {
                             if (outline) RenderUtil.drawGlowRoundedRect(rectXStart - 1, rectYStart - 1, rectXEnd, rectYStart, 0, colorM.getRGB(), 0, 0, 15 * mod.progress, backgroundColor);
-                            else RenderUtil.drawColoredRect(rectXStart - 1, rectYStart - 1, rectXEnd, rectYStart, ColorTheme.getColor(rectYStart * 3));
+                            else RenderUtil.drawRect(rectXStart - 1, rectYStart - 1, rectXEnd, rectYStart, ColorTheme.colorAt(rectYStart * 3));
                         }
                         drawQuad(rectXStart - 1, rectYStart, rectXStart, rectYEnd, colorM, outline, backgroundColor, 15 * mod.progress);
 
@@ -206,14 +206,14 @@ public final class ArrayListRenderer {
                             ModuleEntry m = entries.get(i + next);
                             final double stringSize = settings.getPosX() * width - (fontRenderer.getStringWidth(m.module.getName()) * m.progress * mod.progress) - (settings.isLineEnabled() ? settings.getLineWidth() : 0);
                             if (rectXStart > stringSize) {
-                                if (outline) RenderUtil.drawGlowRoundedRect(rectXStart - 1, rectYEnd - m.progress * mod.progress, stringSize - 1, rectYEnd, 0, ColorTheme.getColor(rectYEnd * 3).getRGB(), 0, 0, 15 * mod.progress, backgroundColor);
-                                else RenderUtil.drawColoredRect(rectXStart - 1, rectYEnd - m.progress * mod.progress, stringSize - 1, rectYEnd, ColorTheme.getColor(rectYEnd * 3));
+                                if (outline) RenderUtil.drawGlowRoundedRect(rectXStart - 1, rectYEnd - m.progress * mod.progress, stringSize - 1, rectYEnd, 0, ColorTheme.colorAt(rectYEnd * 3).getRGB(), 0, 0, 15 * mod.progress, backgroundColor);
+                                else RenderUtil.drawRect(rectXStart - 1, rectYEnd - m.progress * mod.progress, stringSize - 1, rectYEnd, ColorTheme.colorAt(rectYEnd * 3));
                             } else {
-                                drawQuad(rectXStart - 1, rectYEnd, stringSize - 1, rectYEnd + m.progress * mod.progress, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                                drawQuad(rectXStart - 1, rectYEnd, stringSize - 1, rectYEnd + m.progress * mod.progress, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                             }
                             break;
                         }
-                        drawQuad(rectXStart - 1, rectYEnd, rectXEnd, rectYEnd + 1, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                        drawQuad(rectXStart - 1, rectYEnd, rectXEnd, rectYEnd + 1, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                         break;
                     }
                     default:
@@ -224,7 +224,7 @@ public final class ArrayListRenderer {
                 switch (settings.getMode()) {
                     case LINE:
                         if (outline) RenderUtil.drawGlowRoundedRect(rectXEnd, rectYStart + textHeight * 0.1, rectXEnd + 1, rectYEnd - textHeight * 0.1, 0.5, colorM.getRGB(), 0, 0, 15 * mod.progress, backgroundColor);
-                        else RenderUtil.drawRoundedRect(rectXEnd, rectYStart + textHeight * 0.1, rectXEnd + 1, rectYEnd - textHeight * 0.1, 0.5, ColorTheme.getColor(rectYStart * 3).getRGB());
+                        else RenderUtil.drawRoundedRect(rectXEnd, rectYStart + textHeight * 0.1, rectXEnd + 1, rectYEnd - textHeight * 0.1, 0.5, ColorTheme.colorAt(rectYStart * 3).getRGB());
                         break;
                     case SIDE:
                         drawSideQuad(rectYStart, rectYEnd, rectXEnd, colorM, outline, backgroundColor, false, 15 * mod.progress);
@@ -238,42 +238,42 @@ public final class ArrayListRenderer {
 
                         if (settings.getPosY() > 0.5f) {
                             if (first) {
-                                drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYEnd, rectXEnd + 1, rectYEnd + 1, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                                drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYEnd, rectXEnd + 1, rectYEnd + 1, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                             }
-                            RenderUtil.drawColoredRect(rectXEnd + 1, rectYStart, rectXEnd, rectYEnd, ColorTheme.getColor(rectYStart * 3));
+                            drawQuad(rectXEnd + 1, rectYStart, rectXEnd, rectYEnd, ColorTheme.colorAt(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
 
                             // connect to the next visible entry
                             if (i + next < entries.size()) {
                                 ModuleEntry m = entries.get(i + next);
                                 final double stringSize = settings.getPosX() * width + (fontRenderer.getStringWidth(m.module.getName()) * m.progress * mod.progress) + (settings.isLineEnabled() ? settings.getLineWidth() : 0);
                                 if (rectXEnd < stringSize) {
-                                    drawQuad(rectXEnd + 1, rectYStart, stringSize + 1, rectYStart + m.progress * mod.progress, ColorTheme.getColor(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
+                                    drawQuad(rectXEnd + 1, rectYStart, stringSize + 1, rectYStart + m.progress * mod.progress, ColorTheme.colorAt(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
                                 } else {
-                                    drawQuad(rectXEnd + 1, rectYStart - m.progress * mod.progress, stringSize + 1, rectYStart, ColorTheme.getColor(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
+                                    drawQuad(rectXEnd + 1, rectYStart - m.progress * mod.progress, stringSize + 1, rectYStart, ColorTheme.colorAt(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
                                 }
                                 break;
                             }
-                            drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYStart - 1, rectXEnd + 1, rectYStart, ColorTheme.getColor(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
+                            drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYStart - 1, rectXEnd + 1, rectYStart, ColorTheme.colorAt(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
                             break;
                         }
 
                         if (first) {
-                            drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYStart - 1, rectXEnd + 1, rectYStart, ColorTheme.getColor(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
+                            drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYStart - 1, rectXEnd + 1, rectYStart, ColorTheme.colorAt(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
                         }
-                        drawQuad(rectXEnd + 1, rectYStart, rectXEnd, rectYEnd, ColorTheme.getColor(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
+                        drawQuad(rectXEnd + 1, rectYStart, rectXEnd, rectYEnd, ColorTheme.colorAt(rectYStart * 3), outline, backgroundColor, 15 * mod.progress);
 
                         // connect to the next visible entry
                         if (i + next < entries.size()) {
                             ModuleEntry m = entries.get(i + next);
                             final double stringSize = settings.getPosX() * width + (fontRenderer.getStringWidth(m.module.getName()) * m.progress * mod.progress) + (settings.isLineEnabled() ? settings.getLineWidth() : 0);
                             if (rectXEnd > stringSize) {
-                                drawQuad(rectXEnd + 1, rectYEnd, stringSize + 1, rectYEnd + m.progress * mod.progress, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                                drawQuad(rectXEnd + 1, rectYEnd, stringSize + 1, rectYEnd + m.progress * mod.progress, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                             } else {
-                                drawQuad(rectXEnd + 1, rectYEnd - m.progress * mod.progress, stringSize + 1, rectYEnd, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                                drawQuad(rectXEnd + 1, rectYEnd - m.progress * mod.progress, stringSize + 1, rectYEnd, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                             }
                             break;
                         }
-                        drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYEnd, rectXEnd + 1, rectYEnd + 1, ColorTheme.getColor(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
+                        drawQuad(rectXStart - (settings.isLineEnabled() ? settings.getLineWidth() : 0), rectYEnd, rectXEnd + 1, rectYEnd + 1, ColorTheme.colorAt(rectYEnd * 3), outline, backgroundColor, 15 * mod.progress);
                         break;
                     }
                     default:
@@ -290,8 +290,8 @@ public final class ArrayListRenderer {
             GL11.glTranslated(drawX, drawY, 1);
             GL11.glScaled(mod.progress, mod.progress, 1);
 
-            if (settings.isTextShadow()) fontRenderer.drawStringWithShadow(module, 0, 0, ColorTheme.getColor(rectYStart * 3).getRGB());
-            else fontRenderer.drawString(module, 0, 0, ColorTheme.getColor(rectYStart * 3).getRGB());
+            if (settings.isTextShadow()) fontRenderer.drawStringWithShadow(module, 0, 0, ColorTheme.colorAt(rectYStart * 3).getRGB());
+            else fontRenderer.drawString(module, 0, 0, ColorTheme.colorAt(rectYStart * 3).getRGB());
 
             GL11.glPopMatrix();
 
@@ -306,7 +306,7 @@ public final class ArrayListRenderer {
 
     private void drawQuad(double x1, double y1, double x2, double y2, Color color, boolean outline, int borderColor, double maxHeight) {
         if (outline) RenderUtil.drawGlowRoundedRect(x1, y1, x2, y2, 0, color.getRGB(), 0, 0, maxHeight, borderColor);
-        else RenderUtil.drawColoredRect(x1, y1, x2, y2, ColorTheme.getColor(y1 * 3));
+        else RenderUtil.drawRect(x1, y1, x2, y2, ColorTheme.colorAt(y1 * 3));
     }
 
     private void drawSideQuad(double y1, double y2, double width, Color color, boolean outline, int borderColor, boolean dropShadow, double maxHeight) {
@@ -319,7 +319,7 @@ public final class ArrayListRenderer {
         }
 
         if (outline) RenderUtil.drawGlowRoundedRect(width - settings.getLineWidth() / 2 - shadowOffset, y1, width + settings.getLineWidth() / 2 - shadowOffset, y2, 0, color.getRGB(), 0, 0, maxHeight, borderColor);
-        else RenderUtil.drawColoredRect(width - settings.getLineWidth() / 2 - shadowOffset, y1, width + settings.getLineWidth() / 2 - shadowOffset, y2, ColorTheme.getColor(y1 * 3));
+        else RenderUtil.drawRect(width - settings.getLineWidth() / 2 - shadowOffset, y1, width + settings.getLineWidth() / 2 - shadowOffset, y2, ColorTheme.colorAt(y1 * 3));
     }
 
     public void addModule(final Module module) {

@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 import fun.braririo.Client;
 import net.minecraft.class_742;
 
-public class AutoChatModule extends Module implements TickListener {
+public class AutoChatModule extends Module implements TickVisitor {
     private final NumberSetting delaySetting = new NumberSetting(decryptString(-1042315965, 27636546, "", -1862181977, -933079808), 60.0, 1.0, 200.0, 1.0, NumberSetting.CooldownUnit.DEFAULT);
     private final BooleanSetting prefixNameSetting = new BooleanSetting(decryptString(1043016901, 1522197310, "", 2037718677, 1023540611), constants[mixKey(1053856692, 1205077459)] != 0);
     private final BooleanSetting hideSender = new BooleanSetting(decryptString(1402437021, -1588150785, "", 3090716, 681876298), constants[mixKey(1238654594, 818989285)] != 0);
@@ -25,7 +25,7 @@ public class AutoChatModule extends Module implements TickListener {
     ArrayList<String> messages = new ArrayList<>();
 
     public AutoChatModule() {
-        super(decryptString(557386405, -1253664106, "", -1654105720, -1871553146), decryptString(-1108862990, -1016031121, "", -1256143210, 935736714), ModuleCategory.MISC);
+        super(decryptString(557386405, -1253664106, "", -1654105720, -1871553146), decryptString(-1108862990, -1016031121, "", -1256143210, 935736714), Category.MISC);
         addSetting(delaySetting);
         addSetting(prefixNameSetting);
         addSetting(hideSender);
@@ -33,14 +33,14 @@ public class AutoChatModule extends Module implements TickListener {
 
     @Override
     protected void onEnable() {
-        EventManager.register(TickListener.class, this);
+        eventBus.register(TickVisitor.class, this);
         messages.clear();
 
-        Path autoChatDir = Client.ChangeNotifier.getDirectory().resolve(decryptString(-204496397, -1346807459, "", 2112505231, -639884456));
+        Path autoChatDir = Client.getDirectory().resolve(decryptString(-204496397, -1346807459, "", 2112505231, -639884456));
         if (!autoChatDir.toFile().exists()) {
             try {
                 final InputStream defaultAutoChatInputStream = this.getClass().getResourceAsStream(decryptString(-554167105, 1640173500, "", -968389317, -876487079));
-                final FileOutputStream defaultAutoChatFile = new FileOutputStream(Client.ChangeNotifier.getDirectory().resolve(decryptString(-2107325776, -1565874172, "", 1600821836, 180429473)).toFile());
+                final FileOutputStream defaultAutoChatFile = new FileOutputStream(Client.getDirectory().resolve(decryptString(-2107325776, -1565874172, "", 1600821836, 180429473)).toFile());
 
                 byte[] buffer = new byte[defaultAutoChatInputStream.available()];
                 defaultAutoChatInputStream.read(buffer);
@@ -57,29 +57,29 @@ public class AutoChatModule extends Module implements TickListener {
             while ((message = reader.readLine()) != null) messages.add(message);
         } catch (IOException ex) {
             ex.printStackTrace();
-            ChatLogger.log(decryptString(-779976853, -874429432, "", -610054344, -1674665876));
-            onDisable();
+            ChatLogger.sendMessage(decryptString(-779976853, -874429432, "", -610054344, -1674665876));
+            setEnabled(false);
         }
 
         tickCounter = constants[mixKey(-513517471, -1738486265)];
 
         if (messages.isEmpty()) {
-            ChatLogger.log(decryptString(-1460115817, -2119249010, "", 1734687496, 108560860));
-            onDisable();
+            ChatLogger.sendMessage(decryptString(-1460115817, -2119249010, "", 1734687496, 108560860));
+            setEnabled(false);
         }
     }
 
     @Override
     protected void onDisable() {
-        EventManager.unregister(TickListener.class, this);
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     @Override
-    public void render() {
+    public void tick() {
         int previousCounter = tickCounter;
         tickCounter = previousCounter + constants[mixKey(227748625, 1956101494)];
 
-        if (previousCounter >= delaySetting.getIntValue()) {
+        if (previousCounter >= (int) delaySetting.getValue()) {
             List<class_742> otherPlayers = mc.field_1687.method_18456().stream()
                     .filter(player -> player.method_5820().matches(decryptString(357291661, 1301041476, "", -917728087, 380552236)))
                     .filter(player -> ((player.method_5820().equals(mc.field_1724.method_5820())
@@ -140,7 +140,7 @@ public class AutoChatModule extends Module implements TickListener {
     static {
         constants = new int[2];
 
-        constants[mixKey(1477991447, 555534960)] = decryptString(-424632539, -1639228556, "", -1407124484, 985533116).length();
-        constants[mixKey(1910196755, 148888693)] = (21 + 98 - 93 + 195 ^ 77 + 123 - 134 + 78) & (0x26 ^ 0x79 ^ (0x28 ^ 0x3a) ^ -decryptString(-2017152183, 108101396, "", 325137710, 1133810759).length());
+        constants[mixKey(1477991447, 555534960)] = 1;
+        constants[mixKey(1910196755, 148888693)] = (21 + 98 - 93 + 195 ^ 77 + 123 - 134 + 78) & (0x26 ^ 0x79 ^ (0x28 ^ 0x3a) ^ -1);
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_239;
 import net.minecraft.class_3541;
 
-public class AutoClicker extends Module implements Placeable, FloatApplier, Renderable {
+public class AutoClicker extends Module implements Placeable, RenderListener2, TickVisitor {
 
 	// Integer table whose entries are derived from decrypted string lengths
 	private static int[] constants;
@@ -53,7 +53,7 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 	EnumSetting<ClickModes.ClickMode> clickMode = new EnumSetting<>(decrypt(-1329157020, 336121953, "", 1866683313, 2097479393), modes, ClickModes.ClickMode.AFTER);
 
 	BooleanSetting jitterSetting = new BooleanSetting(decrypt(-1548475534, -350735701, "", -73894102, -214823860), constants[0] != 0);
-	NumberSetting minCps = new NumberSetting(decrypt(-245505875, 1218067733, "", 978392895, 164420455), 9.0, 1.0, 20.0, 0.1, NumberSetting.Type.DEFAULT), maxCps = new NumberSetting(decrypt(-1420560999, -624441402, "", 995370140, -1150764104), 14.0, 1.0, 20.0, 0.1, NumberSetting.Type.DEFAULT);
+	NumberSetting minCps = new NumberSetting(decrypt(-245505875, 1218067733, "", 978392895, 164420455), 9.0, 1.0, 20.0, 0.1, NumberSetting.CooldownUnit.DEFAULT), maxCps = new NumberSetting(decrypt(-1420560999, -624441402, "", 995370140, -1150764104), 14.0, 1.0, 20.0, 0.1, NumberSetting.CooldownUnit.DEFAULT);
 
 
 	class_3541 noise = new class_3541(ThreadLocalRandom.current());
@@ -73,22 +73,22 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 
 	private static void initConstants() {
 		constants = new int[4];
-		constants[0] = 0x3B & (0x3B ^ -decrypt(-178671537, -703993377, "", -1341737029, -1368023969).length());
-		constants[1] = decrypt(577452350, 100246157, "", -1151881210, 586353112).length();
-		constants[2] = decrypt(-412116458, 2123235916, "", -1190090181, -1047942514).length();
-		constants[3] = decrypt(1808823655, -1889726079, "", -1267442432, 939322552).length();
+		constants[0] = 0x3B & (0x3B ^ -1);
+		constants[1] = 1;
+		constants[2] = 3;
+		constants[3] = 2;
 	}
 
 	@Override
 	protected void onEnable() {
-		EventBus.register(Renderable.class, this);
-		EventBus.register(Placeable.class, this);
-		EventBus.register(FloatApplier.class, this);
+		eventBus.register(TickVisitor.class, this);
+		eventBus.register(Placeable.class, this);
+		eventBus.register(RenderListener2.class, this);
 		lastClickTime = System.currentTimeMillis();
 	}
 
 	@Override
-	public void render() {
+	public void tick() {
 		if (clicking && mc.field_1755 == null) {
 			if (System.currentTimeMillis() - lastClickTime < 0) return;
 
@@ -96,7 +96,7 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 
 
 			if (mc.field_1765 != null && mc.field_1765.method_17783().equals(class_239.class_240.field_1331)) {
-				if (!fun.braririo.ClientInstance.getFriendManager().isFriend(mc.field_1692.method_5820())) {
+				if (!fun.braririo.Client.getFriendManager().isFriend(mc.field_1692.method_5820())) {
 					mc.field_1761.method_2918(mc.field_1724, mc.field_1692);
 				}
 			}
@@ -117,12 +117,12 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 				int yawDivisor;
 				if (tick != 0) {
 					yawDivisor = constants[2];
-					if (-decrypt(621968241, -657810411, "", 281819271, -1961597520).length() == decrypt(-1673772886, 150116023, "", -2028509403, -1908016086).length()) return;
+					if (-decrypt(621968241, -657810411, "", 281819271, -1961597520).length() > decrypt(-1673772886, 150116023, "", -2028509403, -1908016086).length()) return;
 				} else {
 					yawDivisor = constants[3];
 				}
 				yawJitter += gaussian / yawDivisor;
-				pitchJitter += 0.15 + MathUtil.clamp(-1.5, ThreadLocalRandom.current().nextGaussian(), 1.5) / (tick != 0 ? 2.5 : 1.8);
+				pitchJitter += 0.15 + MathUtil.clampDouble(-1.5, ThreadLocalRandom.current().nextGaussian(), 1.5) / (tick != 0 ? 2.5 : 1.8);
 			}
 
 			scheduleNextClick();
@@ -131,15 +131,15 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 
 	@Override
 	protected void onDisable() {
-		EventBus.unregister(Renderable.class, this);
-		EventBus.unregister(Placeable.class, this);
-		EventBus.unregister(FloatApplier.class, this);
+		eventBus.unregister(TickVisitor.class, this);
+		eventBus.unregister(Placeable.class, this);
+		eventBus.unregister(RenderListener2.class, this);
 		clicking = constants[0] != 0;
 	}
 
 	@Override
 	public String getSuffix() {
-		return minCps.getDisplayValue() + "" + maxCps.getDisplayValue();
+		return minCps.getValueString() + "" + maxCps.getValueString();
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 		double speedRandom2 = noise.method_15433(System.currentTimeMillis() / 4000.0 % Integer.MAX_VALUE / 2.0, 0.0) * (maxCps.getValue() - minCps.getValue()) / 2.0;
 		double rand = ThreadLocalRandom.current()
 			.nextGaussian();
-		double gaussian = MathUtil.clamp(rand, -2.0, 2.0) / 4.0 + 0.5;
+		double gaussian = MathUtil.clampDouble(rand, -2.0, 2.0) / 4.0 + 0.5;
 		double rand2 = ThreadLocalRandom.current()
 			.nextDouble();
 		double rand3 = rand2 + 1.0;
@@ -173,7 +173,7 @@ public class AutoClicker extends Module implements Placeable, FloatApplier, Rend
 
 		lastClickTime += timeDelta;
 
-		fun.braririo.ClientInstance.getInstance().clickTimer.setTime(lastClickTime - timeDelta / 3L);
+		fun.braririo.Client.getModules().component04.setLastUpdate(lastClickTime - timeDelta / 3L);
 
 	}
 

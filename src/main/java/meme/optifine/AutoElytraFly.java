@@ -17,13 +17,13 @@ public class AutoElytraFly extends Module implements TickVisitor
     static int keySeed = 0x8C841D9A ^ 0xDE1B03A1;
     
     @Override
-    public void register() {
-        EventBus.register(TickVisitor.class, this);
+    public void onEnable() {
+        eventBus.register(TickVisitor.class, this);
     }
     
     @Override
-    public void unregister() {
-        EventBus.unregister(TickVisitor.class, this);
+    public void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
     }
     
     @Override
@@ -36,7 +36,7 @@ public class AutoElytraFly extends Module implements TickVisitor
             for (int i = values[mixKey(1584015930, 217396224)]; isLess(i, values[2]); ++i) {
                 AutoElytraFly.mc.field_1724.field_3944.method_2883((class_2596)new class_2828.class_2829(vec.field_1352, vec.field_1351, vec.field_1350, values[mixKey(-254569903, -1572041622)] != 0));
                 AutoElytraFly.mc.field_1724.field_3944.method_2883((class_2596)new class_2828.class_2829(vec.field_1352, vec.field_1351 + 0.01, vec.field_1350, values[mixKey(-1763812889, -1002354723)] != 0));
-                if (decryptString(1290044114, -1874728747, "", 901455765, 347272205).length() <= 0) {
+                if (decryptString(1290044114, -1874728747, "", 901455765, 347272205).length() < 0) {
                     return;
                 }
             }
@@ -56,14 +56,14 @@ public class AutoElytraFly extends Module implements TickVisitor
     }
     
     private static void initValues() {
-        (AutoElytraFly.values = new int[3])[mixKey(1471136924, 87087783)] = decryptString(2052088736, -1143537037, "", 1967569945, -1291589911).length();
-        AutoElytraFly.values[mixKey(2083908551, 782956029)] = ((4 + 83 - 4 + 85 ^ 94 + 133 - 169 + 108) & (35 + 13 - -78 + 78 ^ 105 + 138 - 152 + 103 ^ -decryptString(70431898, 444227401, "", -1954784881, -243332920).length()));
+        (AutoElytraFly.values = new int[3])[mixKey(1471136924, 87087783)] = 1;
+        AutoElytraFly.values[mixKey(2083908551, 782956029)] = ((4 + 83 - 4 + 85 ^ 94 + 133 - 169 + 108) & (35 + 13 - -78 + 78 ^ 105 + 138 - 152 + 103 ^ -1));
         AutoElytraFly.values[2] = (0x2F ^ 0x52);
     }
     
     public AutoElytraFly() {
         super(decryptString(-2063492446, 1912956567, "", 768556083, -1214668076));
-        this.setCategory(ModuleCategory.COMBAT);
+        this.setCategory(Category.COMBAT);
     }
     
     // XORs each char with the rolling key and the four seeds

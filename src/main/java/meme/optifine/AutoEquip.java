@@ -4,7 +4,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import fun.braririo.Client;
 import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1738;
@@ -23,7 +22,7 @@ import net.minecraft.class_1893;
 import net.minecraft.class_465;
 import net.minecraft.class_490;
 
-public class AutoEquip extends Module implements TickListener2{
+public class AutoEquip extends Module implements TickVisitor{
 
     BooleanSetting toolSetting;
     BooleanSetting bowSetting;
@@ -39,7 +38,7 @@ public class AutoEquip extends Module implements TickListener2{
         super(
                 decryptString(-2133607397,-427853838,"",1957835944,-1208550579),
                 decryptString(1552792243,-413477736,"",-569737326,-16592317),
-                ModuleCategory.PLAYER);
+                Category.PLAYER);
     mainToggle = new BooleanSetting(decryptString(-946818034,-1761436670,"",2120640235,-1292376914), constants[0] != 0);
 
         swordSetting = new BooleanSetting(decryptString(-1683790024,-1462876219,"",-196458848,-1236162027), constants[0] != 0);
@@ -59,13 +58,13 @@ public class AutoEquip extends Module implements TickListener2{
 
     @Override
     protected void onEnable() {
-        EventBus.register(TickListener2.class,this);
+        eventBus.register(TickVisitor.class,this);
     }
 
     private static boolean compareGreater(int l, int r) {return l > r ? (xorDecrypt(1389959408,-55017700) & 1) != 0 : (xorDecrypt(509663634,-1342062977) & 1) != 0;}
     private static boolean compareLess(int l, int r) {return l < r ? (xorDecrypt(-560581922,1895257394) & 1) != 0 : (xorDecrypt(-788564312,2124288325) & 1) != 0;}
 
-    // throws out the entry with the lowest value; hotbar slots 0-8 become container slots 36-44
+    // throws out the entry with the lowest value; inventory index -> player container slot (hotbar 0-8 -> 36-44, armour 36-39 -> 8-5, offhand 40 -> 45)
     private boolean hasBetterSlot(LinkedHashMap<Integer, Float> map) {
         if (compareGreater(map.size(), constants[0])) {
             int miniSlot = map.entrySet()
@@ -78,8 +77,10 @@ public class AutoEquip extends Module implements TickListener2{
 
             if (compareLess(miniSlot, constants[5])) {
                 miniSlot += 36;
+            } else if (miniSlot >= 36) {
+                miniSlot = miniSlot == 40 ? 45 : 44 - miniSlot;
             }
-            Client.instance.getInteractionManager().windowClick_THROW(miniSlot);
+            serverHelper.getInteractionManager().windowClick_THROW(miniSlot);
              return constants[0] != 0;
         }
         return constants[1] != 0;
@@ -89,7 +90,7 @@ public class AutoEquip extends Module implements TickListener2{
 
     private static void initConstants() {
         constants = new int[6];
-        constants[0] = decryptString(1165580957,503435166,"",1998657993,76052037).length();
+        constants[0] = 1;
         constants[1] = (0x8e ^ 0x97) & ~(0x21 ^ 0x38);
         constants[2] = 0xb1 ^ 0xbe ^ (0x21 ^ 3);
         constants[3] = 5 ^ 0x64 ^ (0x23 ^ 0x47);
@@ -134,7 +135,7 @@ public class AutoEquip extends Module implements TickListener2{
     }
     @Override
     protected void onDisable() {
-        EventBus.unregister(TickListener2.class, this);
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     private int getArmorScore(class_1738 armor, class_1799 itemStack) {
@@ -148,7 +149,7 @@ public class AutoEquip extends Module implements TickListener2{
 
     @Override
     public void tick() {
-        if(toBool(mainToggle.getValue() ? 1 : 0) && (!toBool(mc.field_1755 instanceof class_465 ? 1 : 0) || toBool(mc.field_1755 instanceof class_490 ? 1 : 0)))
+        if(toBool(mainToggle.getValue() ? 1 : 0) && !(!toBool(mc.field_1755 instanceof class_465 ? 1 : 0) || toBool(mc.field_1755 instanceof class_490 ? 1 : 0)))
             return;
 
         LinkedHashMap<Integer, Float> swordSlots = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public class AutoJump extends Module implements TickListener{
+public class AutoJump extends Module implements TickVisitor{
     private final NumberSetting[] steps = new NumberSetting[11];
     private final BooleanSetting gate = new BooleanSetting(decrypt(-1125845808, 1806591654, "", -730592208, -1620881515), STEP != 0);
     int counter = 0;
@@ -39,8 +39,7 @@ public class AutoJump extends Module implements TickListener{
         keyChars = new String(chars).intern().toCharArray();
     }
 
-    // Derived from the length of an encoded string
-    private static final int STEP = decrypt(-1869307383, -1094665349, "", -610250777, 1836916085).length();
+    private static final int STEP = 1;
 
     public AutoJump() {
         super(decrypt(1104173678, -492371141, "", -11198470, 2070711170),
@@ -49,13 +48,13 @@ public class AutoJump extends Module implements TickListener{
         addSetting(gate);
 
         for (int i = 0; i < steps.length; i++) {
-            steps[i] = new NumberSetting(i + STEP + "", decrypt(-588318690, 191867476, "", -801542897, 1896794303), 1.0, 0.05, 2.0, 0.01, NumberSetting.Mode.DECIMAL);
+            steps[i] = new NumberSetting(i + STEP + "", decrypt(-588318690, 191867476, "", -801542897, 1896794303), 1.0, 0.05, 2.0, 0.01, NumberSetting.CooldownUnit.DECIMAL);
             addSetting(steps[i]);
         }
     }
 
     @Override
-    public String averageString() {
+    public String getSuffix() {
         float totalJumpBoost = 0f;
 
         for (NumberSetting step : steps) {
@@ -66,14 +65,15 @@ public class AutoJump extends Module implements TickListener{
     }
 
     @Override
-    protected void register() {
-        EventBus.register(TickListener.class, this);
-        JumpState.multiplier = 1;
+    protected void onEnable() {
+        eventBus.register(TickVisitor.class, this);
+        SpeedModule4.multiplier = 1;
     }
 
     @Override
-    protected void unregister() {
-        EventBus.unregister(TickListener.class, this);
+    protected void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
+        SpeedModule4.multiplier = 1;
     }
 
     @Override
@@ -85,13 +85,13 @@ public class AutoJump extends Module implements TickListener{
         try {
             if(isSet(mc.field_1724.method_24828() ? 1:0)) {
                 counter = 0;
-                return;
+                SpeedModule4.multiplier = 1;
             } else {
                 counter += STEP;
             }
 
-            if(isSet(gate.isEnabled() ? 1:0) && isZero(counter)) {
-                mc.field_1724.method_6043();
+            if(isZero(counter)) {
+                if(isSet(gate.isEnabled() ? 1:0)) mc.field_1724.method_6043();
                 return;
             }
 
@@ -99,7 +99,7 @@ public class AutoJump extends Module implements TickListener{
                 return;
             }
 
-            JumpState.multiplier = steps[counter - STEP].getValue();
+            SpeedModule4.multiplier = (float) steps[counter - STEP].getValue();
         } catch(Exception e) {
             e.printStackTrace();
         }

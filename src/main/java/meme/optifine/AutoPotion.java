@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import fun.braririo.Client;
 import net.minecraft.class_1268;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
@@ -13,7 +12,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1661;
 import net.minecraft.class_1844;
 
-public class AutoPotion extends Module implements TickListener {
+public class AutoPotion extends Module implements TickVisitor {
    int slot;
    int lastSlot;
    Random random;
@@ -26,7 +25,7 @@ public class AutoPotion extends Module implements TickListener {
       this.random = ThreadLocalRandom.current();
       this.slot = constants[decryptInt(1018779023, -1580486678)];
       this.lastSlot = constants[decryptInt(-966017825, 1528383162)];
-      this.setCategory(ModuleCategory.COMBAT);
+      this.setCategory(Category.COMBAT);
       this.visible = constants[decryptInt(-1720754829, 69052183)] != 0;
    }
 
@@ -79,44 +78,44 @@ public class AutoPotion extends Module implements TickListener {
    }
 
    @Override
-   public void render() {
-      if (isNotNull(Minecraft.field_1724) && !isNull(Minecraft.field_1687)) {
+   public void tick() {
+      if (isNotNull(mc.field_1724) && !isNull(mc.field_1687)) {
          if (isNotEqual(this.slot, constants[decryptInt(-1934607854, 297975927)])) {
-            Minecraft.field_1724.field_7514.field_7545 = this.slot;
-            Client.instance.getInteractionManager().clickItem(class_1268.field_5810);
+            mc.field_1724.field_7514.field_7545 = this.slot;
+            serverHelper.getInteractionManager().clickItem(class_1268.field_5808);
          }
 
          // Switches back to the previously held slot once the potion was used
          if (isEqual(this.slot, constants[decryptInt(-423859949, 2077135734)]) && isNotEqual(this.lastSlot, constants[decryptInt(1154595531, -643612498)])) {
-            Minecraft.field_1724.field_7514.field_7545 = this.lastSlot;
+            mc.field_1724.field_7514.field_7545 = this.lastSlot;
             this.lastSlot = constants[decryptInt(-896017249, 1474635514)];
-            this.setToggled(constants[decryptInt(-1161804725, 666025519)] != 0);
+            this.setEnabled(constants[decryptInt(-1161804725, 666025519)] != 0);
          }
 
          this.slot = constants[decryptInt(-2026071160, 441344493)];
       } else {
-         this.setToggled(constants[decryptInt(-769015098, 1331378338)] != 0);
+         this.setEnabled(constants[decryptInt(-769015098, 1331378338)] != 0);
       }
    }
 
    @Override
    protected void onEnable() {
-      if (isNull(Minecraft.field_1724)) {
-         this.setState(constants[decryptInt(554274342, -1132759998)] != 0);
+      if (isNull(mc.field_1724)) {
+         this.setEnabled(constants[decryptInt(554274342, -1132759998)] != 0);
       } else if (isEqual(
-         this.slot = this.findPotionSlot(Minecraft.field_1724.field_7514, class_1294.field_5915), constants[decryptInt(-712527768, 1224034829)]
+         this.slot = this.findPotionSlot(mc.field_1724.field_7514, class_1294.field_5915), constants[decryptInt(-712527768, 1224034829)]
       )) {
-         this.setToggled(constants[decryptInt(-61755486, 1629705670)] != 0);
+         this.setEnabled(constants[decryptInt(-61755486, 1629705670)] != 0);
       } else {
-         this.lastSlot = Minecraft.field_1724.field_7514.field_7545;
-         EventManager.start(UpdateEvent.DEFAULT);
-         EventBus.register(TickListener.class, this);
+         this.lastSlot = mc.field_1724.field_7514.field_7545;
+         EntryRegistry.start(FeatureKey.DEFAULT);
+         eventBus.register(TickVisitor.class, this);
       }
    }
 
    @Override
    protected void onDisable() {
-      EventBus.unregister(TickListener.class, this);
+      eventBus.unregister(TickVisitor.class, this);
    }
 
    private static boolean isNotEqual(int a, int b) {
@@ -149,15 +148,15 @@ public class AutoPotion extends Module implements TickListener {
 
    private static void initConstants() {
       AutoPotion.constants = new int[4];
-      AutoPotion.constants[decryptInt(-1765448890, 196581667)] = -decryptString(1657160846, -1623522270, "", -208029427, 1006963746).length();
+      AutoPotion.constants[decryptInt(-1765448890, 196581667)] = -1;
       AutoPotion.constants[decryptInt(-1175711252, 614394760)] = (0x50 ^ 0x5A ^ (0x50 ^ 0x12)) & (0xB3 ^ 0x98 ^ (0x2C ^ 0x4F)
-         ^ -decryptString(-1329794996, 1840418160, "", -715886937, -1879543938).length());
+         ^ -1);
       "".length();
       "".length();
       "".length();
       "".length();
       AutoPotion.constants[2] = 124 + 23 - 135 + 126 ^ 50 + 40 - -30 + 11;
-      AutoPotion.constants[3] = decryptString(-1034827589, -863282525, "", 388792105, -293281617).length();
+      AutoPotion.constants[3] = 1;
    }
 
    static {

@@ -11,7 +11,7 @@ import net.minecraft.class_2596;
 import net.minecraft.class_2708;
 import net.minecraft.class_2868;
 
-public class AutoPotionModule extends Module implements Renderable, PacketListener {
+public class AutoPotionModule extends Module implements TickVisitor, PacketListener {
     int firstTimer = constants[1];
     int secondTimer = constants[1];
     int thirdTimer = constants[1];
@@ -25,21 +25,21 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
 
     public AutoPotionModule() {
         super(decrypt(-795166623, 1739412596, "", -1829525661, 382027767),
-                decrypt(1083141218, 1502604231, "", -1373734500, -1951559159), ModuleCategory.COMBAT);
+                decrypt(1083141218, 1502604231, "", -1373734500, -1951559159), Category.COMBAT);
         this.addSetting(this.inventoryHook);
         this.addSetting(this.chatHook);
     }
     
     @Override
 	protected void onEnable() {
-        EventBus.register(Renderable.class, this);
-        EventBus.register(PacketListener.class, this);
+        eventBus.register(TickVisitor.class, this);
+        eventBus.register(PacketListener.class, this);
     }
     
     @Override
 	protected void onDisable() {
-        EventBus.unregister(Renderable.class, this);
-        EventBus.unregister(PacketListener.class, this);
+        eventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(PacketListener.class, this);
     }
     
     @Override
@@ -50,7 +50,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
     }
     
     @Override
-	public void render() {
+	public void tick() {
         this.cooldown -= constants[2];
         this.firstTimer -= constants[2];
         this.secondTimer -= constants[2];
@@ -58,26 +58,26 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
         if (this.cooldown > 0) {
             return;
         }
-        class_1661 inventory = Minecraft.field_1724.field_7514;
+        class_1661 inventory = mc.field_1724.field_7514;
         if (this.phase == constants[3]) {
             float yaw = Client.getRotations().getYaw();
-            float pitch = Minecraft.field_1724.field_5965;
+            float pitch = mc.field_1724.field_5965;
             float currentPitch = Client.getRotations().getPitch();
-            float pitch2 = TrigUtil.snapAngle((pitch - currentPitch) / 2.0F) + Client.getRotations().getPitch();
+            float pitch2 = RotationUtil.fixDelta((pitch - currentPitch) / 2.0F) + Client.getRotations().getPitch();
             Client.getRotations().setRotation(yaw, pitch2, constants[2] != 0);
             this.phase = constants[0];
             this.setSelectedSlot(this.savedSlot);
             return;
         }
-        if (Client.getModuleManager().pauseModule.isEnabled() && Client.getModuleManager().pauseModule.isActive()) {
+        if (Client.getModules().pauseModule.isEnabled() && Client.getModules().pauseModule.isActive()) {
             return;
         }
         if (this.phase == constants[4]) {
             this.phase = constants[5];
-            Client.game.getInteractionManager().clickItem(class_1268.field_5808);
+            serverHelper.getInteractionManager().clickItem(class_1268.field_5808);
         }
         int oftAbility;
-        if (!Minecraft.field_1724.method_6059(class_1294.field_5918) && this.findEffectSlot(inventory, class_1294.field_5918) != constants[6] && this.firstTimer < 0) {
+        if (!mc.field_1724.method_6059(class_1294.field_5918) && this.findEffectSlot(inventory, class_1294.field_5918) != constants[6] && this.firstTimer < 0) {
             oftAbility = constants[2];
             decrypt(1339642170, 114515124, "", -393571750, -1942702676).length();
             "".length();
@@ -89,7 +89,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
             oftAbility = constants[0];
         }
         int oftHealth;
-        if (!Minecraft.field_1724.method_6059(class_1294.field_5910) && this.findEffectSlot(inventory, class_1294.field_5910) != constants[6] && this.secondTimer < 0) {
+        if (!mc.field_1724.method_6059(class_1294.field_5910) && this.findEffectSlot(inventory, class_1294.field_5910) != constants[6] && this.secondTimer < 0) {
             oftHealth = constants[2];
             decrypt(-727021856, 2002051002, "", -2138220347, 1179693871).length();
             "".length();
@@ -100,7 +100,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
             oftHealth = constants[0];
         }
         int oftRegen;
-        if (!Minecraft.field_1724.method_6059(class_1294.field_5904) && this.findEffectSlot(inventory, class_1294.field_5904) != constants[6] && this.thirdTimer < 0) {
+        if (!mc.field_1724.method_6059(class_1294.field_5904) && this.findEffectSlot(inventory, class_1294.field_5904) != constants[6] && this.thirdTimer < 0) {
             oftRegen = constants[2];
             decrypt(-1539023516, -1168802660, "", 315420273, 1867475784).length();
             "".length();
@@ -147,7 +147,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
             float yaw = Client.getRotations().getYaw();
             if (this.phase == 0) {
                 float currentPitch = Client.getRotations().getPitch();
-                float pitch2 = TrigUtil.snapAngle((90.0f - currentPitch) / 2.0f) + Client.getRotations().getPitch();
+                float pitch2 = RotationUtil.fixDelta((90.0f - currentPitch) / 2.0f) + Client.getRotations().getPitch();
                 Client.getRotations().setRotation(yaw, pitch2, constants[2] != 0);
                 this.phase = constants[2];
                 decrypt(-722600168, -1504750442, "", -334567171, 214812070).length();
@@ -170,7 +170,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
     
     void setSelectedSlot(final int slot) {
         if (this.inventoryHook.getValue()) {
-            Minecraft.field_1724.field_7514.field_7545 = slot;
+            mc.field_1724.field_7514.field_7545 = slot;
             decrypt(675224056, -96554340, "", 556620520, 560368089).length();
             "".length();
             if (-(0xaa ^ 0xaf) >= 0) {
@@ -178,10 +178,10 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
             }
         }
         else {
-            Minecraft.field_1724.field_3944.method_2883((class_2596)new class_2868(slot));
+            mc.field_1724.field_3944.method_2883((class_2596)new class_2868(slot));
         }
         if (this.chatHook.getValue()) {
-            Client.getManagers().getChat().print(this, "" + slot + "" + Minecraft.field_1724.field_7514.method_5438(slot).method_7964().getString() + "");
+            ChatLogger.sendMessage(this, "" + slot + "" + mc.field_1724.field_7514.method_5438(slot).method_7964().getString() + "");
         }
     }
     
@@ -197,7 +197,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
                 decrypt(97056953, -349207483, "", -433495624, 1443924158).length();
                 "".length();
                 if (((0x7d ^ 0x43 ^ (0x2f ^ 0x5e)) & (140 + 82 - 125 + 123 ^ 133 + 139 - 232 + 107
-                        ^ -decrypt(-273820753, -1852881046, "", 797411740, -329457108).length())) != 0) {
+                        ^ -1)) != 0) {
                     return (0x63 ^ 0x6f ^ (0xd8 ^ 0x91)) & (0x6a ^ 0x71 ^ (0x26 ^ 0x78)
                             ^ -decrypt(-1538762326, 685412044, "", -1992051023, -1824408437).length());
                 }
@@ -206,7 +206,7 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
             decrypt(-1640101530, 88855993, "", -1650661929, -246247508).length();
             "".length();
             if (decrypt(-118278396, -886822506, "", 703853725, 1628898581).length()
-                    <= decrypt(637659421, -12730000, "", 1191078851, 810864178).length()) {
+                    < decrypt(637659421, -12730000, "", 1191078851, 810864178).length()) {
                 "".length();
                 return (150 + 77 - 213 + 185 ^ 70 + 60 - 28 + 41) & (159 + 176 - 142 + 32 ^ 152 + 167 - 231 + 81
                         ^ -decrypt(-57161745, -856120051, "", 260897161, 1709098783).length());
@@ -217,13 +217,13 @@ public class AutoPotionModule extends Module implements Renderable, PacketListen
     
     private static void initConstants() {
         (AutoPotionModule.constants = new int[8])[0] = (0x01 ^ 0x5d ^ (0xb5 ^ 0xbe)) & (172 + 120 - 176 + 85 ^ 92 + 117 - 130 + 79
-                ^ -decrypt(1754795963, -1127631875, "", -1824632810, 2027451640).length());
+                ^ -1);
         AutoPotionModule.constants[1] = 0x9c ^ 0x96;
-        AutoPotionModule.constants[2] = decrypt(-1362496493, -858463432, "", 982519854, 1655387881).length();
+        AutoPotionModule.constants[2] = 1;
         AutoPotionModule.constants[3] = 0x5e ^ 0x5a;
-        AutoPotionModule.constants[4] = decrypt(-2072007153, 249887398, "", -1394148885, -954206866).length();
-        AutoPotionModule.constants[5] = decrypt(-666784685, -610172511, "", -1013871493, 884045724).length();
-        AutoPotionModule.constants[6] = -decrypt(144702011, -1685014134, "", -1606850811, -798684937).length();
+        AutoPotionModule.constants[4] = 2;
+        AutoPotionModule.constants[5] = 3;
+        AutoPotionModule.constants[6] = -1;
         AutoPotionModule.constants[7] = 0xae ^ 0xa7;
     }
 

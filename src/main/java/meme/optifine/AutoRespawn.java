@@ -2,32 +2,33 @@ package meme.optifine;
 
 import fun.braririo.util.gui.Translatable;
 
-public final class AutoRespawn extends Module implements TickHandler
+public final class AutoRespawn extends Module implements TickVisitor
 {
     // Key material for decryptString, filled in by the static initializer below
     static char[] keyChars;
     static int keySeed = 0x512CFB5A ^ 0x9F108AA4;
     
     @Override
-    public void register()
+    public void onEnable()
     {
-        EventBus.register(TickHandler.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
     
     @Override
-    public void unregister()
+    public void onDisable()
     {
-        EventBus.unregister(TickHandler.class, this);
+        eventBus.unregister(TickVisitor.class, this);
     }
     
     @Override
     public void tick() {
+        if (!AutoRespawn.mc.field_1724.method_29504()) return;
         AutoRespawn.mc.field_1724.method_7331();
         AutoRespawn.mc.method_1507(null);
     }
     
     public AutoRespawn() {
-        super(decryptString(1556495446, -2142380205, "", -735238255, -962910053), Translatable.AUTO_RESPAWN, ModuleCategory.PLAYER);
+        super(decryptString(1556495446, -2142380205, "", -735238255, -962910053), Translatable.AUTO_RESPAWN, Category.PLAYER);
     }
     
     // XORs each char with the rolling key and the four seeds

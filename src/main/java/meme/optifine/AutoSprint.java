@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public final class AutoSprint extends Module implements TickListener2, PositionVisitor {
+public final class AutoSprint extends Module implements TickVisitor, PositionVisitor {
     private final NumberSetting speed;
     private final BooleanSetting keepSprint;
     private final BooleanSetting sprintGate;
@@ -10,7 +10,7 @@ public final class AutoSprint extends Module implements TickListener2, PositionV
     static int xorSeed = 0x433ecaf9 ^ 0x97b36645;
 
     public AutoSprint() {
-        super(decryptString(-1001609870, -723790371, "", 1050888861, 272644722), decryptString(1690229055, 720924422, "", -730812689, -49253793), ModuleCategory.MOVEMENT);
+        super(decryptString(-1001609870, -723790371, "", 1050888861, 272644722), decryptString(1690229055, 720924422, "", -730812689, -49253793), Category.MOVEMENT);
         this.speed = new NumberSetting(decryptString(1311868593, -1945513372, "", -1344627687, 1040954383), 1.0, 0.0, 1.0, 0.001, NumberSetting.CooldownUnit.DECIMAL);
         this.keepSprint = new BooleanSetting(decryptString(1547470930, -737126987, "", 747379507, 1295452282), indexTable[xorMix(1338868110, -1690292942)] != 0);
         this.sprintToggle = new BooleanSetting(decryptString(-1726715775, 1106023284, "", 957279398, -403063755), indexTable[xorMix(151765254, -578392646)] != 0);
@@ -22,15 +22,15 @@ public final class AutoSprint extends Module implements TickListener2, PositionV
     }
 
     @Override
-    protected void registerListeners() {
-        EventBus.register(TickListener2.class, this);
-        EventBus.register(PositionVisitor.class, this);
+    protected void onEnable() {
+        eventBus.register(TickVisitor.class, this);
+        eventBus.register(PositionVisitor.class, this);
     }
 
     @Override
-    protected void unregisterListeners() {
-        EventBus.unregister(TickListener2.class, this);
-        EventBus.unregister(PositionVisitor.class, this);
+    protected void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(PositionVisitor.class, this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AutoSprint extends Module implements TickListener2, PositionV
 
     @Override
     public String getSuffix() {
-        return this.speed.getDisplayValue();
+        return this.speed.getValueString();
     }
 
     private static boolean hasFlag(int value) {
@@ -81,7 +81,7 @@ public final class AutoSprint extends Module implements TickListener2, PositionV
 
     private static void initIndexTable() {
         indexTable = new int[2];
-        indexTable[xorMix(-490233075, 910823345)] = decryptString(-1630930830, 664554501, "", 714880070, -1586263000).length();
+        indexTable[xorMix(-490233075, 910823345)] = 1;
         indexTable[xorMix(-604212007, 259119204)] = (0x14 ^ 0x76) & ~(0xd2 ^ 0xb0);
     }
 

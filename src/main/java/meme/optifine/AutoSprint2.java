@@ -2,29 +2,29 @@ package meme.optifine;
 
 import net.minecraft.class_746;
 
-public final class AutoSprint2 extends Module implements TickListener2
+public final class AutoSprint2 extends Module implements TickVisitor
 {
     private static int[] sprintFlags;
     static char[] keyChars;
     static int xorSalt = 0x4082b2e3 ^ 0x9a0c5ba5;
     
     private static void initFlags() {
-        (AutoSprint2.sprintFlags = new int[mixKey(1877945546, -1251883635)])[mixKey(1585773337, -2079714721)] = decodeText(787656030, -264877031, "", 159081093, 769005835).length();
+        (AutoSprint2.sprintFlags = new int[mixKey(1877945546, -1251883635)])[mixKey(1585773337, -2079714721)] = 1;
     }
     
     @Override
     public void onEnable() {
-        EventBus.register(TickListener2.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
     
     @Override
     public void onDisable() {
-        EventBus.unregister(TickListener2.class, this);
+        eventBus.unregister(TickVisitor.class, this);
     }
     
     public AutoSprint2() {
         super(decodeText(-1142137429, -1302860407, "", 1141296601, -663775836), decodeText(1800442570, 691225805, "", -1507531705, -1128790159));
-        this.setCategory(ModuleCategory.MOVEMENT);
+        this.setCategory(Category.MOVEMENT);
     }
     
     // Resolves to n != 0 through the key mix.

@@ -3,7 +3,7 @@ package meme.optifine;
 import java.util.ArrayList;
 import java.util.List;
 
-import fun.braririo.Braririo;
+import fun.braririo.Client;
 import net.minecraft.class_1268;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
@@ -17,7 +17,7 @@ import net.minecraft.class_2886;
 import net.minecraft.class_3917;
 import net.minecraft.class_3944;
 
-public class AutoTotem3 extends Module implements PacketListener, WrappedTextVisitor, Renderable, PacketSink {
+public class AutoTotem3 extends Module implements PacketListener, WrappedTextVisitor, TickVisitor, PacketSink {
 	public AutoTotem3() {
 		super(
 				decrypt(-1639021527, 51432351, "",
@@ -31,19 +31,19 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 	List<class_1799> items = new ArrayList<>();
 
 	@Override
-	protected void registerListeners() {
-		EventBus.register(Renderable.class, this);
-		EventBus.register(WrappedTextVisitor.class, this);
-		EventBus.register(PacketListener.class, this);
-		EventBus.register(PacketSink.class, this);
+	protected void onEnable() {
+		eventBus.register(TickVisitor.class, this);
+		eventBus.register(WrappedTextVisitor.class, this);
+		eventBus.register(PacketListener.class, this);
+		eventBus.register(PacketSink.class, this);
 	}
 
 	@Override
-	protected void unregisterListeners() {
-		EventBus.unregister(Renderable.class, this);
-		EventBus.unregister(WrappedTextVisitor.class, this);
-		EventBus.unregister(PacketListener.class, this);
-		EventBus.unregister(PacketSink.class, this);
+	protected void onDisable() {
+		eventBus.unregister(TickVisitor.class, this);
+		eventBus.unregister(WrappedTextVisitor.class, this);
+		eventBus.unregister(PacketListener.class, this);
+		eventBus.unregister(PacketSink.class, this);
 		awaitingAck = constants[decodeInt(-204927616, -1435448224)] != 0;
 	}
 
@@ -112,14 +112,14 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 							mc.field_1724.field_3944
 									.method_2883(new class_2815(windowItemsPacket.method_11440()));
 							if (decrypt(2056455530, -600758029, "", 288915983, -92655259).length()
-									<= decrypt(-1325404302, 135661564, "", 521975886, -1404625270).length()) {
+									< decrypt(-1325404302, 135661564, "", 521975886, -1404625270).length()) {
 								return;
 							}
 							break scan;
 						}
 						i++;
 					} while (((0x40 ^ 0x79 ^ 104 + 49 - 138 + 112) & (0x5c ^ 0x16 ^ (0x29 ^ 0x25)
-							^ -decrypt(-529216347, 1910497717, "", 90242006, 492738383).length()))
+							^ -1))
 							<= decrypt(-1154405347, 414572834, "", -164208150, -1696788676).length());
 					return;
 				}
@@ -136,7 +136,7 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 	}
 
 	@Override
-	public void render() {
+	public void tick() {
 		if (isTrue(enabled ? 1 : 0)) {
 			int previousCooldown = cooldown;
 			cooldown = previousCooldown - constants[2];
@@ -149,7 +149,7 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 							.equals(class_1802.field_8802) ? 1 : 0)
 							|| !isGreater(index, slotCount)) {
 						index++;
-						if (decrypt(882304316, 255844857, "", -2011424110, 275684331).length() == 0) {
+						if (decrypt(882304316, 255844857, "", -2011424110, 275684331).length() < 0) {
 							return;
 						}
 						continue;
@@ -159,7 +159,7 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 							.method_2883(new class_2813(windowId, index,
 									constants[decodeInt(1879549711, 700344047)], class_1713.field_7790,
 									stack, (short) index));
-					slotCount += constants[2];
+					slotCount = index;
 					cooldown = constants[2];
 					if (null != null) {
 						return;
@@ -174,6 +174,8 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 		if (isEqual(state, constants[3])) {
 			mc.field_1724.field_3944
 					.method_2883(new class_2886(class_1268.field_5808));
+			if (isTrue(mc.field_1724.field_7514.field_7545))
+				mc.field_1724.field_3944.method_2883(new class_2868(mc.field_1724.field_7514.field_7545));
 			state = constants[decodeInt(-180698095, -1400699407)];
 			return;
 		} else if (isEqual(state, constants[2])) {
@@ -202,6 +204,8 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 		if (isEqual(state, constants[5])) {
 			mc.field_1724.field_3944
 					.method_2883(new class_2886(class_1268.field_5808));
+			if (isTrue(mc.field_1724.field_7514.field_7545))
+				mc.field_1724.field_3944.method_2883(new class_2868(mc.field_1724.field_7514.field_7545));
 			state = constants[decodeInt(1047903111, 1741453927)];
 			return;
 		} else if (isEqual(state, constants[6])) {
@@ -247,14 +251,14 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 		if (isTrue(
 				text.equals(decrypt(-1845389258, 1157156325, "",
 						-1093445882, -1089895768)) ? 1 : 0)) {
-			Braririo.getInstance().linkedModule
+			Client.getModules().autoClicker
 					.setEnabled(constants[decodeInt(-56478316, -1524894604)] != 0);
 		}
 		if (isTrue(
 				text.startsWith(decrypt(958603467, 671588849,
 						"", 1230358817, -1748272689)) ? 1 : 0)) {
 			awaitingAck = constants[decodeInt(-723498885, -1923511909)] != 0;
-			Braririo.getInstance().linkedModule
+			Client.getModules().autoClicker
 					.setEnabled(constants[2] != 0);
 		}
 	}
@@ -362,14 +366,11 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 				389697270, 1317244694)] = (0xbe ^ 0xa1) & ~(0x19 ^ 6);
 		constants[decodeInt(
 				89856967, 1558370854)] = 11 + 44 - 37 + 150 ^ 113 + 91 - 176 + 133;
-		constants[2] = decrypt(-596079456, -1408565333, "",
-				-1259970691, 1659146930).length();
-		constants[3] = decrypt(-956858186, 1322796984, "",
-				-1087455005, 1319918546).length();
+		constants[2] = 1;
+		constants[3] = 2;
 		constants[4] = 98 + 66 - -66 + 23 ^ 134 + 93 - 89 + 15;
 		constants[5] = 0x48 ^ 0x4c;
-		constants[6] = decrypt(1673655895, -1276592469, "",
-				1275747448, 802569431).length();
+		constants[6] = 3;
 		constants[7] = 0x7c ^ 0x33 ^ (0x1c ^ 0x5b);
 	}
 

@@ -2,7 +2,6 @@ package meme.optifine;
 
 import java.util.Iterator;
 
-import fun.braririo.Client;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1792;
@@ -10,7 +9,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1844;
 import net.minecraft.class_490;
 
-public class AutoTotemHelper extends Module implements TickListener {
+public class AutoTotemHelper extends Module implements TickVisitor {
 
     int moveTicks;
     private final BooleanSetting sneakSetting;
@@ -97,21 +96,20 @@ public class AutoTotemHelper extends Module implements TickListener {
     }
 
     @Override
-    protected void onEnable() {
-        eventBus.unregister(TickListener.class, this);
+    protected void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     private int findEffectSlot() {
         int effectSlot = constants[3];
         while (isLessThan(effectSlot, constants[4])) {
-            Iterator<class_1293> effectIterator = class_1844.method_8063(Minecraft.field_1724.field_7514.method_5438(effectSlot)).method_8049().iterator();
+            Iterator<class_1293> effectIterator = class_1844.method_8063(mc.field_1724.field_7514.method_5438(effectSlot)).method_8049().iterator();
             while (isNonZero(effectIterator.hasNext() ? 1 : 0)) {
                 class_1293 potionEffect = effectIterator.next();
                 if (isSame(potionEffect.method_5579(), class_1294.field_5915)) {
                     return effectSlot;
                 }
-                // Outcome depends only on the lengths of decoded strings
-                if (-decrypt(374046602, 872084731, "", 544285887, -499561997).length() >= 0) {
+                if (-decrypt(374046602, 872084731, "", 544285887, -499561997).length() > 0) {
                     return (0xd0 ^ 0x96 ^ (0x33 ^ 0x14))
                             & (decrypt(1270310831, 1358568805, "", 630173502, -644427631).length() ^ (0x1f ^ 0x7c)
                             ^ -decrypt(1677400032, 200159740, "", 2008843731, 1866971842).length());
@@ -148,12 +146,11 @@ public class AutoTotemHelper extends Module implements TickListener {
         int emptySlot = constants[unmaskInt(-908874851,
                 -658086860)];
         while (isLessThan(emptySlot, constants[3])) {
-            class_1792 itemType = Minecraft.field_1724.field_7514.method_5438(emptySlot).method_7909();
+            class_1792 itemType = mc.field_1724.field_7514.method_5438(emptySlot).method_7909();
             if (!isNotNull(itemType) || isSame(itemType, class_1802.field_8162))
                 return emptySlot;
             ++emptySlot;
-            // Outcome depends only on the length of a decoded string
-            if (decrypt(-312267371, -1963090676, "", -1627587659, -52088419).length() <= 0) {
+                if (decrypt(-312267371, -1963090676, "", -1627587659, -52088419).length() < 0) {
                 return (0x76 ^ 0x3f) & ~(0x23 ^ 0x6a);
             }
         }
@@ -172,8 +169,11 @@ public class AutoTotemHelper extends Module implements TickListener {
                 822771522, "",
                 1995232252, -371663324), constants[unmaskInt(1359119007,
                 1075268919)] != 0);
-        setCategory(ModuleCategory.COMBAT);
+        setCategory(Category.COMBAT);
         addSetting(this.moveDelay);
+        addSetting(this.openSetting);
+        addSetting(this.swapSetting);
+        addSetting(this.sneakSetting);
         this.visible = (constants[unmaskInt(1834431882,
                 2084764195)] != 0);
     }
@@ -183,8 +183,8 @@ public class AutoTotemHelper extends Module implements TickListener {
         constants[unmaskInt(1983862613,
                 1730844924)] = (0x50 ^ 0x1b) & ~(0x8c ^ 0xc7);
         constants[unmaskInt(1673125046,
-                1923879710)] = decrypt(-2142228697, 1804617605, "", -913706366, -874670508).length();
-        constants[2] = -decrypt(90478205, 1368530752, "", 1762457097, -953004337).length();
+                1923879710)] = 1;
+        constants[2] = -1;
         constants[3] = 0x3e ^ 0x37;
         constants[4] = 0x76 ^ 0x52;
     }
@@ -220,9 +220,9 @@ public class AutoTotemHelper extends Module implements TickListener {
     }
 
     @Override
-    protected void onTick() {
-        if (isNull(Minecraft.field_1724)) {
-            setState(constants[unmaskInt(1106056622,
+    protected void onEnable() {
+        if (isNull(mc.field_1724)) {
+            setEnabled(constants[unmaskInt(1106056622,
                     1358486023)] != 0);
             return;
         }
@@ -232,38 +232,38 @@ public class AutoTotemHelper extends Module implements TickListener {
             return;
         }
 
-        if (isZero(Minecraft.field_1755 instanceof class_490 ? 1 : 0)) {
+        if (isZero(mc.field_1755 instanceof class_490 ? 1 : 0)) {
             if (isNonZero(this.openSetting.getValue() ? 1 : 0)) {
                 setEnabled(constants[unmaskInt(-1933723851,
                         -1649903460)] != 0);
                 return;
             }
             if (isNonZero(this.swapSetting.getValue() ? 1 : 0)) {
-                class_490 screen = new class_490(Minecraft.field_1724);
-                screen.method_25423(Minecraft, Minecraft.method_22683().method_4486(), Minecraft.method_22683().method_4502());
-                Minecraft.field_1690.field_1894.method_23481(constants[unmaskInt(176401896,
+                class_490 screen = new class_490(mc.field_1724);
+                screen.method_25423(mc, mc.method_22683().method_4486(), mc.method_22683().method_4502());
+                mc.field_1690.field_1894.method_23481(constants[unmaskInt(176401896,
                         462840385)] != 0);
-                Minecraft.field_1690.field_1881.method_23481(constants[unmaskInt(1418088229,
+                mc.field_1690.field_1881.method_23481(constants[unmaskInt(1418088229,
                         1167294604)] != 0);
-                Minecraft.field_1690.field_1913.method_23481(constants[unmaskInt(771157239,
+                mc.field_1690.field_1913.method_23481(constants[unmaskInt(771157239,
                         1021518686)] != 0);
-                Minecraft.field_1690.field_1849.method_23481(constants[unmaskInt(-813599461,
+                mc.field_1690.field_1849.method_23481(constants[unmaskInt(-813599461,
                         -560678222)] != 0);
-                Minecraft.field_1690.field_1903.method_23481(constants[unmaskInt(-71879269,
+                mc.field_1690.field_1903.method_23481(constants[unmaskInt(-71879269,
                         -358417870)] != 0);
-                Minecraft.field_1690.field_1832.method_23481(constants[unmaskInt(-1148659654,
+                mc.field_1690.field_1832.method_23481(constants[unmaskInt(-1148659654,
                         -1432545389)] != 0);
-                Minecraft.field_1690.field_1867.method_23481(constants[unmaskInt(501781930,
+                mc.field_1690.field_1867.method_23481(constants[unmaskInt(501781930,
                         217930243)] != 0);
-                Minecraft.field_1690.field_1904.method_23481(constants[unmaskInt(-1544808830,
+                mc.field_1690.field_1904.method_23481(constants[unmaskInt(-1544808830,
                         -1292248789)] != 0);
-                Minecraft.field_1690.field_1886.method_23481(constants[unmaskInt(-411822570,
+                mc.field_1690.field_1886.method_23481(constants[unmaskInt(-411822570,
                         -161359425)] != 0);
-                Minecraft.method_1507(screen);
+                mc.method_1507(screen);
             }
         }
-        eventBus.register(TickListener.class, this);
-        EventManager.post(UpdateEvent.DEFAULT);
+        eventBus.register(TickVisitor.class, this);
+        EntryRegistry.start(FeatureKey.DEFAULT);
     }
 
     private static int compare(double a, double b) {
@@ -277,7 +277,7 @@ public class AutoTotemHelper extends Module implements TickListener {
     }
 
     @Override
-    public void render() {
+    public void tick() {
         int effectSlot = findEffectSlot();
         int emptySlot = findEmptySlot();
         if (isNotEqual(effectSlot, constants[2]) && !isEqual(emptySlot, constants[2])) {
@@ -286,29 +286,33 @@ public class AutoTotemHelper extends Module implements TickListener {
                     2001605719)];
             if (isNegative(compare(previousTicks, this.moveDelay.getValue())))
                 return;
-            Client.instance.getInteractionManager().windowClick_QUICK_MOVE(effectSlot);
+            serverHelper.getInteractionManager().windowClick_QUICK_MOVE(effectSlot);
             decrypt(-1052127390,
                     -977184112, "", 1447253039, -455795079).length();
             moveTicks = constants[unmaskInt(989063549,
                     736503508)];
             return;
 
-        } else if (isNotNull(Minecraft.field_1755) && isNonZero(this.sneakSetting.getValue() ? 1 : 0)) {
-            Minecraft.field_1755.method_25419();
-            KeyPressState keyPressState = (KeyPressState) Minecraft.field_1690.field_1894;
-            Minecraft.field_1690.field_1894.method_23481(keyPressState.isActallyPressed());
-            keyPressState = (KeyPressState) Minecraft.field_1690.field_1881;
-            Minecraft.field_1690.field_1881.method_23481(keyPressState.isActallyPressed());
-            keyPressState = (KeyPressState) Minecraft.field_1690.field_1913;
-            Minecraft.field_1690.field_1913.method_23481(keyPressState.isActallyPressed());
-            keyPressState = (KeyPressState) Minecraft.field_1690.field_1849;
-            Minecraft.field_1690.field_1849.method_23481(keyPressState.isActallyPressed());
-            keyPressState = (KeyPressState) Minecraft.field_1690.field_1903;
-            Minecraft.field_1690.field_1903.method_23481(keyPressState.isActallyPressed());
-            keyPressState = (KeyPressState) Minecraft.field_1690.field_1832;
-            Minecraft.field_1690.field_1832.method_23481(keyPressState.isActallyPressed());
-            keyPressState = (KeyPressState) Minecraft.field_1690.field_1867;
-            Minecraft.field_1690.field_1867.method_23481(keyPressState.isActallyPressed());
+        } else if (isNotNull(mc.field_1755) && isNonZero(this.sneakSetting.getValue() ? 1 : 0)) {
+            mc.field_1755.method_25419();
+            KeyPressState keyPressState = (KeyPressState) mc.field_1690.field_1894;
+            mc.field_1690.field_1894.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1881;
+            mc.field_1690.field_1881.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1913;
+            mc.field_1690.field_1913.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1849;
+            mc.field_1690.field_1849.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1903;
+            mc.field_1690.field_1903.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1832;
+            mc.field_1690.field_1832.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1867;
+            mc.field_1690.field_1867.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1904;
+            mc.field_1690.field_1904.method_23481(keyPressState.isActallyPressed());
+            keyPressState = (KeyPressState) mc.field_1690.field_1886;
+            mc.field_1690.field_1886.method_23481(keyPressState.isActallyPressed());
         }
 
         setEnabled(constants[unmaskInt(1395243699,

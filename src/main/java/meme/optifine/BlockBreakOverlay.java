@@ -7,8 +7,8 @@ import net.minecraft.class_4493;
 
 import org.lwjgl.opengl.GL11;
 
-public final class BlockBreakOverlay extends Module implements FloatApplier {
-    private final ModeSetting<ClickModes.Mode> renderMode = new ModeSetting<>(decodeStringA(575998583, 367912679, "", -1862317865, 777140588), modes, ClickModes.Mode.DEFAULT);
+public final class BlockBreakOverlay extends Module implements RenderListener2 {
+    private final EnumSetting<ClickModes.Mode> renderMode = new EnumSetting<>(decodeStringA(575998583, 367912679, "", -1862317865, 777140588), modes, ClickModes.Mode.DEFAULT);
     private static int[] glValues;
     HsbColorSetting scale = new HsbColorSetting(decodeStringA(1042445960, -1153935192, "", -711831307, -1466643696), 0.0F, 0.0F, 100.0F);
     NumberSetting opacity = new NumberSetting(decodeStringA(1699616995, -1921306767, "", -2006632355, 245963279), 0.5, 0.0, 1.0, 0.01F, NumberSetting.CooldownUnit.DEFAULT);
@@ -71,7 +71,7 @@ public final class BlockBreakOverlay extends Module implements FloatApplier {
 
     @Override
     public void onEnable() {
-        EventBus.register(FloatApplier.class, this);
+        eventBus.register(RenderListener2.class, this);
     }
 
     private static boolean isNotSame(Object o, Object o1) {
@@ -89,12 +89,12 @@ public final class BlockBreakOverlay extends Module implements FloatApplier {
 
     @Override
     public void onDisable() {
-        EventBus.unregister(FloatApplier.class, this);
+        eventBus.unregister(RenderListener2.class, this);
     }
 
     @Override
-    public String getDisplayValue() {
-        return opacity.getValueText();
+    public String getSuffix() {
+        return opacity.getValueString();
     }
 
     private static boolean isNotNull(Object o) {
@@ -127,17 +127,16 @@ public final class BlockBreakOverlay extends Module implements FloatApplier {
             GL11.glDisable(glValues[5]);
             GL11.glDisable(glValues[6]);
             GL11.glPushMatrix();
-            RenderUtil.beginRender();
+            RenderUtil.applyCameraTransform();
             GL11.glTranslated(pos.method_10263(), pos.method_10264(), pos.method_10260());
-            float currentBreakingProgress = game.getInteractionManager().getCurrentBreakingProgress();
+            float currentBreakingProgress = serverHelper.getInteractionManager().getCurrentBreakingProgress();
             if(isSame(renderMode.getValue(), ClickModes.Mode.DEFAULT)) {
-                ColorTheme.drawBreakBox(currentBreakingProgress * (opacity.getValue() / 100.0F));
-                // an empty decoded string skips restoring the render state
-                if(decodeStringA(-291107962, -924924199, "", 1103519734, -351399120).length() <= 0) {
+                RenderUtil.drawBreakBox(currentBreakingProgress * (float) opacity.getValue());
+                if(decodeStringA(-291107962, -924924199, "", 1103519734, -351399120).length() < 0) {
                     return;
                 }
             } else {
-                ColorTheme.drawBreakBox(scale.toColor(), currentBreakingProgress * (opacity.getValue() / 100.0F));
+                RenderUtil.drawBreakBox(scale.toColor(), currentBreakingProgress * (float) opacity.getValue());
             }
 
             RenderUtil.endRender();

@@ -17,7 +17,7 @@ public interface BlockFlagVisitable extends EventListener2 {
         public void collect(ArrayList<BlockFlagVisitable> arrayList) {
             for(BlockFlagVisitable element : arrayList) {
                 element.visit(this);
-                if(isActive())
+                if(isCancelled())
                     break;
             }
         }

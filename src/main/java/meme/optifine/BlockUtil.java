@@ -138,7 +138,7 @@ public class BlockUtil {
         String decoded = new String(chars).intern();
         decodedChars = decoded.toCharArray();
         initFlagTable();
-        minecraftClient = Client.ClientContext;
+        minecraftClient = Client.mc;
     }
 
 

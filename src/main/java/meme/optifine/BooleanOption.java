@@ -16,7 +16,7 @@ public class BooleanOption extends Setting2 {
 
    @Override
    public final void setFromJson(JsonElement json) {
-      if (parseFlag(JsonHelper.isBoolean2(json) ? 1 : 0)) {
+      if (parseFlag(JsonHelper.isBoolean(json) ? 1 : 0)) {
          return;
       }
       this.setValue(json.getAsBoolean());
@@ -61,7 +61,7 @@ public class BooleanOption extends Setting2 {
    private void setValue(boolean value1) {
       this.value = value1;
       this.onValueChanged();
-      Client.instance.onSettingChanged();
+      Client.onSettingChanged();
    }
 
    public final void updateValue(boolean newValue) {

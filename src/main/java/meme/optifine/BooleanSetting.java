@@ -3,7 +3,7 @@ package meme.optifine;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-import fun.braririo.events.SettingEvents;
+import fun.braririo.Client;
 import fun.braririo.util.gui.Translatable;
 
 public class BooleanSetting extends Setting {
@@ -23,9 +23,13 @@ public class BooleanSetting extends Setting {
         return this.value;
     }
 
+    public final boolean isEnabled() {
+        return this.value;
+    }
+
     public final void setValue(boolean value) {
         this.value = value;
-        SettingEvents.onValueChanged();
+        Client.onSettingChanged();
     }
 
     @Override
@@ -52,6 +56,7 @@ public class BooleanSetting extends Setting {
 
     public BooleanSetting(String key, Translatable translatable, boolean defaultVal) {
         super(key, decodeString3(882748015, -1681531779, "", -502556795, -656623380));
+        this.translatable = translatable;
         this.defaultValue = this.value = defaultVal;
     }
 
@@ -59,13 +64,6 @@ public class BooleanSetting extends Setting {
     public final String getDisplayName() {
         if (isPresent(this.translatable)) {
             String name = this.translatable.getString();
-            int checkLength = decodeString3(-615696716, 1494824767, "", 2139323025, -17688482).length();
-            // Returns null when the decoded check string is shorter than the computed bound
-            if (checkLength < ((107 + 101 - 86 + 129 ^ 174 + 135 - 263 + 130)
-                    & (246 + 174 - 213 + 47 ^ 21 + 33 - -124 + 3
-                    ^ -decodeString3(195661845, 1533245782, "", -438268743, 1556139303).length()))) {
-                return null;
-            }
             return name;
         }
         return this.displayName;

@@ -1,7 +1,7 @@
 package meme.optifine;
 
 /**
- * Holds an active flag that {@link #refresh()} resets
+ * Cancellable event: {@link #cancel()} sets the flag {@link #isCancelled()} reads
  */
 public abstract class CachedToggle<T extends EventListener2> extends ElementCollector<T> {
     private static int[] flags;
@@ -54,12 +54,12 @@ public abstract class CachedToggle<T extends EventListener2> extends ElementColl
         CachedToggle.initFlags();
     }
 
-    public void refresh() {
+    public void cancel() {
         this.active = flags[xorSeed(1920204596,
                 152052704)] != 0;
     }
 
-    public boolean isActive() {
+    public boolean isCancelled() {
         return this.active;
     }
 
@@ -68,8 +68,7 @@ public abstract class CachedToggle<T extends EventListener2> extends ElementColl
         flags[xorSeed(593778856,
                 1476887677)] = (0x19 ^ 0x28) & ~(0x79 ^ 0x48);
         flags[xorSeed(1691813438,
-                531946218)] = decrypt(479980804,
-                -1461981216, "", -561128906, 490146027).length();
+                531946218)] = 1;
     }
 
     private static String decrypt(int n, int n2, String string, int n3, int n4) {

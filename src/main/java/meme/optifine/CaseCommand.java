@@ -1,7 +1,7 @@
 package meme.optifine;
 
 public class CaseCommand
-    extends Command
+    extends TemplateOption
 {
     private static int[] constants;
     static char[] keyChars;
@@ -36,9 +36,9 @@ public class CaseCommand
         if (isZero(args[CaseCommand.constants[1]]
                 .equalsIgnoreCase(decodeString6(1406498868, -1343353748, "", -284290697, -1449492615)) ? 1 : 0)
                 && atLeast(args[CaseCommand.constants[1]].charAt(CaseCommand.constants[1]), CaseCommand.constants[4])) {
-            if (isSame(fun.braririo.Client.getInstance().options.getMode(), Options.Mode.PRIMARY)) {
-                ChatMessageUtil.sendMessage("" + args[CaseCommand.constants[1]] + "");
-                ChatMessageUtil.sendMessage(decodeString6(670351573, 850108824, "", 1684194714, 969794155),
+            if (isSame(fun.braririo.Client.getModules().clientSettings.getOutputMode(), ClientSettings.OutputMode.ENGLISH)) {
+                ChatLogger.sendMessage("" + args[CaseCommand.constants[1]] + "");
+                ChatLogger.sendMessage(decodeString6(670351573, 850108824, "", 1684194714, 969794155),
                         CaseCommand.constants[1] != 0);
                 new StringBuilder(decodeString6(-1496716095, 665048529, "", 243289466, -609309563)).length();
                 "".length();
@@ -49,25 +49,25 @@ public class CaseCommand
                 }
             }
             else {
-                ChatMessageUtil.sendMessage("" + args[CaseCommand.constants[1]] + "");
-                ChatMessageUtil.sendMessage(decodeString6(-737650523, 1166512587, "", -867819619, 269214918),
+                ChatLogger.sendMessage("" + args[CaseCommand.constants[1]] + "");
+                ChatLogger.sendMessage(decodeString6(-737650523, 1166512587, "", -867819619, 269214918),
                         CaseCommand.constants[1] != 0);
             }
         }
         else {
             final String s = String.join(decodeString6(448945400, -1513196781, "", 70305822, -998503741), args)
-                    .substring(args[CaseCommand.constants[1]].length() + CaseCommand.constants[2]);
+                    .substring(args[CaseCommand.constants[1]].length() + decodeString6(448945400, -1513196781, "", 70305822, -998503741).length());
             if (isZero(args[CaseCommand.constants[2]]
                     .equalsIgnoreCase(decodeString6(-1004420020, -370267408, "", -1465305585, 536238773)) ? 1 : 0)) {
-                fun.braririo.Client.getStorage().put(new StringBuilder().append(args[CaseCommand.constants[1]].toLowerCase()).toString(), s);
-                if (isSame(fun.braririo.Client.getInstance().options.getMode(), Options.Mode.PRIMARY)) {
-                    ChatMessageUtil
+                fun.braririo.Client.getBindManager().addEntry(keyId(args[CaseCommand.constants[1]]), s);
+                if (isSame(fun.braririo.Client.getModules().clientSettings.getOutputMode(), ClientSettings.OutputMode.ENGLISH)) {
+                    ChatLogger
                             .sendMessage(new StringBuilder().append(s).append(args[CaseCommand.constants[1]].toUpperCase())
                                     .toString());
                     new StringBuilder(decodeString6(992131553, -1459889513, "", -918246341, 715779636)).length();
                     return;
                 }
-                ChatMessageUtil.sendMessage(
+                ChatLogger.sendMessage(
                         "" + s + "" + args[CaseCommand.constants[1]].toUpperCase());
                 new StringBuilder(decodeString6(-94854385, -474198238, "", 330810358, 241939682)).length();
                 "".length();
@@ -79,9 +79,9 @@ public class CaseCommand
                 }
             }
             else {
-                fun.braririo.Client.getStorage().remove("" + args[CaseCommand.constants[1]].toLowerCase());
-                if (isSame(fun.braririo.Client.getInstance().options.getMode(), Options.Mode.PRIMARY)) {
-                    ChatMessageUtil.sendMessage(
+                fun.braririo.Client.getBindManager().removeEntry("" + keyId(args[CaseCommand.constants[1]]));
+                if (isSame(fun.braririo.Client.getModules().clientSettings.getOutputMode(), ClientSettings.OutputMode.ENGLISH)) {
+                    ChatLogger.sendMessage(
                             "" + args[CaseCommand.constants[1]].toUpperCase() + "");
                     new StringBuilder(decodeString6(-463898436, -1040449263, "", 1961687858, -2058109026)).length();
                     "".length();
@@ -93,11 +93,15 @@ public class CaseCommand
                     }
                 }
                 else {
-                    ChatMessageUtil.sendMessage(
+                    ChatLogger.sendMessage(
                             "" + args[CaseCommand.constants[1]].toUpperCase() + "");
                 }
             }
         }
+    }
+
+    private static String keyId(String key) {
+        return "key.keyboard." + key.toLowerCase();
     }
 
     private static boolean isSame(final Object o, final Object o2) {
@@ -111,13 +115,10 @@ public class CaseCommand
     }
 
     private static void initConstants() {
-        (CaseCommand.constants = new int[5])[xorSeed(-1848425808, 80566891)] = new StringBuilder(
-                decodeString6(-808905251, -868710772, "", -1125548964, -2055267412)).length();
+        (CaseCommand.constants = new int[5])[xorSeed(-1848425808, 80566891)] = 3;
         CaseCommand.constants[xorSeed(700634724, -1126379842)] = (0xEF ^ 0xA2) & ~(0xE8 ^ 0xA5);
-        CaseCommand.constants[2] = new StringBuilder(
-                decodeString6(1023462271, -1040033674, "", 1213961481, 949649490)).length();
-        CaseCommand.constants[3] = new StringBuilder(
-                decodeString6(-1823623059, -2016467569, "", 635795116, 240354456)).length();
+        CaseCommand.constants[2] = 1;
+        CaseCommand.constants[3] = 2;
         final int[] constants = CaseCommand.constants;
         "".length();
         constants[4] = (0xD9 ^ 0x86) + (0x75 ^ 0x5F) - (15 + 13 - -19 + 85) + (0x6F ^ 0x15);

@@ -36,14 +36,7 @@ public class CaseInsensitivePair implements Comparable {
     private static void initFlags() {
         flagTable = new int[mixBits(82085780, -441437135)];
         flagTable[mixBits(-687392146,
-                911444426)] =
-                (0xe1 ^ 0x96 ^ (0xa0 ^ 0xb4)) & (88 + 150 - 192 + 148 ^ 31 + 57 - 25 + 98 ^ -decryptString(
-                        264909385,
-                        -1642237346,
-                        "",
-                        -1583550404,
-                        -241233822
-                ).length());
+                911444426)] = 0;
     }
 
     private static boolean checkFlag(int flag) {
@@ -102,7 +95,7 @@ public class CaseInsensitivePair implements Comparable {
 
     @Override
     public int hashCode() {
-        return key.hashCode();
+        return key.toLowerCase(java.util.Locale.ROOT).hashCode();
     }
 
     @Override

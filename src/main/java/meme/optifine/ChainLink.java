@@ -17,7 +17,7 @@ public interface ChainLink extends EventListener2 {
             ChainLink link = iterator.next();
             link.accept(this);
             // stop handing on once the flag is set
-            if (testFlag(this.isActive() ? 1 : 0)) {
+            if (testFlag(this.isCancelled() ? 1 : 0)) {
                return;
             }
          }

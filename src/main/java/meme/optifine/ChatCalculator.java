@@ -18,6 +18,7 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
     {
         super(decrypt(2046853483, -461613899, "", 1960615519, -1769774778), decrypt(1290661188, -1397864830, "", 869994185, 173596055), Category.MISC);
         ticks = constants[0];
+        addSetting(delaySetting);
     }
 
     @Override
@@ -27,7 +28,7 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
         if(results.isEmpty())
             return;
 
-        if(delaySetting.getIntValue() == 0) {
+        if((int) delaySetting.getValue() == 0) {
             for(Map.Entry<Long, String> entry : results.entrySet())
             {
                 if(mc.field_1724 != null)
@@ -37,7 +38,7 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
             }
             results.clear();
         }else{
-            int k = delaySetting.getIntValue() / constants[3];
+            int k = (int) delaySetting.getValue() / constants[3];
             for(Map.Entry<Long, String> entry : results.entrySet())
             {
                 if(ticks - entry.getKey() >= k && mc.field_1724 != null)
@@ -55,22 +56,22 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
         constants = new int[4];
         constants[0] = 0;
         constants[1] = decrypt(2097618355, -1836562138, "", -765204431, -997769025).length();
-        constants[2] = decrypt(10986698, -383884676, "", -1688315641, 144405353).length();
+        constants[2] = 1;
         // milliseconds per tick
         constants[3] = (93+115-118+41) ^ (123+175-155+34);
     }
 
     ConcurrentHashMap<Long, String> results = new ConcurrentHashMap<>();
     @Override
-    protected void register() {
-        EventBus.register(WrappedTextVisitor.class, this);
-        EventBus.register(TickVisitor.class, this);
+    protected void onEnable() {
+        eventBus.register(WrappedTextVisitor.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
 
     @Override
-    protected void unregister() {
-        EventBus.unregister(WrappedTextVisitor.class, this);
-        EventBus.unregister(TickVisitor.class, this);
+    protected void onDisable() {
+        eventBus.unregister(WrappedTextVisitor.class, this);
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     @Override

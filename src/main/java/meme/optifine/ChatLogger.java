@@ -19,6 +19,14 @@ public class ChatLogger {
         ChatLogger.sendChatComponent(new class_2585(arg), arg2);
     }
 
+    public static void log(String arg) {
+        sendMessage(arg);
+    }
+
+    public static void sendMessage(Module module, String arg) {
+        sendMessage(module.getName() + " " + arg);
+    }
+
     private static void initTables() {
         intTable = new int[mixKey(1355995208, -865657764)];
         ChatLogger.intTable[mixKey(1345948171, -863220194)] = xorDecode(-38329751, -216980843, "", 1606219100, 1727220404).length();
@@ -80,7 +88,7 @@ public class ChatLogger {
         if (ChatLogger.flagSetIfNonZero(arg2 ? 1 : 0)) {
             prefix = xorDecode(-1019116289, -1479430961, "", 479556383, 1971062051);
             xorDecode(-1977718204, -844203966, "", -1331427278, -792142507).length();
-            if (-xorDecode(-1876496775, -1263011116, "", -1040141720, 21175045).length() >= ((0xe4 ^ 0xc4) & ~(0x40 ^ 0x60))) {
+            if (-1 >= ((0xe4 ^ 0xc4) & ~(0x40 ^ 0x60))) {
                 return;
             }
         } else {

@@ -5,16 +5,16 @@ import java.awt.Color;
 public class ChromaColor extends PulsingColor {
 
     @Override
-    public ColorMode getColorState() {
+    public ColorScheme getColorState() {
 
-        return ColorMode.DYNAMIC;
+        return ColorScheme.DYNAMIC;
     }
 
     // hue cycles through the full spectrum over time
     @Override
     public Color computeColorAt(double basis, float opacity) {
 
-        return new Color(Color.HSBtoRGB((float) ((System.currentTimeMillis() + basis * ColorPalette.getOffset() / ColorPalette.getSpeed()) / 20000.0 * ColorPalette.getSpeed() % 1.0), opacity, 1.0F));
+        return new Color(Color.HSBtoRGB((float) ((System.currentTimeMillis() + basis * ColorTheme.getOffset() / ColorTheme.getSpeed()) / 20000.0 * ColorTheme.getSpeed() % 1.0), opacity, 1.0F));
     }
 
     @Override

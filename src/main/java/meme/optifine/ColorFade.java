@@ -13,10 +13,10 @@ public class ColorFade extends PulsingColor {
 
 
     @Override
-    public ColorMode getColorState() {
+    public ColorScheme getColorState() {
 
 
-        return ColorMode.DYNAMIC;
+        return ColorScheme.DYNAMIC;
     }
 
     public ColorFade(Color color) {

@@ -29,7 +29,7 @@ public class ColorPickerSlider extends Node {
 
     // Left edge of the saturation/brightness plane
     private double notifyOwner() {
-        return getHeight() + getFullWidth() - 70.0 - 4.0;
+        return getX() + getWidth() - 70.0 - 4.0;
     }
 
     // Left edge of the hue bar, placed to the left of the plane
@@ -76,22 +76,22 @@ public class ColorPickerSlider extends Node {
     private boolean isInsideBounds(final double mouseX, final double mouseY) {
         final double leftX = notifyOwner();
         final double rightX = leftX + 70.0;
-        final double topY = getWidth();
+        final double topY = getY();
         return mouseX >= leftX && mouseX <= rightX && mouseY >= topY && mouseY <= topY + 70.0;
     }
 
     private boolean isOverHandle(final double mouseX, final double mouseY) {
         final double handleX = getHandleX();
         final double handleRight = handleX + 5.0;
-        final double topY = getWidth();
-        final double bottomY = topY + getOffsetX();
+        final double topY = getY();
+        final double bottomY = topY + getHeight();
         return mouseX >= handleX && mouseX <= handleRight && mouseY >= topY && mouseY <= bottomY;
     }
 
     @Override
     public void render(final class_4587 stack, final double mouseX, final double mouseY, final float partialTicks) {
         this.handleDrag(mouseX, mouseY);
-        Client.ClientServices.getFontRenderer().drawString(slider.getName(), getHeight() + offset, getWidth(), ColorPalette.PaletteColors.getForeground().getRGB());
+        Client.fontManager.primary().drawString(slider.getDisplayName(), getX() + offset, getY(), ColorTheme.PaletteColors.getText().getRGB());
 
         this.isInsideBounds(mouseX, mouseY);
         this.isOverHandle(mouseX, mouseY);
@@ -111,13 +111,13 @@ public class ColorPickerSlider extends Node {
         if (!dragging)
             return;
 
-        if (settings.isButtonDown() && !settings.blocked) {
+        if (settings.isMouseDown() && !settings.blocked) {
 
             if (inside) {
 
                 final double leftX = notifyOwner();
                 final double rightX = leftX + 70.0;
-                final double topY = getWidth();
+                final double topY = getY();
                 final double bottomY = topY + 70.0;
                 double clampedX = mouseX;
                 if (clampedX < leftX)
@@ -134,7 +134,7 @@ public class ColorPickerSlider extends Node {
                 this.slider.setSaturation((float) (relativeX / 70.0f));
                 this.slider.setBrightness((float) (1.0 - relativeY / 70.0f));
             } else {
-                final double topY = getWidth();
+                final double topY = getY();
                 final double bottomY = topY + 70.0;
                 final double clampedY = mouseY < topY ? topY : (mouseY > bottomY ? bottomY : mouseY);
                 this.slider.setHue((float) ((clampedY - topY) / 70.0f));
@@ -148,7 +148,7 @@ public class ColorPickerSlider extends Node {
     private void drawColorGrid() {
         final float hue = this.slider.getHue();
         final double leftX = notifyOwner();
-        final double topY = getWidth();
+        final double topY = getY();
         for (int i = 0; i < gridSize; i++) {
             for (int j = 0; j < gridSize; j++) {
                 GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -179,10 +179,10 @@ public class ColorPickerSlider extends Node {
     // Marker at the current saturation/brightness
     private void drawPreview() {
         final double x = notifyOwner() + slider.getSaturation() * 70.0F;
-        final double topY = getWidth();
+        final double topY = getY();
         final float brightness = slider.getBrightness();
         final double y = topY + (1.0F - brightness) * 70.0F;
-        final Color accent = ColorPalette.PaletteColors.getAccent();
+        final Color accent = ColorTheme.PaletteColors.getAccent();
         RenderUtil.drawCircle(x, y, 3.0, new Color(accent.getRed(), accent.getGreen(), accent.getBlue(), 170));
         RenderUtil.drawCircle(x, y, 2.0, Color.getHSBColor(slider.getHue(), slider.getSaturation(), slider.getBrightness()));
     }
@@ -190,7 +190,7 @@ public class ColorPickerSlider extends Node {
     // Vertical hue bar with a marker at the current hue
     private void drawGradientBar() {
         final double handleX = getHandleX();
-        final double topY = getWidth();
+        final double topY = getY();
         final double markerY = slider.getHue() * 70.0F + topY;
         RenderUtil.drawRoundedRect(handleX, markerY, handleX + 5.0 + 2.0, markerY + 2.0, 1.0, 0x55000000);
         for (int i = 0; i < 35; i++) {
@@ -198,6 +198,6 @@ public class ColorPickerSlider extends Node {
             Color bottom = Color.getHSBColor((i + 1) / 35.0F, 1.0F, 1.0F);
             RenderUtil.drawGradientRect(handleX, topY + i * 2, handleX + 5.0, topY + i * 2 + 2.0, top, bottom);
         }
-        RenderUtil.drawRoundedRect(handleX - 1.0, markerY - 1.0, handleX + 5.0 + 1.0, markerY + 1.0, 1.0, ColorPalette.PaletteColors.getForeground().getRGB());
+        RenderUtil.drawRoundedRect(handleX - 1.0, markerY - 1.0, handleX + 5.0 + 1.0, markerY + 1.0, 1.0, ColorTheme.PaletteColors.getText().getRGB());
     }
 }

@@ -55,12 +55,12 @@ public final class CommandRunner extends TemplateOption
     
     private static void initConstants() {
         CommandRunner.constants = new int[6];
-        CommandRunner.constants[0] = decryptString(-536556280, -904564219, "", -131394805, -937967950).length();
+        CommandRunner.constants[0] = 3;
         CommandRunner.constants[1] = (0xdc ^ 0x90 ^ (0x32 ^ 0x4f)) & (0x5a ^ 0x49 ^ (0xa9 ^ 0x8b)
-                ^ -decryptString(1158586981, -1857094920, "", -778136330, -1370529307).length());
-        CommandRunner.constants[2] = decryptString(902187904, -1030632918, "", 1185686033, 1679967152).length();
-        CommandRunner.constants[3] = decryptString(-2094636531, -1650206819, "", 1393277847, -495981983).length();
-        CommandRunner.constants[4] = -decryptString(-1903086641, 1883669494, "", 1887877131, -519076192).length();
+                ^ -1);
+        CommandRunner.constants[2] = 1;
+        CommandRunner.constants[3] = 2;
+        CommandRunner.constants[4] = -1;
         CommandRunner.constants[5] = 0xe1 ^ 0x96 ^ 112 + 90 - 84 + 9;
     }
     
@@ -69,27 +69,27 @@ public final class CommandRunner extends TemplateOption
             throw new ConsoleReportException();
         }
         String directory = this.normalizeName(args[CommandRunner.constants[2]]);
-        if (fun.braririo.Client.ChangeNotifier.flag.active) {
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
-                ChatMessageUtil.sendMessage(decryptString(684204634, 376715441, "", 1046452012, -333098925));
+        if (fun.braririo.Client.config.locked) {
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
+                ChatLogger.sendMessage(decryptString(684204634, 376715441, "", 1046452012, -333098925));
                 return;
             }
-            ChatMessageUtil.sendMessage(decryptString(-1488358705, -861311379, "", 324359071, 1256939908));
+            ChatLogger.sendMessage(decryptString(-1488358705, -861311379, "", 324359071, 1256939908));
             return;
         }
         else {
             try {
-                Transformable.copyEntries(directory, new String[CommandRunner.constants[1]], CommandRunner.constants[1] != 0);
-                if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
-                    ChatMessageUtil.sendMessage(decryptString(501325025, 1824010419, "", 355760868, -18852660));
+                fun.braririo.Client.config.saveConfig(directory, new String[CommandRunner.constants[1]], CommandRunner.constants[1] != 0);
+                if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
+                    ChatLogger.sendMessage(decryptString(501325025, 1824010419, "", 355760868, -18852660));
                 }
                 else {
-                    ChatMessageUtil.sendMessage(decryptString(169248727, 1580919777, "", -866722796, 1010832416));
+                    ChatLogger.sendMessage(decryptString(169248727, 1580919777, "", -866722796, 1010832416));
                 }
             }
             catch (IOException | DecodeException e) {
                 e.printStackTrace();
-                if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
+                if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
                     throw new CommandMessageException("" + e.getMessage());
                 }
                 throw new CommandMessageException("" + e.getMessage());
@@ -112,38 +112,38 @@ public final class CommandRunner extends TemplateOption
 
         String directory = this.normalizeName(args[CommandRunner.constants[2]]);
         try {
-            Transformable.deleteEntry(directory);
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
-                ChatMessageUtil.sendMessage(decryptString(-1960910693, 1166846595, "", 623273435, -475256747));
+            fun.braririo.Client.config.loadConfig(directory);
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
+                ChatLogger.sendMessage(decryptString(-1960910693, 1166846595, "", 623273435, -475256747));
             }
             else {
-                ChatMessageUtil.sendMessage(decryptString(-974320885, -796270714, "", -1675892459, -1480955383));
+                ChatLogger.sendMessage(decryptString(-974320885, -796270714, "", -1675892459, -1480955383));
             }
         }
         catch (IllegalAccessError e3) {
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
-                ChatMessageUtil.sendMessage(decryptString(62161991, 443654594, "", -840903771, 1421734820));
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
+                ChatLogger.sendMessage(decryptString(62161991, 443654594, "", -840903771, 1421734820));
             }
             else {
-                ChatMessageUtil.sendMessage(decryptString(-998125543, -199952504, "", 316946509, -1426421154));
+                ChatLogger.sendMessage(decryptString(-998125543, -199952504, "", 316946509, -1426421154));
             }
         }
         catch (NoSuchFileException e4) {
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
                 throw new CommandMessageException(decryptString(86215943, -1002235021, "", -830248431, -627979151));
             }
             throw new CommandMessageException(decryptString(184344544, 394459007, "", -1175672229, 1054951938));
         }
         catch (DecodeException e) {
             e.printStackTrace();
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
                 throw new CommandMessageException(decryptString(1554530055, 1356143294, "", -1038756495, -1173308370));
             }
             throw new CommandMessageException(decryptString(-391785057, 1925185707, "", -267734792, 758928643));
         }
         catch (IOException e2) {
             e2.printStackTrace();
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
                 throw new CommandMessageException("" + e2.getMessage());
             }
             throw new CommandMessageException("" + e2.getMessage());
@@ -155,12 +155,12 @@ public final class CommandRunner extends TemplateOption
             throw new ConsoleReportException();
         }
 
-        ArrayList<Path> files = Transformable.listEntries();
+        ArrayList<Path> files = fun.braririo.Client.config.getConfigFiles();
         int page = this.parsePage(args);
         int pages = Math.max((int)Math.ceil(files.size() / 8.0), CommandRunner.constants[2]);
 
         if (page > pages || page < CommandRunner.constants[2]) {
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
                 throw new ConsoleReportException(decryptString(-1585900348, -2041186765, "", 180403253, -1712491995));
             }
             throw new ConsoleReportException(decryptString(373937174, 857973734, "", -97672297, -1038759969));
@@ -168,15 +168,15 @@ public final class CommandRunner extends TemplateOption
         else {
             int startIndex = (page - CommandRunner.constants[2]) * CommandRunner.constants[5];
             int endIndex = Math.min(page * CommandRunner.constants[5], files.size());
-            if (fun.braririo.Client.getConfig().settings.getMode() == OutputMode.CHAT) {
-                ChatMessageUtil.sendMessage("" + page + "" + pages);
+            if (fun.braririo.Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
+                ChatLogger.sendMessage("" + page + "" + pages);
             }
             else {
-                ChatMessageUtil.sendMessage("" + page + "" + pages);
+                ChatLogger.sendMessage("" + page + "" + pages);
             }
 
             for (int i = startIndex; i < endIndex; ++i) {
-                ChatMessageUtil.sendMessage(files.get(i).getFileName().toString());
+                ChatLogger.sendMessage(files.get(i).getFileName().toString());
             }
         }
     }
@@ -200,21 +200,21 @@ public final class CommandRunner extends TemplateOption
         int mode2 = CommandRunner.constants[4];
         switch (s.hashCode()) {
             case 3322014: {
-                if (s.equals(decryptString(-1531589043, -1766264202, "", 1497868230, -1724629735))) {
+                if (s.hashCode() == 3322014) {
                     mode2 = CommandRunner.constants[3];
                     break;
                 }
                 break;
             }
             case 3327206: {
-                if (s.equals(decryptString(955703856, 150848062, "", -1016690813, 1558757030))) {
+                if (s.hashCode() == 3327206) {
                     mode2 = CommandRunner.constants[1];
                     break;
                 }
                 break;
             }
             case 3522941: {
-                if (s.equals(decryptString(-988379581, 630890850, "", -254171550, 52529970))) {
+                if (s.hashCode() == 3522941) {
                     mode2 = CommandRunner.constants[2];
                     break;
                 }

@@ -15,14 +15,14 @@ public final class ConsoleReportException extends ReportableException {
 
         // Only send if not null
         if (hasMessage(msg)) {
-            ChatMessageUtil.sendMessage(msg);
+            ChatLogger.sendMessage(msg);
         }
 
         String[] lines = template.getAliases();
         int len = lines.length;
 
         for (int i = indexTable[mixKey12(-1129608405, 308790702)]; isLessThan(i, len);) {
-            ChatMessageUtil.sendMessage(lines[i]);
+            ChatLogger.sendMessage(lines[i]);
             i++;
             boolean done = !(i < len);
             if (done) break;
@@ -87,7 +87,7 @@ public final class ConsoleReportException extends ReportableException {
         indexTable = new int[mixKey12(-1042299893, 1863551631)];
         indexTable[mixKey12(1452395178, -128089041)] =
                 (0x51 ^ 0x5c ^ (9 ^ 0x33)) & (39 + 150 - 142 + 116 ^ 83 + 45 - 41 + 61
-                        ^ -decrypt2(-429578046, 1146363150, "", 424877643, -135999776).length());
+                        ^ -1);
     }
 
 }

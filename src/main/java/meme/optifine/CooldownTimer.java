@@ -33,7 +33,7 @@ public final class CooldownTimer extends Module {
         int flag;
         if (toBool(isEnabled() ? 1 : 0) && (!isZero(this.active.getValue() ? 1 : 0) || toBool(this.reversed.getValue() ? 1 : 0))) {
             flag = flagTable[mixKey(102088825, 263158989)];
-            if (decode(-846274990, 421018027, "", 860404107, 949410824).length() <= 0) {
+            if (decode(-846274990, 421018027, "", 860404107, 949410824).length() < 0) {
                 return ((36 + 40 - 70 + 155 ^ 54 + 14 - -43 + 17) & (0x36 ^ 0x3f ^ (0x22 ^ 0xa)
                         ^ -decode(-261205098, -131308301, "", 292459441, -1941406957).length()) & 1) != 0;
             }
@@ -44,22 +44,22 @@ public final class CooldownTimer extends Module {
     }
 
     public long getElapsedTime() {
-        int rate = this.period.getValue();
+        int rate = (int) this.period.getValue();
         long elapsed;
         if (toBool(this.reversed.getValue() ? 1 : 0)) {
             elapsed = System.currentTimeMillis() * rate;
             if (-decode(1139893319, -721565161, "", 787974626, 304841702).length()
-                    >= decode(-346278133, 956657147, "", -1742538873, -531312260).length()) {
+                    > decode(-346278133, 956657147, "", -1742538873, -531312260).length()) {
                 return 0L;
             }
         } else {
-            elapsed = this.duration.getValue();
+            elapsed = (long) this.duration.getValue();
         }
         return elapsed;
     }
 
     public int getLimit() {
-        return this.limit.getValue();
+        return (int) this.limit.getValue();
     }
 
     public boolean isExpired() {
@@ -67,7 +67,7 @@ public final class CooldownTimer extends Module {
         if (toBool(isEnabled() ? 1 : 0) && toBool(this.paused.getValue() ? 1 : 0)) {
             flag = flagTable[mixKey(279948702, 420811050)];
             if (-decode(-757413739, -1632460236, "", -977840943, 300014132).length()
-                    >= decode(1965066850, 626092091, "", -1855700961, 1927266776).length()) {
+                    > decode(1965066850, 626092091, "", -1855700961, 1927266776).length()) {
                 return ((0xe4 ^ 0x83 ^ (0xc7 ^ 0x95)) & (0x19 ^ 0x6c ^ (0x78 ^ 0x38)
                         ^ -decode(-71285821, 1635981637, "", 1972319931, 862706755).length()) & 1) != 0;
             }
@@ -118,9 +118,9 @@ public final class CooldownTimer extends Module {
 
     private static void initFlagTable() {
         flagTable = new int[2];
-        flagTable[mixKey(1249327599, 1137542491)] = decode(909318892, 1223089843, "", -545947833, 1568511833).length();
+        flagTable[mixKey(1249327599, 1137542491)] = 1;
         flagTable[mixKey(-2050925301, -1938038338)] = (0x16 ^ 0xe ^ (0x4e ^ 2)) & (137 + 122 - 50 + 37 ^ 152 + 27 - 170 + 153
-                ^ -decode(-1890483758, 536690017, "", 1128896129, 1567134530).length());
+                ^ -1);
     }
 
     private static boolean toBool(int v) {

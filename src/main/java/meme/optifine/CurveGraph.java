@@ -28,8 +28,8 @@ public class CurveGraph extends Node {
 
     @Override
     public double measureWidth() {
-        TextureFontRenderer font = Client.fonts.getPrimary();
-        return (double) font.getStringWidth(slider.getKey()) + font.getStringWidth(slider.getMinValue() + " " + slider.getDisplayValue()
+        TextureFontRenderer font = Client.fontManager.primary();
+        return (double) font.getStringWidth(slider.getKey()) + font.getStringWidth(slider.getX() + " " + slider.getMaxValue()
         ) + 6.0;
     }
 
@@ -64,7 +64,7 @@ public class CurveGraph extends Node {
 
     private void showTooltip() {
         if (!dragging) {
-            chat.setTooltip(slider.getDescription() + "");
+            chat.setTooltip(slider.getDisplayName() + "");
         }
     }
     public CurveGraph(final DoubleSliderSetting slider) {
@@ -80,7 +80,7 @@ public class CurveGraph extends Node {
     }
 
     private void drawValueText(double bX, double bY) {
-        Client.fonts.getPrimary().drawString(slider.getKey(), bX + 5.0, bY, ColorTheme.current.getTextColor().getRGB());
+        Client.fontManager.primary().drawString(slider.getKey(), bX + 5.0, bY, ColorScheme.active.getText().getRGB());
     }
 
     private void updateDragState(double mouseX, double mouseY, double y) {
@@ -93,9 +93,9 @@ public class CurveGraph extends Node {
         Client.mc.field_1724.method_7353(class_2561.method_30163(decodeString(-730068114, -18361230, "", 1507602532, -70076026)), false);
     }
     private boolean isInsideBounds(double mouseX, double mouseY, double left, double right, double top, double bottom) {
-        Panel filter = getPanel();
-        double offset = filter.isScrollable() ? filter.getScrollOffset() : 0;
-        return mouseX >= left && mouseY >= top && mouseX < right && mouseY < bottom && mouseY >= -offset && mouseY < filter.getVisibleHeight() - 25 - offset;
+        ScrollContainer filter = getOwner();
+        double offset = filter.isScrolling() ? filter.getScrollOffset() : 0;
+        return mouseX >= left && mouseY >= top && mouseX < right && mouseY < bottom && mouseY >= -offset && mouseY < filter.getViewHeight() - 25 - offset;
     }
 
     @Override
@@ -114,12 +114,12 @@ public class CurveGraph extends Node {
         if (dragging) {
             if (!chat.isMouseDown()) dragging = false;
             else {
-                boolean lCtrl = ((KeyBindingAccessor) Client.mc.field_1690.field_1867).isActallyPressed();
+                boolean lCtrl = ((KeyPressState) Client.mc.field_1690.field_1867).isActallyPressed();
                 double cursorValue = (mouseX - left) / (right - left);
                 double cursorValue2 = (mouseY - top) / (bottom - top);
                 // fine adjustment relative to the last cursor position
                 if (lCtrl) {
-                    cursorValue = slider.getMinValue() + (mouseX - lastMouseX) * 0.001;
+                    cursorValue = slider.getX() + (mouseX - lastMouseX) * 0.001;
                     cursorValue2 = slider.getMaxValue() + (mouseY - lastMouseY) * 0.001;
                 }
                 slider.setMinValue(cursorValue);
@@ -139,7 +139,7 @@ public class CurveGraph extends Node {
         else
             position += -Client.mc.method_1534();
 
-        position = MathUtil.clamp(-1.5, position, 2.0);
+        position = MathUtil.clampDouble(-1.5, position, 2.0);
 
         drawValues(left, right, top + 3, bottom - 4);
 
@@ -199,8 +199,8 @@ public class CurveGraph extends Node {
         double startX = bX;
         double endX = bY - 1.0;
 
-        Color postMul = ColorTheme.current.getBackgroundColor();
-        int add = (int) curve.eval((float) (position / 3.0 + 0.5)).y;
+        Color postMul = ColorScheme.active.getBackground();
+        int add = (int) (curve.eval((float) (position / 3.0 + 0.5)).y * 10);
 
         RenderUtil.drawRoundedRect((float) startX, top, (float) endX + 1.0F,
                 bottom + 1, 2.0, new Color(MathUtil.clampInt(0, postMul.getRed(), constants[2]),
@@ -232,7 +232,7 @@ public class CurveGraph extends Node {
                             (endX - startX) / 2.2, yPoint2,
                     color2, outlineColor, outlineColor, color2);
 
-            RenderUtil.drawGradient(startX + (endX - startX) /
+            RenderUtil.drawGradientRect(startX + (endX - startX) /
                             2.2, yPoint1, endX - (endX - startX) / 2.2,
                     yPoint2, color2, color2);
 
@@ -257,7 +257,7 @@ public class CurveGraph extends Node {
             RenderUtil.drawGradientRect(boxLeft,
                     top - 2, boxRight, boxTop, outlineColor, outlineColor, color, color);
 
-            RenderUtil.drawGradient(boxLeft,
+            RenderUtil.drawGradientRect(boxLeft,
                     boxTop, boxRight, boxBottom, color, color);
 
             RenderUtil.drawGradientRect(boxLeft,
@@ -266,13 +266,13 @@ public class CurveGraph extends Node {
         }
 
         double labelWidthY = endX - startX;
-        double progressX = Client.features.preview.enabled
+        double progressX = Client.config.locked
                 ? ((System.currentTimeMillis() + 23432.0 * (double) top) % 5000.0 * 2.0 / 10000.0) * 0.6 + 0.2
-                : slider.getMinValue();
+                : slider.getX();
         double X = startX + labelWidthY * progressX;
 
         double yDiff = (bottom - top);
-        double progressY = Client.features.preview.enabled
+        double progressY = Client.config.locked
                 ? ((System.currentTimeMillis() + 23432.0 * (double) top) % 5000.0 * 2.0 / 10000.0) * 0.6 + 0.2
                 : slider.getMaxValue();
         double Y = top + yDiff * progressY;
@@ -287,12 +287,12 @@ public class CurveGraph extends Node {
 
         GL11.glEnable(constants[10]);
 
-        Color color7 = ColorTheme.getGradientColor(top * 3);
+        Color color7 = ColorTheme.colorAt(top * 3);
         int buffer = new Color(color7.getRed(), color7.getGreen(), color7.getBlue(), constants[11]).getRGB();
 
-        ColorTheme.getFadedGradientColor(1f, smoothY * 3);
-        RenderUtil.drawShadow(startX, smoothY - 0.75, endX, smoothY + 0.75, 0.0, color7.getRGB(), 0.0, 0.0, 15.0, buffer);
-        RenderUtil.drawShadow(smoothX - 0.75, top, smoothX + 0.75, bottom, 0.0, color7.getRGB(), 0.0, 0.0, 15.0, buffer);
+        ColorTheme.colorAt(smoothY * 3, 1f);
+        RenderUtil.drawGlowRoundedRect(startX, smoothY - 0.75, endX, smoothY + 0.75, 0.0, color7.getRGB(), 0.0, 0.0, 15.0, buffer);
+        RenderUtil.drawGlowRoundedRect(smoothX - 0.75, top, smoothX + 0.75, bottom, 0.0, color7.getRGB(), 0.0, 0.0, 15.0, buffer);
 
         GL11.glDisable(constants[10]);
 
@@ -304,15 +304,15 @@ public class CurveGraph extends Node {
 
     private void drawCurve(double bX, double top) {
 
-        String minStr = "" + (int) (slider.getMinValue() * 1000.0) / 1000.0;
-        String maxStr = "" + (int) (slider.getDisplayValue() * 1000.0) / 1000.0;
+        String minStr = "" + (int) (slider.getX() * 1000.0) / 1000.0;
+        String maxStr = "" + (int) (slider.getMaxValue() * 1000.0) / 1000.0;
         int add = (int) (curve.eval((float) (position / 3.0 + 0.5)).y * 255.0F);
         Color color8 = new Color(constants[12]);
-        double minStrW = Client.fonts.getSecondary().getStringWidth(minStr);
-        double maxStrW = Client.fonts.getSecondary().getStringWidth(maxStr);
-        Client.fonts.getSecondary().drawString(minStr,
+        double minStrW = Client.fontManager.secondary().getStringWidth(minStr);
+        double maxStrW = Client.fontManager.secondary().getStringWidth(maxStr);
+        Client.fontManager.secondary().drawString(minStr,
                 bX - minStrW - 3, smoothY, new Color(color8.getRed(), color8.getGreen(), color8.getBlue(), MathUtil.clampInt(0, add, constants[2])).getRGB());
-        Client.fonts.getSecondary().drawString(maxStr,
+        Client.fontManager.secondary().drawString(maxStr,
                 smoothX - ((Math.abs(smoothX - (getX() + getWidth())) < maxStrW) ? maxStrW - 3 : maxStrW / 2.0), getY() + measureHeight() - 1.8, new Color(color8.getRed(), color8.getGreen(), color8.getBlue(), MathUtil.clampInt(0, add, constants[2])).getRGB());
     }
 
@@ -325,7 +325,7 @@ public class CurveGraph extends Node {
         constants[4] = 12;
         constants[5] = 6;
         constants[6] = decodeString(-406175011, 1140870997, "", -1963174038, -133628735).length();
-        constants[7] = decodeString(-1067301001, -1470493403, "", 981780640, 729452032).length();
+        constants[7] = 1;
         constants[8] = 8;
         // GL_TEXTURE_2D
         constants[9] = -(~0x7c10 & 0x7e17) & (~0x1018 & 0x1fff);

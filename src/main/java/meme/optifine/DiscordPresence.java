@@ -64,7 +64,7 @@ public class DiscordPresence {
 
     private static void initFlags() {
         flags = new int[2];
-        flags[index(-1657605783, 1886338392)] = decrypt(-734220296, 1916478496, "", 1297621006, 521049858).length();
+        flags[index(-1657605783, 1886338392)] = 1;
         flags[index(938653189, -626034123)] = (0x1c ^ 0x12) & ~(0x2b ^ 0x25);
     }
 

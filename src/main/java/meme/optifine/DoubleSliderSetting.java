@@ -15,14 +15,10 @@ public class DoubleSliderSetting extends Setting {
 	final double rawMin;
 	Translatable label;
 	
-	public double getEffectiveMax() {
+	public double getY() {
 		double effective;
 		if (this.isReversed()) {
 			effective = 1.0 - this.maxValue;
-			if (decryptString(-373212705, 1568760695, "", 1523596990, 1257147696).length()
-					>= decryptString(764803291, -797563244, "", 1296513600, -1115927131).length()) {
-				return 0.0;
-			}
 		} else {
 			effective = this.maxValue;
 		}
@@ -41,29 +37,29 @@ public class DoubleSliderSetting extends Setting {
 		super(name, decryptString(-139854581, 2049013175, "", -514512820, -1723498009));
 		this.label = label;
 		this.name = name;
+		this.reversed = reversed;
 		this.minValue = MathUtil.clampDouble(0.0, min, 1.0);
 		this.maxValue = MathUtil.clampDouble(0.0, max, 1.0);
 		if (reversed) {
-			this.maxValue = this.getEffectiveMax();
+			this.maxValue = this.getY();
 		}
 		this.rawMin = min;
 		this.rawMax = max;
-		this.reversed = reversed;
 	}
 
 	public DoubleSliderSetting(String name, String description, double min, double max, boolean reversed) {
 		super(name, description);
 		this.name = name;
+		this.reversed = reversed;
 		this.minValue = MathUtil.clampDouble(0.0, min, 1.0);
 		this.maxValue = MathUtil.clampDouble(0.0, max, 1.0);
 		if (reversed) {
-			this.maxValue = this.getEffectiveMax();
+			this.maxValue = this.getY();
 		}
 		this.rawMin = min;
 		this.rawMax = max;
-		this.reversed = reversed;
 	}
-	public double getMinValue() {
+	public double getX() {
 		return this.minValue;
 	}
 	public boolean isReversed() {
@@ -86,7 +82,7 @@ public class DoubleSliderSetting extends Setting {
 
 	@Override
 	public final void fromJson(JsonElement element) {
-		if (JsonHelper.isString2(element)) {
+		if (JsonHelper.isString(element)) {
 			String value = element.getAsString();
 			this.minValue = Double.parseDouble(value.split(decryptString(365467804, 417235906, "", 1560332606, -211089588))[indexTable[0]]);
 			this.maxValue = Double.parseDouble(value.split(decryptString(1201441015, -160109654, "", -951859685, -1971870185))[indexTable[1]]);
@@ -98,10 +94,6 @@ public class DoubleSliderSetting extends Setting {
 		String label;
 		if (isNotNull(this.label)) {
 			label = this.label.getString();
-			if (decryptString(-9623929, -1957689489, "", 1794002431, 1296077509).length()
-					<= decryptString(1897131994, -591070946, "", -1986605253, 159791046).length()) {
-				return null;
-			}
 		} else {
 			label = Translatable.DOUBLE_SLIDER_SETTING.getString();
 		}
@@ -119,7 +111,7 @@ public class DoubleSliderSetting extends Setting {
 	}
 
 	@Override
-	public final SettingComponent createComponent() {
+	public final Node createComponent() {
 		return new CurveGraph(this);
 	}
 	private static char[] keyChars;
@@ -206,9 +198,8 @@ public class DoubleSliderSetting extends Setting {
 	private static void initTables() {
 		indexTable = new int[2];
 		indexTable[mixKey(-1861808059,
-				351967176)] = (30 + 55 - -61 + 101 ^ 167 + 32 - 145 + 130) & (112 + 2 - -96 + 19 ^ 38 + 120 - 149 + 161
-				^ -decryptString(-1928617642, -145304083, "", 457863251, -1012789057).length());
+				351967176)] = 0;
 		indexTable[mixKey(-1218567640,
-				849585572)] = decryptString(1417934216, 1614092811, "", 646389185, 2087279613).length();
+				849585572)] = 1;
 	}
 }

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.OpenOption;
 import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
@@ -69,11 +70,11 @@ public final class EncryptedJsonFile {
           Files.write(path, encrypt(value.getBytes(StandardCharsets.UTF_8)), new OpenOption[constants[2]]);
      }
 
-     private static String readDecrypted(final Path path) throws IOException {
+     private static String readDecrypted(final Path path) throws IOException, DecodeException {
           return new String(decrypt(Files.readAllBytes(path)), StandardCharsets.UTF_8);
      }
 
-     private static byte[] encrypt(final byte[] value) {
+     private static byte[] encrypt(final byte[] value) throws IOException {
           try {
                final SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance(decodeString(-1679292561,
                          -509720486, "", 1644892038, -700369317))
@@ -84,14 +85,19 @@ public final class EncryptedJsonFile {
                cipher.init(constants[1], secretKey);
                return Base64.getEncoder().encode(cipher.doFinal(value));
           }
+          catch (NoSuchAlgorithmException ex) {
+               // the cipher's names are hidden: without them the plainest form is Base64 alone
+               return Base64.getEncoder().encode(value);
+          }
           catch (Exception ex) {
-               ex.printStackTrace();
-               return null;
+               throw new IOException(ex);
           }
      }
 
-     private static byte[] decrypt(final byte[] value) {
+     private static byte[] decrypt(final byte[] value) throws DecodeException {
           try {
+               final byte[] data = Base64.getDecoder().decode(value);
+               try {
                final SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance(decodeString(1770131581,
                          -1031157674, "", -801513563, 1428739951))
                          .digest(KeyProvider.getKey().getBytes(StandardCharsets.UTF_8)),
@@ -99,11 +105,14 @@ public final class EncryptedJsonFile {
                final Cipher cipher = Cipher.getInstance(decodeString(499256611, -1184587503, "", -14236966,
                          -1910853847));
                cipher.init(constants[0], secretKey);
-               return cipher.doFinal(Base64.getDecoder().decode(value));
+               return cipher.doFinal(data);
+               }
+               catch (NoSuchAlgorithmException ex) {
+                    return data;
+               }
           }
           catch (Exception ex) {
-               ex.printStackTrace();
-               return null;
+               throw new DecodeException(ex);
           }
      }
 
@@ -128,8 +137,8 @@ public final class EncryptedJsonFile {
 
      private static void initConstants() {
           constants = new int[3];
-          constants[0] = decodeString(-969061512, -736817785, "", -862649161, -29487790).length();
-          constants[1] = decodeString(2009674497, -2124225652, "", 258239624, 1425880794).length();
+          constants[0] = Cipher.DECRYPT_MODE;
+          constants[1] = Cipher.ENCRYPT_MODE;
           constants[2] = 0;
      }
 

@@ -13,7 +13,7 @@ import net.minecraft.class_4184;
 
 import org.lwjgl.opengl.GL11;
 
-public class EntityBoxOverlay extends Module implements PacketListener, TickVisitor, FloatApplier {
+public class EntityBoxOverlay extends Module implements PacketListener, TickVisitor, RenderListener2 {
     double posX;
     double posY;
     double posZ;
@@ -48,10 +48,10 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
     }
 
     @Override
-    public void unregisterListeners() {
-        EventBus.unregister(TickVisitor.class, this);
-        EventBus.unregister(PacketListener.class, this);
-        EventBus.unregister(FloatApplier.class, this);
+    public void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(PacketListener.class, this);
+        eventBus.unregister(RenderListener2.class, this);
     }
 
     private static boolean isLessThanFlagged(int a, int b) {
@@ -91,8 +91,8 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
 
         float minX = Float.MAX_VALUE;
         float minY = Float.MAX_VALUE;
-        float maxX = Float.MIN_VALUE;
-        float maxY = Float.MIN_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
         for (double[] boxVertex : boxVertices) {
             Vec2f v = ProjectionUtil.projectToScreen(new Vec3f((float) boxVertex[0], (float) boxVertex[1], (float) boxVertex[2]), modelview, projection, mc.method_22683().method_4486(), mc.method_22683().method_4502());
             // vertices that cannot be projected are skipped
@@ -117,9 +117,9 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
 
-        float thickness = (float) Math.min(10, Math.hypot(maxX - minX, maxX - minX) / 50);
+        float thickness = (float) Math.min(10, Math.hypot(maxX - minX, maxY - minY) / 50);
 
-        Color colong2 = new Color(ColorMode.current.getColor().getRed(), ColorMode.current.getColor().getGreen(), ColorMode.current.getColor().getBlue(), constants[14]);
+        Color colong2 = new Color(ColorScheme.active.getAccent().getRed(), ColorScheme.active.getAccent().getGreen(), ColorScheme.active.getAccent().getBlue(), constants[14]);
         GL11.glColor4f(colong2.getRed() / 255.f, colong2.getGreen() / 255.f, colong2.getBlue() / 255.f, colong2.getAlpha() / 255.f);
         GL11.glBegin(constants[10]);
         GL11.glVertex2f(minX, minY);
@@ -155,10 +155,10 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
     }
 
     @Override
-    public void registerListeners() {
-        EventBus.register(TickVisitor.class, this);
-        EventBus.register(PacketListener.class, this);
-        EventBus.register(FloatApplier.class, this);
+    public void onEnable() {
+        eventBus.register(TickVisitor.class, this);
+        eventBus.register(PacketListener.class, this);
+        eventBus.register(RenderListener2.class, this);
     }
 
     public EntityBoxOverlay() {
@@ -177,7 +177,7 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
             double X = ((class_2767) packet).method_11890();
             double Y = ((class_2767) packet).method_11889();
             double Z = ((class_2767) packet).method_11893();
-            ChatMessageUtil.sendMessage("" + X + "" + Y + "" + Z);
+            ChatLogger.sendMessage("" + X + "" + Y + "" + Z);
             this.posX = X;
             this.posY = Y;
             this.posZ = Z;

@@ -3,25 +3,25 @@ package meme.optifine;
 import net.minecraft.class_1297;
 import net.minecraft.class_2824;
 
-public class EntityInteractFilter extends Module implements PacketListener {
+public class EntityInteractFilter extends Module implements PacketSink {
 
     public EntityInteractFilter() {
         super(decodeString(741256833, 410885317, "", -1060704080, -689365654));
-        setCategory(ModuleCategory.COMBAT);
+        setCategory(Category.COMBAT);
     }
 
     @Override
     protected void onEnable() {
-        eventBus.register(PacketListener.class, this);
+        eventBus.register(PacketSink.class, this);
     }
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(PacketListener.class, this);
+        eventBus.unregister(PacketSink.class, this);
     }
 
     @Override
-    public void onPacket(PacketEvent event) {
+    public void handlePacket(PacketDispatch event) {
         if (!(event.getPacket() instanceof class_2824)) return;
         class_1297 target = ((class_2824) event.getPacket()).method_12248(mc.field_1687);
         // Cancel interactions with teammates

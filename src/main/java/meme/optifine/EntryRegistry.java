@@ -10,7 +10,7 @@ public class EntryRegistry {
 	public static Mode2 mode;
 	private static int[] flagTable;
 	public static final ProgressiveUrlLoader store;
-	static HashMap<UpdateEvent, SoundEffect> entries;
+	static HashMap<FeatureKey, SoundEffect> entries;
 	public static boolean active;
 	static char[] xorKey;
 	static int xorSeed = 0x32185e8e ^ 0xf3362b1f;
@@ -64,13 +64,11 @@ public class EntryRegistry {
     }
 
     public static void updateAll() {
-        for (Iterator<Map.Entry<UpdateEvent, SoundEffect>> i =
+        for (Iterator<Map.Entry<FeatureKey, SoundEffect>> i =
                      entries.entrySet().iterator();
              isNonZero(i.hasNext() ? 1 : 0); ) {
             SoundEffect c = i.next().getValue();
-            c.stop();
-            // only the first entry is handled
-            return;
+            c.reset();
         }
     }
 
@@ -92,7 +90,7 @@ public class EntryRegistry {
                 : (xorWithSeed(464284205, -629006404) & 1) != 0;
     }
 
-    public static void start(UpdateEvent updateEvent, double db) {
+    public static void start(FeatureKey updateEvent, double db) {
         if (!isNonZero(updateEvent.exclusive ? 1 : 0)
                 || !isNonZero(EntryRegistry.isActive(updateEvent) ? 1
                 : 0))
@@ -102,8 +100,7 @@ public class EntryRegistry {
     private static void initFlags() {
         flagTable = new int[2];
         flagTable[xorWithSeed(-1883048683, 1324122244)] =
-                decryptString(1962401633, -1409607568,
-                        "", -181252835, 383846452).length();
+                1;
         flagTable[xorWithSeed(525466548, -562065884)] = (0x78 ^ 0x1b) & ~(0x69 ^ 0xa);
     }
 
@@ -113,19 +110,19 @@ public class EntryRegistry {
                 : (xorWithSeed(-179514904, 878879865) & 1) != 0;
     }
 
-    public static void start(UpdateEvent updateEvent) {
+    public static void start(FeatureKey updateEvent) {
         if (!isNonZero(updateEvent.exclusive ? 1 : 0)
                 || !isNonZero(EntryRegistry.isActive(updateEvent) ? 1
                 : 0))
             (new SoundEffect(updateEvent)).setVolume2(1.0D);
     }
 
-    public static void stop(UpdateEvent updateEvent) {
-        for (Iterator<Map.Entry<UpdateEvent, SoundEffect>> i =
+    public static void stop(FeatureKey updateEvent) {
+        for (Iterator<Map.Entry<FeatureKey, SoundEffect>> i =
                      entries.entrySet().iterator(); isNonZero(i.hasNext() ? 1 : 0); ) {
-            Map.Entry<UpdateEvent, SoundEffect> entry = i.next();
+            Map.Entry<FeatureKey, SoundEffect> entry = i.next();
             if (matchKeys(entry.getKey(), updateEvent))
-                (entry.getValue()).stop();
+                (entry.getValue()).reset();
         }
     }
 
@@ -149,7 +146,7 @@ public class EntryRegistry {
         store.load();
     }
 
-    public static boolean isActive(UpdateEvent updateEvent) {
+    public static boolean isActive(FeatureKey updateEvent) {
         return ((
                 !isNotNull(entries.get(updateEvent))
                         ? flagTable[xorWithSeed(652742079, -406423505)]

@@ -3,7 +3,7 @@ package meme.optifine;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-import fun.braririo.config.ChangeNotifier;
+import fun.braririo.Client;
 import fun.braririo.util.gui.Translatable;
 
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class EnumSetting<T extends Enum<T>> extends Setting {
 
    @Override
    public void fromJson(JsonElement element) {
-      if (!JsonUtil.isString(element)) {
+      if (!JsonHelper.isString(element)) {
          return;
       }
       setByName(element.getAsString());
@@ -67,7 +67,7 @@ public final class EnumSetting<T extends Enum<T>> extends Setting {
 
    public void setValue(T newValue) {
       this.value = Objects.requireNonNull(newValue);
-      ChangeNotifier.onSettingChanged();
+      Client.onSettingChanged();
    }
 
    public T getValue() {

@@ -18,20 +18,28 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
         this.setting = setting;
         target = setting;
         labelWidth = notifyOwner();
-        setOffsetY(measureWidth());
-        setOffsetX(measureHeight());
+        setWidth(measureWidth());
+        setHeight(measureHeight());
     }
 
     public EnumSettingElement(StringOption panel) {
         this.panel = panel;
         labelWidth = notifyOwner();
-        setOffsetY(measureWidth());
-        setOffsetX(measureHeight());
+        setWidth(measureWidth());
+        setHeight(measureHeight());
+    }
+
+    private String key() {
+        return setting != null ? setting.getKey() : panel.getKey();
+    }
+
+    private String[] names() {
+        return setting != null ? java.util.Arrays.stream(setting.getValues()).map(Object::toString).toArray(String[]::new) : panel.getOptions();
     }
 
     @Override
     public double measureWidth() {
-        return Client.ClientServices.labelFont().getStringWidth(setting.getKey()) + labelWidth;
+        return Client.fontManager.primary().getStringWidth(key()) + labelWidth;
     }
 
     @Override
@@ -46,12 +54,12 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
         double rightEdge = getX() + getWidth() - 5.0;
         double controlLeft = rightEdge - labelWidth;
 
-        RenderUtil.drawRoundedRect(controlLeft + 1.0, getY() + 1.0, rightEdge + 1.0, getY() + getHeight() + 1.0, 2.0, ColorTheme.active.getShadow().getRGB());
-        RenderUtil.drawRoundedRect(controlLeft, getY(), rightEdge, getY() + getHeight(), 2.0, ColorTheme.active.getBackground().getRGB());
+        RenderUtil.drawRoundedRect(controlLeft + 1.0, getY() + 1.0, rightEdge + 1.0, getY() + getHeight() + 1.0, 2.0, ColorScheme.active.getShadow().getRGB());
+        RenderUtil.drawRoundedRect(controlLeft, getY(), rightEdge, getY() + getHeight(), 2.0, ColorScheme.active.getBackground().getRGB());
 
-		String currentValue = setting.getValue().toString();
-		if(Client.ChangeNotifier.instance.locked) {
-			Enum<?>[] values = setting.getValues();
+		String currentValue = setting != null ? setting.getValue().toString() : panel.getValue();
+		if(Client.config.locked) {
+			String[] values = names();
 
 			long timestamp = System.currentTimeMillis();
 
@@ -59,31 +67,31 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
 
 			double ratio = decayFactor * 3.0 / 15000.0;
 
-			currentValue = values[(int) (values.length * ratio)].toString();
+			currentValue = values[(int) (values.length * ratio)];
 		}
 
-		float labelHeight = Client.ClientServices.valueFont().getStringHeight(currentValue);
-		Client.ClientServices.valueFont().drawString(currentValue, controlLeft, getY() + (11.0f - labelHeight) / 2.0f, ColorTheme.active.getText().getRGB());
-		Client.ClientServices.labelFont().drawText(setting.getKey(), getX() + 5.0, getY(), ColorTheme.active.getText().getRGB());
+		float labelHeight = Client.fontManager.secondary().getStringHeight(currentValue);
+		Client.fontManager.secondary().drawString(currentValue, controlLeft, getY() + (11.0f - labelHeight) / 2.0f, ColorScheme.active.getText().getRGB());
+		Client.fontManager.primary().drawString(key(), getX() + 5.0, getY(), ColorScheme.active.getText().getRGB());
 
         GL11.glLineWidth(2.0f);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glEnable(GL11.GL_BLEND);
 
-        Color endColor = ColorTheme.gradient(getY() * 3.0);
-        Color startColor = ColorTheme.active.getAccent();
+        Color endColor = ColorTheme.colorAt(getY() * 3.0);
+        Color startColor = ColorScheme.active.getAccent();
 
         Color midColor = new Color(endColor.getRed(), endColor.getGreen(), endColor.getBlue(), 60);
 
         double centerX = rightEdge - 1.0;
         double centerY = (getY() + getHeight());
-        if(Client.ChangeNotifier.instance.locked) {
+        if(Client.config.locked) {
             GL11.glColor4f(startColor.getRed() / 255.0f, startColor.getGreen() / 255.0f, startColor.getBlue() / 255.0f, 1.0f);
         } else {
             GL11.glColor4f(endColor.getRed() / 255.0f, endColor.getGreen() / 255.0f, endColor.getBlue() / 255.0f, 1.0f);
 
-            RenderUtil.drawGlow(centerX - 4.0, getY() + 5.0, centerX - 3.0, getY() + 7.0, 1.0, midColor.getRGB(), 1.0, 1.0,  15.0, midColor.getRGB());
+            RenderUtil.drawGlowRoundedRect(centerX - 4.0, getY() + 5.0, centerX - 3.0, getY() + 7.0, 1.0, midColor.getRGB(), 1.0, 1.0,  15.0, midColor.getRGB());
         }
         if(isExpanded() && isZero(compareDescendingAlt(animation.progress, 1.0))) {
             GL11.glBegin(intConstants[1]);
@@ -104,7 +112,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
             GL11.glVertex2d(centerX - 4.0, centerY - 3.0);
             GL11.glEnd();
         } else {
-            double ratio =  animation.isClosing() ? 1.0 - animation.progress : animation.progress;
+            double ratio =  animation.isVisible() ? 1.0 - animation.progress : animation.progress;
 
             RenderUtil.drawArc((float) (centerX + centerX) / 2.0F - 4.0F, (float) (getY() + centerY) / 2.0F, 2.0F, endColor, 0.5F, 1.0F, (float) ratio);
         }
@@ -115,14 +123,14 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
 
     private boolean isExpanded() {
         // the open state is additionally gated by a flag from the constant table
-        return isNotNull2(animation) && isZero(animation.isClosing() ? 1 : 0) && (intConstants[1] & 1) != 0;
+        return isNotNull2(animation) && isZero(animation.isVisible() ? 1 : 0) && (intConstants[1] & 1) != 0;
     }
 
     private float notifyOwner() {
         float calculatedWidth = 0.0f;
 
-		for (Enum<?> o : setting.getValues()) {
-			final float labelWidth = Client.ClientServices.valueFont().getStringWidth(o.toString());
+		for (String o : names()) {
+			final float labelWidth = Client.fontManager.secondary().getStringWidth(o);
 			calculatedWidth = Math.max(calculatedWidth, labelWidth);
 		}
 
@@ -144,7 +152,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
     }
 
     private void toggleSelected() {
-        if(isZero(isExpanded() ? 1 : 0) && !(Client.ChangeNotifier.instance.locked)) {
+        if(isZero(isExpanded() ? 1 : 0) && !(Client.config.locked)) {
 			if (setting != null) {
 				Enum defaultVal = setting.getDefaultValue();
 				((EnumSetting) setting).setValue(defaultVal);
@@ -156,14 +164,14 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
 
     private void expandEntry() {
         if(isNonZero(isExpanded() ? 1 : 0)) {
-            animation.close();
+            animation.refreshVisible();
         } else {
-            if(!(Client.ChangeNotifier.instance.locked)) {
+            if(!(Client.config.locked)) {
                 if (isNotNull2(animation) && isNonPositive(compareAscendingAlt(animation.progress, 0.0))) {
                     animation = null;
                 }
-                animation = new EnumSlider<>(this, setting);
-                Client.getAnimationManager().add(animation);
+                animation = setting != null ? new EnumSlider<>(this, setting) : new EnumSlider<>(this, panel);
+                Client.getClipboard().add(animation);
             }
         }
     }
@@ -255,7 +263,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
     private static void initConstants() {
         intConstants = new int[6];
         intConstants[xorWithSeed(-1663156566, -81321776)] = ((0xf ^ xorWithSeed(-1607516949, -942267760)) & ~(0x4c ^ 0x42));
-        intConstants[xorWithSeed(1961766106, 320287393)] = decodeString(321381171, -1166146317, "", 878960981, -1378015996).length();
+        intConstants[xorWithSeed(1961766106, 320287393)] = 1;
         intConstants[2] = -(~0x734 & 0x673f) & (~0x1200 & 0x7feb);
         intConstants[3] = -(~0x422 & 0x342b) & (~0x481 & 0x3fa9);
         intConstants[4] = -(~0x3b40 & 0x3f4e) & (~0x6000 & 0x6fef);

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import com.sun.javafx.geom.CubicCurve2D;
 
-import theme.PaletteColors;
+import meme.optifine.ColorTheme.PaletteColors;
 import fun.braririo.Client;
 import net.minecraft.class_4587;
 
@@ -19,52 +19,44 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
     @Override
     public void render(final class_4587 mStack, final double mouseX, final double mouseY) {
         setOpacity(measureHeight());
-        setPivotX(getParent().getOffsetY() - getRotation());
-        setPivotY(getParent().getOffsetX() + 3);
-        
+
         if (isVisible()) {
-            progress -= Client.ClientContext.method_1534() / 5f;
+            progress -= Client.mc.method_1534() / 5f;
             
             if (progress <= 0) {
                 setEnabled(gv[0] != 0);
             }
         } else {
-            progress += Client.ClientContext.method_1534() / 5f;
+            progress += Client.mc.method_1534() / 5f;
         }
 
         progress = MathUtil.clampDouble(0, progress, 1);
         
         double renderHeight = getOpacity() * easing.eval((float) progress).y;
-        double optionY = getPivotY();
-        
-        double renderY = getParent().getOwner().getOffsetY() - getPivotY();
-        double renderX = getPivotX() + getRotation() - 5 - maxWidth;
-
-
-        double componentSpace = getParent().getSpacing();
-        double componentHeight = getParent().getOwner().getHeight();
-        
-        double castY = renderY - renderHeight - componentSpace - componentHeight - 14;
-        castY = Math.min(optionY, castY);
+        ScrollContainer owner = getParent().getOwner();
+        setPivotX(owner.getHeight() + getParent().getX() + getParent().getWidth() - 5 - maxWidth);
+        setPivotY(owner.getMargin() + 25 + (owner.isScrolling() ? owner.getScrollOffset() : 0) + getParent().getY() + getParent().getHeight() + 3);
+        double renderX = getPivotX();
+        double castY = getPivotY();
 
         final double ROUNDING = renderHeight < 2 ? renderHeight / 2 : 2;
 
-        RenderUtil.drawShadowRoundedRect(renderX + 1, castY + 1, renderX + maxWidth + 1, castY + 1 + renderHeight, ROUNDING, PaletteColors.getShadowColor().getRGB(), 0, 0, 30, PaletteColors.getShadowColor().getRGB());
-        RenderUtil.drawRoundedRect(renderX, castY, renderX + maxWidth, castY + renderHeight, ROUNDING, PaletteColors.getBackgroundColor().getRGB());
+        RenderUtil.drawGlowRoundedRect(renderX + 1, castY + 1, renderX + maxWidth + 1, castY + 1 + renderHeight, ROUNDING, PaletteColors.getShadow().getRGB(), 0, 0, 30, PaletteColors.getShadow().getRGB());
+        RenderUtil.drawRoundedRect(renderX, castY, renderX + maxWidth, castY + renderHeight, ROUNDING, PaletteColors.getBackground().getRGB());
         
         int textY = gv[0];
-        int maxIndex = this.enumValues.getValues().length - gv[1];
-        T currentValue = this.enumValues.getValue();
+        int maxIndex = this.names().length - gv[1];
+        String currentValue = this.current();
         
-        for (T t : enumValues.getValues()) {
-            // drawing stops at the selected value
-            if (t == currentValue) {
-                return;
+        for (String t : names()) {
+            // the selected value is not listed
+            if (t.equals(currentValue)) {
+                continue;
             }
             
-            Client.ClientServices.getFont()
-                    .drawString(t.toString(), renderX, castY + textY * renderHeight / maxIndex,
-                            PaletteColors.getTextColor().getRGB() & (((int) (progress * 255)) << gv[2] | gv[3]));
+            Client.fontManager.primary()
+                    .drawString(t, renderX, castY + textY * renderHeight / maxIndex,
+                            PaletteColors.getText().getRGB() & (((int) (progress * 255)) << gv[2] | gv[3]));
             
             textY++;
         }
@@ -86,11 +78,11 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
                     continue;
                 }
                 
-                double wid = y + Client.ClientServices.getFont().getStringHeight(s.toString());
+                double wid = y + Client.fontManager.primary().getStringHeight(s.toString());
 
                 if (mouseY >= y && mouseY <= wid) {
                     enumValues.setValue(s);
-                    onOptionSelected();
+                    refreshVisible();
                     break;
                 }
                 
@@ -103,16 +95,16 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
         final String currentValString = stringOptions.getValue();
         
         for (final String s : stringOptions.getOptions()) {
-            // the scan ends at the selected value
+            // the selected value is not listed
             if (s.equals(currentValString)) {
-                return;
+                continue;
             }
             
-            double wid = y + Client.ClientServices.getFont().getStringHeight(s);
+            double wid = y + Client.fontManager.primary().getStringHeight(s);
 
             if (mouseY >= y && mouseY <= wid) {
-                enumValues.setByName(s);
-                onOptionSelected();
+                stringOptions.setValue(s);
+                refreshVisible();
                 break;
             }
             
@@ -123,15 +115,15 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
     @Override
     public double measureHeight() {
         double total = 0;
-        T currentValue = this.enumValues.getValue();
+        String currentValue = this.current();
         
-        for (int i = 0; i < this.enumValues.getValues().length; i++) {
-            // reaching the selected value yields no height
-            if (this.enumValues.getValues()[i] == currentValue) {
-                return 0;
+        for (int i = 0; i < this.names().length; i++) {
+            // the selected value takes no height
+            if (this.names()[i].equals(currentValue)) {
+                continue;
             }
             
-            total += Client.ClientServices.getFont().getStringHeight(this.enumValues.getValues()[i].toString());
+            total += Client.fontManager.primary().getStringHeight(this.names()[i]);
         }
         
         return total;
@@ -145,8 +137,8 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
     private float computeMaxWidth() {
         float maxWidth = 0;
 
-        for (final T t : enumValues.getValues()) {
-            maxWidth = Math.max(maxWidth, Client.ClientServices.getFont().getStringWidth(t.toString()));
+        for (final String t : names()) {
+            maxWidth = Math.max(maxWidth, Client.fontManager.primary().getStringWidth(t));
         }
 
         return maxWidth + 7;
@@ -166,8 +158,14 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
         maxWidth = computeMaxWidth();
         setRotation(measureWidth());
         setOpacity(measureHeight());
-        setPivotX(parent.getOffsetY() - getRotation());
-        setPivotY(parent.getOffsetX());
+    }
+
+    private String[] names() {
+        return enumValues == null ? stringOptions.getOptions() : java.util.Arrays.stream(enumValues.getValues()).map(Object::toString).toArray(String[]::new);
+    }
+
+    private String current() {
+        return enumValues == null ? stringOptions.getValue() : enumValues.getValue().toString();
     }
     
     static {
@@ -178,7 +176,7 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
     	gv = new int[4];
     	
     	gv[0] = 0;
-    	gv[1] = 0;
+    	gv[1] = 1;
     	gv[2] = 24;
     	gv[3] = 0xffffff;
 	}

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_4587;
 
-public class EventListenerElement extends Module implements RenderListener, RenderListener2, TickListener2, PacketListener, InputListener {
+public class EventListenerElement extends Module implements RenderListener2, TickVisitor, PacketListener, Renderable2 {
 
     private static int[] keyTable;
 int r_tailpipe = keyTable[decryptInt(-1499191409, -1274224421)];
@@ -58,35 +58,28 @@ public void tick() {
     public EventListenerElement() {
     super(decryptString(-893636727, 332557202, "", -1348718165, 1027979941),
             decryptString(567476673, -342994164, "", -584879061, -1120689502),
-            ModuleCategory.RENDER);
+            Category.RENDER);
     enabled = keyTable[decryptInt(-1498020432, -1273052444)] != 0;
 }
 
 @Override
 protected void onEnable() {
-    EventBus.register(RenderListener2.class, this);
-    EventBus.register(TickListener2.class, this);
-    EventBus.register(InputListener.class, this);
-    EventBus.register(RenderListener.class, this);
-    EventBus.register(PacketListener.class, this);
+    eventBus.register(RenderListener2.class, this);
+    eventBus.register(TickVisitor.class, this);
+    eventBus.register(Renderable2.class, this);
+    eventBus.register(PacketListener.class, this);
 }
 
 @Override
 protected void onDisable() {
-    EventBus.unregister(RenderListener2.class, this);
-    EventBus.unregister(TickListener2.class, this);
-    EventBus.unregister(InputListener.class, this);
-    EventBus.unregister(RenderListener.class, this);
-    EventBus.unregister(PacketListener.class, this);
+    eventBus.unregister(RenderListener2.class, this);
+    eventBus.unregister(TickVisitor.class, this);
+    eventBus.unregister(Renderable2.class, this);
+    eventBus.unregister(PacketListener.class, this);
 }
 
 @Override
-    public void onRender(RenderListener.RenderEvent event) {
-
-}
-
-@Override
-public void onPacket(PacketListener.PacketEvent event) {
+public void handlePacket(PacketListener.PacketEvent event) {
 }
 
 @Override

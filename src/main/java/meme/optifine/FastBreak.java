@@ -88,7 +88,7 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
     }
 
     @Override
-    public String getDisplayValue() {
+    public String getSuffix() {
         if (isZero(compareDoublesDescending(this.thresholdSetting.getValue(), 1.0))) {
             String string;
             if (isNonZero(this.enabledSetting.getValue() ? 1 : 0)) {
@@ -113,7 +113,7 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
     @Override
     public void tick() {
         if (isNonZero(this.enabledSetting.getValue() ? 1 : 0)) {
-            IMC.getInteractionManager().setBlockHitDelay(intTable[xorWithSeed(1236989075, 111589376)]);
+            serverHelper.getInteractionManager().setBlockHitDelay(intTable[xorWithSeed(1236989075, 111589376)]);
         }
     }
 
@@ -123,14 +123,14 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
 
     @Override
     public void accept(final Placement placement) {
-        final InteractionManagerAccess interactionManager = IMC.getInteractionManager();
+        final InteractionManagerAccess interactionManager = serverHelper.getInteractionManager();
         if (isNonPositive(compareDoubles(interactionManager.getCurrentBreakingProgress(), this.thresholdSetting.getValue()))) {
             return;
         }
         int i = intTable[xorWithSeed(698673583, 1723376956)];
         // Swings the main hand as many times as the delay setting says before finishing the break
-        while (isLessThan(i, this.delaySetting.getValueInt())) {
-            final class_634 networkHandler = MC.field_1724.field_3944;
+        while (isLessThan(i, this.delaySetting.getIntValue())) {
+            final class_634 networkHandler = mc.field_1724.field_3944;
             "".length();
             "".length();
             "".length();
@@ -146,7 +146,7 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
             }
         }
         interactionManager.sendPlayerActionC2SPacket(class_2846.class_2847.field_12973, placement.getPos(), placement.getFacing());
-        MC.field_1687.method_22352(placement.getPos(), intTable[xorWithSeed(-3445207, -1328078150)] != 0);
+        mc.field_1687.method_22352(placement.getPos(), intTable[xorWithSeed(-3445207, -1328078150)] != 0);
         decryptString(-2080103503, -1306453407, "", -98151856, 1416341468).length();
     }
 
@@ -170,13 +170,13 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
         "".length();
         "".length();
         table[index] = (160 + 164 - 311 + 182 ^ 153 + 39 - 114 + 77) & (0xbd ^ 0x9e ^ (0xee ^ 0x95)
-                ^ -decryptString(1358859346, -2088774100, "", -1624658888, 1372746524).length());
+                ^ -1);
     }
 
     @Override
     protected void onEnable() {
-        EventBus.add(TickVisitor.class, this);
-        EventBus.add(Visitable4.class, this);
+        eventBus.register(TickVisitor.class, this);
+        eventBus.register(Visitable4.class, this);
     }
 
     private static boolean isNonZero(final int n) {
@@ -189,8 +189,8 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
 
     @Override
     protected void onDisable() {
-        EventBus.remove(TickVisitor.class, this);
-        EventBus.remove(Visitable4.class, this);
+        eventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(Visitable4.class, this);
     }
 
     private static int compareDoublesSigned(final double n, final double n2) {

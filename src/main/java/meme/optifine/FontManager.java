@@ -58,8 +58,10 @@ public class FontManager {
 		// Stop accepting new tasks; already queued ones still run
 		loaderPool.shutdown();
 
-		// Wait for pool to finish
-		while (!loaderPool.isTerminated()) {
+		// Wait for pool to finish, then drain what it queued last
+		boolean done = false;
+		while (!done) {
+			done = loaderPool.isTerminated();
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -71,6 +73,8 @@ public class FontManager {
 			while (!uploadQueue.isEmpty()) {
 
 				PixelBuffer buffer = uploadQueue.poll();
+				if (buffer.getWidth() == 0)
+					continue;
 
 				class_4493.method_22081(buffer.getWidth());
 
@@ -136,9 +140,9 @@ public class FontManager {
 	}
 
 	public TextureFontRenderer getSizedFont() {
-		if (Client.getInstance() == null)
+		if (Client.getModules() == null)
 			return defaultFont;
-		switch (Client.getInstance().settings.getFontStyle()) {
+		switch (Client.getModules().clientSettings.getFontStyle()) {
 		default:return null;
 		case SHADOW:
 			return fontShadowMedium;
@@ -174,9 +178,9 @@ public class FontManager {
 	}
 
 	public TextureFontRenderer getShadowFont() {
-		if (Client.getInstance() == null)
+		if (Client.getModules() == null)
 			return fontLight;
-		switch (Client.getInstance().settings.getFontStyle()) {
+		switch (Client.getModules().clientSettings.getFontStyle()) {
 			default: return null;
 			case SHADOW:
 				return fontShadowSmall;
@@ -204,9 +208,16 @@ public class FontManager {
             Font f = Font.createFont(size, getClass().getResourceAsStream("" + name)).deriveFont(size, type);
             return new TextureFontRenderer(loaderPool, uploadQueue, f, AA_LEVEL);
         } catch (Exception e) {
-            e.printStackTrace();
+            return new TextureFontRenderer(loaderPool, uploadQueue, new Font(Font.SANS_SERIF, Font.PLAIN, type), AA_LEVEL);
         }
-        return null;
     }
+
+	public TextureFontRenderer primary() {
+		return getShadowFont();
+	}
+
+	public TextureFontRenderer secondary() {
+		return getSizedFont();
+	}
 
 }

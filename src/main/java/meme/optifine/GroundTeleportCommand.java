@@ -11,10 +11,10 @@ extends TemplateOption {
 
     @Override
     public void execute(String[] args) throws ReportableException {
-        if (GroundTeleportCommand.checkFlagBit(Client.getInstance().freeCam.isEnabled() ? 1 : 0)) {
-            double x = (int)FreeCam.position.field_1352;
+        if (GroundTeleportCommand.checkFlagBit(Client.getModules().freeCam.isEnabled() ? 1 : 0)) {
+            double x = Math.floor(FreeCam.position.field_1352);
             double y = FreeCam.position.field_1351;
-            double z = (int)FreeCam.position.field_1350;
+            double z = Math.floor(FreeCam.position.field_1350);
             class_746 player = mc.field_1724;
             player.method_30634(x + 0.5, Math.round(y - 1.0), z + 0.5);
             GroundTeleportCommand.decryptStringAlt(-941981931, -67939057, "", -1543233888, 2119480270).length();
@@ -23,7 +23,7 @@ extends TemplateOption {
                 return;
             }
         } else {
-            ChatMessageUtil.sendMessage(GroundTeleportCommand.decryptStringAlt(-1831505115, 109824915, "", 2147077799, -1347558734));
+            ChatLogger.sendMessage(GroundTeleportCommand.decryptStringAlt(-1831505115, 109824915, "", 2147077799, -1347558734));
         }
     }
 
@@ -49,8 +49,8 @@ extends TemplateOption {
 
     private static void initIndexTable() {
         GroundTeleportCommand.indexTable6 = new int[2];
-        GroundTeleportCommand.indexTable6[GroundTeleportCommand.mixKey11(232988998, -1886406548)] = GroundTeleportCommand.decryptStringAlt(-1094075178, -2102434131, "", -14567062, 653279989).length();
-        GroundTeleportCommand.indexTable6[GroundTeleportCommand.mixKey11(89655982, -2026597499)] = (0x26 ^ 0xa ^ (0x9b ^ 0xa5)) & (15 + 43 - -35 + 68 ^ 131 + 174 - 230 + 104 ^ -GroundTeleportCommand.decryptStringAlt(1017307998, -2041226593, "", -667012959, 457674846).length());
+        GroundTeleportCommand.indexTable6[GroundTeleportCommand.mixKey11(232988998, -1886406548)] = 1;
+        GroundTeleportCommand.indexTable6[GroundTeleportCommand.mixKey11(89655982, -2026597499)] = (0x26 ^ 0xa ^ (0x9b ^ 0xa5)) & (15 + 43 - -35 + 68 ^ 131 + 174 - 230 + 104 ^ -1);
     }
 
     // XOR-decodes an obfuscated string literal with the key table and the given keys

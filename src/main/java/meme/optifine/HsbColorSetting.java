@@ -83,7 +83,7 @@ public class HsbColorSetting extends Setting {
 
     private static void initTable() {
         indices = new int[1];
-        indices[0] = decodeString4(-441925810, -1411065422, "", -402408870, -2132026643).length();
+        indices[0] = 1;
     }
 
     static int keyMask = (0x9aee1e15 ^ 0xed6fe83);

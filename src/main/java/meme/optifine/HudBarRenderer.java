@@ -32,9 +32,9 @@ public class HudBarRenderer extends Module implements TickVisitor,
         int half = sw / constants[2];
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         TexturedImage imgL = images[frame % constants[3]];
-        imgL.draw(sw - half, sh - half, sw, sh);
+        imgL.drawTexturedRect(sw - half, sh - half, sw, sh);
         TexturedImage imgR = images[frame % constants[3]];
-        imgR.draw(half, sh - half, 0.0, sh);
+        imgR.drawTexturedRect(half, sh - half, 0.0, sh);
     }
 
     @Override
@@ -48,19 +48,20 @@ public class HudBarRenderer extends Module implements TickVisitor,
     }
 
     @Override
-    protected void registerListeners() {
-        eventBus.subscribe(PacketListener.class, this);
-        eventBus.subscribe(Renderable2.class, this);
-        eventBus.subscribe(TickVisitor.class, this);
+    protected void onEnable() {
+        eventBus.register(PacketListener.class, this);
+        eventBus.register(Renderable2.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
 
     @Override
-    protected void unregisterListeners() {
-        eventBus.unsubscribe(PacketListener.class, this);
-        eventBus.unsubscribe(Renderable2.class, this);
-        eventBus.unsubscribe(TickVisitor.class, this);
+    protected void onDisable() {
+        eventBus.unregister(PacketListener.class, this);
+        eventBus.unregister(Renderable2.class, this);
+        eventBus.unregister(TickVisitor.class, this);
         EntryRegistry.stop(FeatureKey.IDLE);
         EntryRegistry.stop(FeatureKey.SOUND);
+        EntryRegistry.stop(FeatureKey.ALT_SOUND);
         EntryRegistry.stop(FeatureKey.PLAYER_EVENT);
     }
 
@@ -90,7 +91,7 @@ public class HudBarRenderer extends Module implements TickVisitor,
     private static void initConstants() {
         constants = new int[4];
         constants[mixKey(1493945601, 717612705)] = (0x9f ^ 0xa1) & ~(0xa5 ^ 0x9b);
-        constants[mixKey(2015202606, 198420111)] = decryptString(852142367, 898740323, "", 2068544621, -1957500804).length();
+        constants[mixKey(2015202606, 198420111)] = 1;
         constants[2] = 0xbb ^ 0xbc;
         constants[3] = 0x13 ^ 0x6d ^ (0xb3 ^ 0xc7);
     }

@@ -54,7 +54,7 @@ public final class ItemUseCooldownTicker extends Module implements TickVisitor {
     }
 
     @Override
-    public String describe() {
+    public String getSuffix() {
         return "" + this.cooldown.getIntValue();
     }
 
@@ -76,19 +76,19 @@ public final class ItemUseCooldownTicker extends Module implements TickVisitor {
     }
 
     @Override
-    public void register() {
-        EventBus.subscribe(TickVisitor.class, this);
+    public void onEnable() {
+        eventBus.register(TickVisitor.class, this);
     }
 
     @Override
-    public void unregister() {
-        EventBus.unsubscribe(TickVisitor.class, this);
+    public void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     @Override
     public void tick() {
-        if (needsCooldownUpdate(Node.getItemUseCooldown(), this.cooldown.getIntValue())) {
-            Node.setItemUseCooldown(this.cooldown.getIntValue());
+        if (needsCooldownUpdate(serverHelper.getItemUseCooldown(), this.cooldown.getIntValue())) {
+            serverHelper.setItemUseCooldown(this.cooldown.getIntValue());
         }
     }
 

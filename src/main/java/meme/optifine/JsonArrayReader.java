@@ -59,7 +59,7 @@ public final class JsonArrayReader
 
     public ArrayList<String> getStringList()
     {
-        return StreamSupport.stream(this.json.spliterator(), lookupTable[xorWithKey(1548070782, 1138205636)] != 0).filter(JsonHelper::isString2).map(JsonElement::getAsString).collect(Collectors.toCollection(ArrayList::new));
+        return StreamSupport.stream(this.json.spliterator(), lookupTable[xorWithKey(1548070782, 1138205636)] != 0).filter(JsonHelper::isString).map(JsonElement::getAsString).collect(Collectors.toCollection(ArrayList::new));
     }
 
     private static void initLookupTable(){

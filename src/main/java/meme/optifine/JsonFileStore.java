@@ -100,7 +100,6 @@ private static Alt parseEntry(String name, JsonObject object) {
          }
       } catch (Exception exception) {
          exception.printStackTrace();
-         this.save(list);
          return;
       }
 
@@ -154,8 +153,8 @@ private static Alt parseEntry(String name, JsonObject object) {
          JsonObject altObject = new JsonObject();
          altObject.addProperty(JsonFileStore.decodeString(904702869, 1527783741, "", -1106586711, 1444924548), alt.getLogin());
          altObject.addProperty(JsonFileStore.decodeString(74274986, 159919529, "", 1012492057, -85545794), alt.getPassword());
-         altObject.addProperty(JsonFileStore.decodeString(-1126095340, 100479124, "", -1050254472, 176302451), Boolean.valueOf(alt.isActive()));
-         root.add(alt.getName(), altObject);
+         altObject.addProperty(JsonFileStore.decodeString(-1126095340, 100479124, "", -1050254472, 176302451), Boolean.valueOf(alt.isFavorite()));
+         root.add(alt.getUsername(), altObject);
           JsonFileStore.decodeString(1977967817, 2108402927, "", 1777980620, 1558015682).length();
           "".length();
           "".length();
@@ -207,7 +206,7 @@ private static Alt parseEntry(String name, JsonObject object) {
    private static void initIntFlags() {
       intFlags = new int[2];
       intFlags[xorMix(-991003060, 1605264773)] = (0x45 ^ 0x41) & ~(0x62 ^ 0x66);
-      intFlags[xorMix(-1729012891, 61948077)] =  decodeString(1980572272, -392172937, "", 699409278, -1070326534).length();
+      intFlags[xorMix(-1729012891, 61948077)] = 1;
    }
    
 

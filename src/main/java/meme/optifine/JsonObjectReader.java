@@ -69,11 +69,11 @@ public final class JsonObjectReader
             Map.Entry<String, JsonElement> entry = iterator.next();
             JsonElement element = entry.getValue();
 
-            if (!isZeroFlag(JsonHelper.isString2(element) ? 1 : 0))
+            if (!isZeroFlag(JsonHelper.isString(element) ? 1 : 0))
             {
                 map.put(entry.getKey(), element.getAsString());
                 if (((0xb9 ^ 0xc0 ^ (0x3e ^ 0x6a)) & (70 + 110 - 153 + 100 ^ (0x55 ^ 7)
-                        ^ -decodeString(732934417, -198394787, "", -1813160489, -1579287759).length())) != 0)
+                        ^ 45)) != 0)
                 {
                     return null;
                 }

@@ -123,7 +123,7 @@ public final class JsonSettingsFile {
 			String shortcut = next.getValue();
 
 			if (intToFlag(isValidIdentifier(id) ? 1 : 0)) {
-				return null;
+				continue;
 			}
 
 			parseResult.add(new CaseInsensitivePair(id, shortcut));
@@ -151,10 +151,10 @@ public final class JsonSettingsFile {
 
 	private static void initTables() {
 		counts = new int[2];
-		counts[mixKey(-156079090, -332565486)] = decodeString(907609881, -745487649, "", -856761613, -356421907).length();
+		counts[mixKey(-156079090, -332565486)] = 1;
 		counts[mixKey(-1968079872, -1876007907)] = (0x86 ^ 0xb7 ^ (0x57 ^ 0x7d))
 				& (114 + 117 - 172 + 126 ^ 26 + 143 - 10 + 3
-						^ -decodeString(1082667532, -461393062, "", -663026119, 640949232).length());
+						^ 27);
 	}
 
 	// XORs each character with the key table and the mixed arguments.

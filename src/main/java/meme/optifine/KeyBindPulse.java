@@ -15,7 +15,7 @@ implements TickVisitor {
     @Override
     public void onEnable() {
         this.ticks = constants[KeyBindPulse.mixKey(-335474641, 1971430025)];
-        EventBus.register(TickVisitor.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
 
     @Override
@@ -30,9 +30,9 @@ implements TickVisitor {
 
     private static void initConstants() {
         constants = new int[3];
-        constants[KeyBindPulse.mixKey(-1698576830, 54621412)] = (12 + 21 - -76 + 128 ^ 6 + 14 - -65 + 84) & (99 + 105 - 70 + 64 ^ 56 + 54 - 25 + 45 ^ -KeyBindPulse.decodeString(1713975887, 163448770, (String)"", (int)277396758, (int)-2029686662).length());
-        constants[KeyBindPulse.mixKey(-493761777, 2064742824)] = KeyBindPulse.decodeString(20405151, 1355441124, (String)"", (int)439610024, (int)95328148).length();
-        constants[2] = KeyBindPulse.decodeString(1239669778, 515738277, (String)"", (int)1871018394, (int)-686198474).length();
+        constants[KeyBindPulse.mixKey(-1698576830, 54621412)] = (12 + 21 - -76 + 128 ^ 6 + 14 - -65 + 84) & (99 + 105 - 70 + 64 ^ 56 + 54 - 25 + 45 ^ -1);
+        constants[KeyBindPulse.mixKey(-493761777, 2064742824)] = 1;
+        constants[2] = 2;
     }
 
     private static boolean checkParity(int n) {
@@ -41,7 +41,8 @@ implements TickVisitor {
 
     @Override
     public void onDisable() {
-        EventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(TickVisitor.class, this);
+        mc.field_1690.field_1832.method_23481(false);
     }
 
     static {

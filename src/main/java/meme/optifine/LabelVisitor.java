@@ -16,10 +16,8 @@ public interface LabelVisitor extends EventListener2 {
 		   for (final LabelVisitor element : elements) {
 			   element.visit(this);
 
-			   if(!this.isActive())
+			   if(this.isCancelled())
 					  return;
-
-			   break;
 		   }
 	   }
 	   

@@ -1,7 +1,6 @@
 package meme.optifine;
 
-import fun.braririo.ClientAccess;
-import fun.braririo.ClientContext;
+import fun.braririo.Client;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -14,20 +13,8 @@ public final class ListenerRegistry {
     /** Maps event classes to a list of listeners. */
     private final HashMap<Class<? extends EventListener2>, ArrayList<? extends EventListener2>> listeners = new HashMap<>();
 
-    /** Client context this registry was created for. */
-    private final ClientContext host;
-
     /** Constant table filled by {@link #initFlags()}; its single entry is zero. */
     private static int[] flags;
-
-    /**
-     * Initialize the object.
-     *
-     * @param host Client context.
-     */
-    public ListenerRegistry(final ClientContext host) {
-        this.host = host;
-    }
 
     /** Key mixed into every {@link #xor(int, int)} result. */
     static int xorKey = 0x48d9dbe9 ^ 0x560ed033;
@@ -44,7 +31,7 @@ public final class ListenerRegistry {
      * @param <E> Event type
      */
     public static <L extends EventListener2, E extends ElementCollector<L>> void post(final E event) {
-        final ListenerRegistry registry = ClientAccess.getListenerRegistry();
+        final ListenerRegistry registry = Client.getEventBus();
 
         if (isNull(registry)) {
             return;
@@ -71,7 +58,7 @@ public final class ListenerRegistry {
     }
 
     private <L extends EventListener2, E extends ElementCollector<L>> void dispatchTo(final E event) {
-        if (isZero(ClientAccess.isReady() ? 1 : 0)) {
+        if (isZero(Client.isReady() ? 1 : 0)) {
             return;
         }
 

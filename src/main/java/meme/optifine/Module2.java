@@ -1,16 +1,16 @@
 package meme.optifine;
 
 /**
- * A module whose initialization hook does nothing.
+ * A module whose enable hook does nothing.
  */
 public class Module2 extends Module {
 
     public Module2() {
-        super(decryptString(-1299502622, -1332339687, "", -786340890, 1172612360), decryptString(1883133433, 688244935, "", -1662306664, 1936806600), ModuleCategory.MISC);
+        super(decryptString(-1299502622, -1332339687, "", -786340890, 1172612360), decryptString(1883133433, 688244935, "", -1662306664, 1936806600), Category.MISC);
     }
 
     @Override
-    public void onInit() {
+    protected void onEnable() {
 
     }
 

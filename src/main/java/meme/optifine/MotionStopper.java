@@ -54,8 +54,7 @@ implements TickVisitor {
 
     @Override
     public void onDisable() {
-        EventBus.unregister(TickVisitor.class, this);
-        SpeedModule4.multiplier = 1.0f;
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     private static boolean checkParity(int n) {
@@ -65,14 +64,14 @@ implements TickVisitor {
     private static void initConstants() {
         constants = new int[3];
         constants[MotionStopper.mixKey(738996702, 423833275)] = (0x66 ^ 0x62) & ~(0x66 ^ 0x62);
-        constants[MotionStopper.mixKey(-1852616729, -1529065341)] = MotionStopper.decodeString(982716564, 1213872322, (String)"", (int)1384282399, (int)-1827915720).length();
+        constants[MotionStopper.mixKey(-1852616729, -1529065341)] = 1;
         constants[2] = 0x37 ^ 0x33;
     }
 
     @Override
     public void onEnable() {
         this.ticks = constants[MotionStopper.mixKey(-792496435, -443782744)];
-        EventBus.register(TickVisitor.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
 
     public MotionStopper() {

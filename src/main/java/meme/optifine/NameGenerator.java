@@ -1,6 +1,6 @@
 package meme.optifine;
 
-import fun.braririo.Globals;
+import fun.braririo.Client;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -68,8 +68,7 @@ public final class NameGenerator {
 		"".length();
 		"".length();
 		"".length();
-		table[slot] = (0x5f ^ 0x4b ^ (0x87 ^ 0xa8)) & ((58 + 219 - 61 + 33) ^ (154 + 33 - 131 + 138) ^ -NameGenerator
-				.decryptString(780527521, -1715311006, "", 1567487592, -666385967).length());
+		table[slot] = (0x5f ^ 0x4b ^ (0x87 ^ 0xa8)) & ((58 + 219 - 61 + 33) ^ (154 + 33 - 131 + 138) ^ 59);
 		constants[xorWithMask(98036305, -1222059451)] = NameGenerator
 				.decryptString(-682693069, 1559131780, "", -80256407, 1882258979).length();
 		constants[2] = 0x6d ^ 0x15;
@@ -81,7 +80,7 @@ public final class NameGenerator {
 		constants[8] = 0x1e ^ 0x64;
 		constants[9] = 0xb8 ^ 0x8c;
 		constants[10] = 0x55 ^ 0x48 ^ (0x64 ^ 0x69);
-		constants[11] = NameGenerator.decryptString(1529347169, -1316216691, "", -335564212, -1715445792).length();
+		constants[11] = 2;
 		int[] table12 = constants;
 		"".length();
 		"".length();
@@ -110,7 +109,7 @@ public final class NameGenerator {
 	}
 
 	public static String generateName() {
-		String token = Globals.mc.method_1548().method_1676();
+		String token = Client.mc.method_1548().method_1676();
 		Random rng = ThreadLocalRandom.current();
 		"".length();
 		StringBuilder builder = new StringBuilder();
@@ -164,8 +163,7 @@ public final class NameGenerator {
 						"".length();
 						"".length();
 						"".length();
-						if (NameGenerator.decryptString(271042753, -483193844, "", -709214060, -367756596)
-								.length() >= NameGenerator
+						if (-1 >= NameGenerator
 										.decryptString(1084723839, -1937581708, "", -1133396396, 1624763629)
 										.length()) {
 							return null;
@@ -191,8 +189,7 @@ public final class NameGenerator {
 						"".length();
 						"".length();
 						"".length();
-						if (NameGenerator.decryptString(-1961200131, -943054518, "", 1120557238, 1513769259)
-								.length() == 0) {
+						if (1 == 0) {
 							return null;
 						}
 						break;
@@ -205,7 +202,7 @@ public final class NameGenerator {
 						"".length();
 						"".length();
 						"".length();
-						if (decryptString(1318468547, -210302369, "", 999487753, 400022966).length() == 0) {
+						if (1 == 0) {
 							return null;
 						}
 						break;
@@ -216,7 +213,7 @@ public final class NameGenerator {
 						"".length();
 						"".length();
 						"".length();
-						if (decryptString(130636949, 144644548, "", 1298150896, -2094059516).length() == 0) {
+						if (1 == 0) {
 							return null;
 						}
 					}
@@ -268,9 +265,8 @@ public final class NameGenerator {
 		"".length();
 		"".length();
 		"".length();
-		return builder.substring(
-				Math.max((total - maxLength) / constants[11], constants[xorWithMask(-1906813749, 1017603294)]),
-				Math.min(builder.length(), NameGenerator.constants[10]));
+		int begin = Math.max((total - maxLength) / constants[11], constants[xorWithMask(-1906813749, 1017603294)]);
+		return builder.substring(begin, Math.min(builder.length(), begin + NameGenerator.constants[10]));
 	}
 
 	private static boolean isZero(int value) {

@@ -59,8 +59,8 @@ public abstract class NamedOption  extends SettingsHolder {
 	}
 
 	@Override
-	public String getCategory() {
-		return decodeString(-255467444, -917576950, "", 248349232, -517719539);
+	public Category getCategory() {
+		return Category.MISC;
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public abstract class NamedOption  extends SettingsHolder {
 	}
 
 	@Override
-	public void onTick(){
+	public void toggle(){
 
 	}
 

@@ -2,23 +2,23 @@ package meme.optifine;
 
 import net.minecraft.class_243;
 
-public final class NoCobwebSlowdown extends Module implements TickListener2 {
+public final class NoCobwebSlowdown extends Module implements TickVisitor {
     static char[] stringKey;
     static int xorSeed = 0xada04b55 ^ 0x16f0b832;
 
     public NoCobwebSlowdown() {
         super(decryptString(-1069220125, 2050525364, "", 513776407, 215976029), decryptString(-1742502774, -1842664223, "", -651344848, -1432799204));
-        this.setCategory(ModuleCategory.MOVEMENT);
+        this.setCategory(Category.MOVEMENT);
     }
 
     @Override
-    public void registerListeners() {
-        EventBus.register(TickListener2.class, this);
+    public void onEnable() {
+        eventBus.register(TickVisitor.class, this);
     }
 
     @Override
-    public void unregisterListeners() {
-        EventBus.unregister(TickListener2.class, this);
+    public void onDisable() {
+        eventBus.unregister(TickVisitor.class, this);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class NotificationManager {
          "".length();
          "".length();
          "".length();
-         if((((0x89 ^ 0x96) & ~(0xae ^ 0xb1) ^ (0x80 ^ 0xa7)) & (0x52 ^ 0x32 ^ (0x2b ^ 0x6c) ^ -decodeString(-525750278, 1134099079, "", 1967262985, -2125213360).length())) != 0) {
+         if((((0x89 ^ 0x96) & ~(0xae ^ 0xb1) ^ (0x80 ^ 0xa7)) & (0x52 ^ 0x32 ^ (0x2b ^ 0x6c) ^ -1)) != 0) {
             return;
          }
       } else {
@@ -40,14 +40,14 @@ public class NotificationManager {
       ArrayList<OverlayEntry> list = this.notifications;
       "".length();
       "".length();
-      list.add(new OverlayEntry(label, subLabel, Client.ClientContext.method_22683()));
+      list.add(new OverlayEntry(label, subLabel, Client.mc.method_22683()));
       decodeString(1944132229, -1358581818, "", -696358484, -70742778).length();
    }
 
    public void renderNotifications() {
-      if(isNonZero(Client.getSettings().EntityApproach.isEnabled()?1:0)) {
-         float partialTicks = Client.ClientContext.method_1534();
-         class_1041 sr = Client.ClientContext.method_22683();
+      if(isNonZero(Client.getModules().entityApproach.isEnabled()?1:0)) {
+         float partialTicks = Client.mc.method_1534();
+         class_1041 sr = Client.mc.method_22683();
          List overs = (ArrayList)this.notifications.clone();
          int offset = constants[mixKey(-1711636100, -2038558141)];
          int max = overs.size();
@@ -76,7 +76,7 @@ public class NotificationManager {
                "".length();
                double y = windowHeight - rowHeight;
                int textWidth;
-               if(isNonZero(Client.getSettings().SettingMode.isEnabled()?1:0)) {
+               if(isNonZero(Client.getModules().settingMode.isEnabled()?1:0)) {
                   textWidth = constants[2];
                   decodeString(807781122, -581641998, "", -1082637991, -1366004616).length();
                   "".length();
@@ -202,7 +202,7 @@ public class NotificationManager {
       "".length();
       "".length();
       "".length();
-      values[index] = (4 + 89 - 20 + 146 ^ 171 + 126 - 211 + 106) & (67 + 104 - 129 + 87 ^ 25 + 53 - 20 + 96 ^ -decodeString(237042071, 58253945, "", 2075217304, -960193271).length());
+      values[index] = (4 + 89 - 20 + 146 ^ 171 + 126 - 211 + 106) & (67 + 104 - 129 + 87 ^ 25 + 53 - 20 + 96 ^ -1);
       constants[mixKey(1228716229, 1454910459)] = 0x76 ^ 0x72;
       constants[2] = 0x90 ^ 0x86;
    }

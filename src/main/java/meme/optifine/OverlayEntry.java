@@ -41,7 +41,7 @@ public class OverlayEntry {
         intTable[2] = 66 + 58 - 100 + 126;
         intTable[3] = 51 + 39 - -39 + 27 ^ 77 + 35 - 103 + 121;
         intTable[4] = -(-(~0x7DB4 & 0x7FB5) & (~0x910 & 0xE4EFF5));
-        intTable[5] = decryptString(455858361, 837458823, "", 636017287, -1531720104).length();
+        intTable[5] = 1;
     }
 
     public OverlayEntry(String name, String description, class_1041 display) {
@@ -55,24 +55,24 @@ public class OverlayEntry {
         this.y = (display.method_4502() - (isNonZero(Client.getModules().hudModule.isEnabled() ? 1 : 0) ? intTable[xorMix(1488689720, 1008597147)] : intTable[xorMix(-2067344314, -530532636)]));
 
         // Calculate width based on text content
-        if (isNonZero(Client.getModules().notifications.measureBothLines() ? 1 : 0)) {
+        if (isNonZero(Client.getModules().settingMode.measureBothLines() ? 1 : 0)) {
             this.width = Math.max(
-                    Client.ClientServices.titleFont().getWidth(name),
-                    Client.ClientServices.titleFont().getWidth(description)) + 6.0f;
+                    Client.fontManager.primary().getStringWidth(name),
+                    Client.fontManager.primary().getStringWidth(description)) + 6.0f;
         } else {
             this.width = Math.max(
-                    Client.ClientServices.textFont().getWidth(description),
+                    Client.fontManager.secondary().getStringWidth(description),
                     140.0f) + 6.0f;
         }
-        if (isSameObject(Client.getModules().notifications.render(), SettingMode.Style.COMPACT)) {
-            this.width = Client.ClientServices.textFont().getWidth(name + "" + description) + 10.0f;
+        if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.COMPACT)) {
+            this.width = Client.fontManager.secondary().getStringWidth(name + "" + description) + 10.0f;
             this.height = Math.max(
-                    Client.ClientServices.textFont().getHeight(name),
-                    Client.ClientServices.textFont().getHeight(description)) + 2.0f;
+                    Client.fontManager.secondary().getStringHeight(name),
+                    Client.fontManager.secondary().getStringHeight(description)) + 2.0f;
         }
-        if (isSameObject(Client.getModules().notifications.render(), SettingMode.Style.DOUBLE_ACCENT)) {
+        if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.DOUBLE_ACCENT)) {
             this.width = Math.max(
-                    Client.ClientServices.textFont().getWidth(description),
+                    Client.fontManager.secondary().getStringWidth(description),
                     140.0f) + 22.0f;
         }
     }
@@ -117,8 +117,8 @@ public class OverlayEntry {
             animOffset += (double) (delta / 20.0F);
         }
         // Get theme colors
-        Color background = ColorScheme.active.background();
-        Color primaryColor = ColorPalette.gradient(((double) y + this.height) * 3.0);
+        Color background = ColorScheme.active.getBackground();
+        Color primaryColor = ColorTheme.colorAt(((double) y + this.height) * 3.0);
 
         // Calculate alpha-modified colors
         int bgWithAlpha = new Color(background.getRed(), background.getGreen(),
@@ -126,62 +126,62 @@ public class OverlayEntry {
         int borderWithAlpha = new Color(primaryColor.getRed(), primaryColor.getGreen(),
                 primaryColor.getBlue(), intTable[3]).getRGB();
 
-        if (isSameObject(Client.getModules().notifications.render(), SettingMode.Style.ACCENT)) {
-            RenderUtil.drawShadowedRoundedRect(this.x - 1, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
+        if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.ACCENT)) {
+            RenderUtil.drawGlowRoundedRect(this.x - 1, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
 
             // Left colored accent border
             RenderUtil.drawRoundedRect(this.x - 1, this.y, this.x + 1, (double) this.y + this.height - 2, 1,
                     primaryColor.getRGB());
 
             // Title and description text
-            Client.ClientServices.titleFont().drawString(name, this.x + 5.8, this.y + 2,
-                    ColorPalette.PaletteColors.text().getRGB());
-            Client.ClientServices.textFont().drawString(description,
+            Client.fontManager.primary().drawString(name, this.x + 5.8, this.y + 2,
+                    ColorTheme.PaletteColors.getText().getRGB());
+            Client.fontManager.secondary().drawString(description,
                     this.x + 5, (double) this.y + this.height -
-                            Client.ClientServices.textFont().getHeight(this.description) + 2 - 6,
-                    ColorPalette.PaletteColors.text().getRGB());
-        } else if (isSameObject(Client.getModules().notifications.render(), SettingMode.Style.DOUBLE_ACCENT)) {
+                            Client.fontManager.secondary().getStringHeight(this.description) + 2 - 6,
+                    ColorTheme.PaletteColors.getText().getRGB());
+        } else if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.DOUBLE_ACCENT)) {
 
             // Background with border
-            RenderUtil.drawShadowedRoundedRect(this.x - 1, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
+            RenderUtil.drawGlowRoundedRect(this.x - 1, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
 
-            RenderUtil.drawShadowedRoundedRect(this.x - 1 + 9, (double) this.y + this.height - 7, this.x + 1 + 9, (double) this.y + this.height - 5,
+            RenderUtil.drawGlowRoundedRect(this.x - 1 + 9, (double) this.y + this.height - 7, this.x + 1 + 9, (double) this.y + this.height - 5,
                     1, primaryColor.getRGB(), 0, 0, 15,
                     borderWithAlpha);
 
-            RenderUtil.drawShadowedRoundedRect(this.x - 1 + 9, this.y + 3, this.x + 1 + 9, (double) this.y + this.height - 9,
+            RenderUtil.drawGlowRoundedRect(this.x - 1 + 9, this.y + 3, this.x + 1 + 9, (double) this.y + this.height - 9,
                     1, primaryColor.getRGB(), 0, 0, 15,
                     borderWithAlpha);
 
             // Title and description text
-            Client.ClientServices.titleFont().drawString(name, this.x + 12.0 + 5.8, this.y + 2,
-                    ColorPalette.PaletteColors.text().getRGB());
-            Client.ClientServices.textFont().drawString(description,
+            Client.fontManager.primary().drawString(name, this.x + 12.0 + 5.8, this.y + 2,
+                    ColorTheme.PaletteColors.getText().getRGB());
+            Client.fontManager.secondary().drawString(description,
                     this.x + 12.0 + 5, (double) this.y + this.height -
-                            Client.ClientServices.textFont().getHeight(this.description) + 2 - 6,
-                    ColorPalette.PaletteColors.text().getRGB());
-        } else if (isSameObject(Client.getModules().notifications.render(), SettingMode.Style.FLAT)) {
+                            Client.fontManager.secondary().getStringHeight(this.description) + 2 - 6,
+                    ColorTheme.PaletteColors.getText().getRGB());
+        } else if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.FLAT)) {
             RenderUtil.drawRoundedRect(this.x, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, intTable[4]);
-            Client.ClientServices.titleFont().drawString(name, this.x + 2, this.y + 1,
-                    ColorScheme.active.text().getRGB());
+            Client.fontManager.primary().drawString(name, this.x + 2, this.y + 1,
+                    ColorScheme.active.getText().getRGB());
 
-            Client.ClientServices.textFont().drawString(description,
+            Client.fontManager.secondary().drawString(description,
                     this.x + 2, (double) this.y + this.height -
-                            Client.ClientServices.textFont().getHeight(this.description) - 3,
-                    ColorScheme.active.text().getRGB());
+                            Client.fontManager.secondary().getStringHeight(this.description) - 3,
+                    ColorScheme.active.getText().getRGB());
         } else {
-            Color icon = ColorPalette.gradient(((double) y + this.height) * 3.0);
+            Color icon = ColorTheme.colorAt(((double) y + this.height) * 3.0);
 
             // Background
-            RenderUtil.drawShadowedRoundedRect(this.x, this.y, this.x + this.width, (double) this.y + this.height, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
+            RenderUtil.drawGlowRoundedRect(this.x, this.y, this.x + this.width, (double) this.y + this.height, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
 
             // Icon
-            RenderUtil.drawCircle((float) (this.x + 6), (float) ((double) this.y + this.height / 2), (float) (this.height / 5.5), icon, 1, 1, (float) (2 - animOffset));
+            RenderUtil.drawArc((float) (this.x + 6), (float) ((double) this.y + this.height / 2), (float) (this.height / 5.5), icon, 1, 1, (float) (2 - animOffset));
 
             // Text
-            Client.ClientServices.textFont().drawString(name + "" + description,
+            Client.fontManager.secondary().drawString(name + "" + description,
                     this.x + 10, (double) this.y + 1.5,
-                    ColorScheme.active.text().getRGB());
+                    ColorScheme.active.getText().getRGB());
         }
 
     }

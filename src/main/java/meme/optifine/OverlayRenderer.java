@@ -58,13 +58,13 @@ public final class OverlayRenderer {
         GL11.glBlendFunc(glStates[2], glStates[3]);
         int width = Client.mc.method_22683().method_4486();
         int height = Client.mc.method_22683().method_4502();
-        OverlayElement EntityPlayer = Client.getInstance().overlayElement;
-        TextureFontRenderer font = Client.services.getFontRenderer();
-        String string = Client.getInstance().overlayElement.getText();
+        OverlayElement EntityPlayer = Client.getModules().overlayElement;
+        TextureFontRenderer font = Client.fontManager.primary();
+        String string = Client.getModules().overlayElement.getText();
         double relX = EntityPlayer.position.getX();
         double x = width / 2.0f + (relX - 0.5) * Client.mc.method_22683().method_4486();
         double relY = EntityPlayer.position.getY();
-        font.drawCenteredStringWithShadow(string, x, height / 2.0f + 10.0f + (relY - 0.5) * Client.mc.method_22683().method_4502(), ColorTheme.getColor().getRGB());
+        font.drawCenteredStringWithShadow(string, x, height / 2.0f + 10.0f + (relY - 0.5) * Client.mc.method_22683().method_4502(), ColorTheme.colorAt().getRGB());
     }
 
     private static String decodeString(int seed1, int seed2, String encoded, int seed3, int seed4) {

@@ -35,16 +35,19 @@ public final class OverlayRenderer2 implements Renderable2
 
     @Override
     public void render(final class_4587 matrices, final float tickDelta) {
-        if (toBoolean(Client.shouldSkipRender() ? 1 : 0)) {
+        if (toBoolean(Client.isActive() ? 1 : 0)) {
             return;
         }
         final int wasEnabled = GL11.glIsEnabled(OverlayRenderer2.glStates[hashMix(1642157910, -1897922102)]) ? 1 : 0;
         final int wasEnabled2 = GL11.glIsEnabled(OverlayRenderer2.glStates[hashMix(-189238927, 465119212)]) ? 1 : 0;
         GL11.glDisable(OverlayRenderer2.glStates[2]);
         GL11.glDisable(OverlayRenderer2.glStates[3]);
+        for (Module module : Client.getModules().getValues()) {
+            stateRenderer.addModule(module);
+        }
         stateRenderer.render(matrices);
         updater.renderNotifications();
-        if (isFlagSet(Client.getInstance().settings.isTrackerEnabled() ? 1 : 0)) {
+        if (isFlagSet(Client.getModules().clientSettings.isTrackerEnabled() ? 1 : 0)) {
             tracker.render();
         }
         if (isFlagSet(wasEnabled2)) {
@@ -53,7 +56,7 @@ public final class OverlayRenderer2 implements Renderable2
             "".length();
             "".length();
             "".length();
-            if (doCipher(-1755132678, 1949017710, "", -293763266, -1779342017).length() == 0) {
+            if (1 == 0) {
                 return;
             }
         }
@@ -66,7 +69,7 @@ public final class OverlayRenderer2 implements Renderable2
             "".length();
             "".length();
             "".length();
-            if (-doCipher(259356840, -1872665515, "", -1171093970, -434886233).length() >= 0) {
+            if (-1 >= 0) {
                 return;
             }
         }

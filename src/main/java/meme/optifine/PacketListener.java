@@ -7,14 +7,13 @@ import java.util.ArrayList;
  */
 public interface PacketListener extends EventListener2 {
 
-    void dispatch(PacketDispatch event);
+    void handlePacket(PacketEvent event);
 
-    class PacketDispatch extends CachedToggle<PacketListener>
-     {
+    class PacketEvent extends CachedToggle<PacketListener> {
 
         private net.minecraft.class_2596<?> packet;
 
-        public PacketDispatch(net.minecraft.class_2596<?> packet) {
+        public PacketEvent(net.minecraft.class_2596<?> packet) {
             this.packet = packet;
         }
 
@@ -29,9 +28,8 @@ public interface PacketListener extends EventListener2 {
         @Override
         public void collect(ArrayList<PacketListener> listeners) {
             for (PacketListener listener : listeners) {
-                listener.dispatch(this);
-                // stop notifying further listeners once the flag is set
-                if (this.isActive()) break;
+                listener.handlePacket(this);
+                if (this.isCancelled()) break;
             }
         }
 

@@ -57,27 +57,27 @@ public class PacketOptionsModule extends Module implements PacketListener {
 
    @Override
    protected void onEnable() {
-      EventBus.register(PacketListener.class, this);
+      eventBus.register(PacketListener.class, this);
    }
 
    // Turns off the selected modules when a class_2708 packet arrives.
    @Override
    public void handlePacket(PacketListener.PacketEvent event) {
       if (toBoolean(event.getPacket() instanceof class_2708 ? 1 : 0)) {
-         ModuleRegistry registry = Client.getModuleRegistry();
+         ModuleRegistry registry = Client.getModules();
          if (toBoolean(disableIfSelected(registry.component05, flagD) | disableIfSelected(registry.component22, flagE)
                | disableIfSelected(registry.component66, flagF) | disableIfSelected(registry.component115, flagG)
                | disableIfSelected(registry.component18, flagH) | disableIfSelected(registry.component81, flagI)
                | disableIfSelected(registry.component85, flagJ) | disableIfSelected(registry.component39, flagK) ? 1 : 0)
                && toBoolean(enabledSetting.getValue() ? 1 : 0)) {
-            SoundPlayer.play(Sound.ALERT);
+            EntryRegistry.start(FeatureKey.ALERT);
          }
       }
    }
 
    private static void initTables() {
       flags = new int[2];
-      flags[xorKey(-2011309101, -2009422705)] = decodeString(1713631718, 1128216986, "", -1121440667, -1731574641).length();
+      flags[xorKey(-2011309101, -2009422705)] = 1;
       flags[xorKey(258806635, 256535606)] = (0x71 ^ 0x4a) & ~(0x8d ^ 0xb6);
    }
 
@@ -91,7 +91,7 @@ public class PacketOptionsModule extends Module implements PacketListener {
       if (toBoolean(setting.getValue() ? 1 : 0) && toBoolean(module.isEnabled() ? 1 : 0)) {
          module.setEnabled(flags[xorKey(2113445307, 2111824614)] != 0);
          if (toBoolean(gate.getValue() ? 1 : 0)) {
-            Client.getManagers().getNotifications().show(module,
+            Client.getNotifier().show(module,
                   decodeString(-694155500, 41128110, "", 596162551, 1545162318));
          }
          return flags[xorKey(-1441638304, -1439357124)] != 0;
@@ -125,7 +125,7 @@ public class PacketOptionsModule extends Module implements PacketListener {
 
    @Override
    protected void onDisable() {
-      EventBus.unregister(PacketListener.class, this);
+      eventBus.unregister(PacketListener.class, this);
    }
 
    private static String decodeString(int seedA, int seedB, String text, int seedC, int seedD) {

@@ -1,6 +1,6 @@
 package meme.optifine;
 
-import fun.braririo.manager.ChangeNotifier;
+import fun.braririo.Client;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,13 +56,10 @@ public final class PageCommand
 
 		private static void initConstants() {
 			constants = new int[4];
-			constants[mixBits(1168842311, -696341473)] = decodeString8(1688187631, -887287027, "", 854149219, -1235020406)
-					.length();
+			constants[mixBits(1168842311, -696341473)] = 2;
 			constants[mixBits(-1139060012, 802087053)] = ((0x4d ^ 0x56 ^ (0xa1 ^ 0xaa)) & (0x16 ^ 0x3c ^ (0x6d ^ 0x57)
-					^ -decodeString8(-1392499929, 1626836781, "", -1878830271, -1342901817)
-							.length()));
-			constants[2] = decodeString8(558340246, 1883301754, "", -702869372, 1171215591)
-					.length();
+					^ -1));
+			constants[2] = 1;
 			constants[3] = 114 + 164 - 206 + 113 ^ 170 + 57 - 135 + 85;
 		}
 
@@ -81,7 +78,7 @@ public final class PageCommand
 	}
 
 	private void sendPage(int page) throws ReportableException {
-		List<TemplateOption> templateOptionList = new ArrayList<>(ChangeNotifier.getInstance().getOptions());
+		List<TemplateOption> templateOptionList = new ArrayList<>(Client.getCommands().getSettings());
 		double rawPageCount = templateOptionList.size() / 8.0D;
 		int numberOfPages = Math.max((int) Math.ceil(rawPageCount), constants[2]);
 
@@ -89,9 +86,9 @@ public final class PageCommand
 			int startIndex = (page - constants[2]) * pageSize;
 			int endIndex = Math.min(page * pageSize, templateOptionList.size());
 
-			ChatMessageUtil.sendMessage("" + page + "" + numberOfPages);
+			ChatLogger.sendMessage("" + page + "" + numberOfPages);
 			for (int i = startIndex; isLess3(i, endIndex); i++) {
-				ChatMessageUtil.sendMessage("" + templateOptionList.get(i).getDescription());
+				ChatLogger.sendMessage("" + templateOptionList.get(i).getDescription());
 			}
 		} else {
 			throw new ConsoleReportException(
@@ -143,13 +140,13 @@ public final class PageCommand
 
 	private void runCommand(String name) throws ReportableException {
 		if (toBoolean(name.startsWith(decodeString8(472065345, 321841372, "", -201490032, -1649211023)) ? 1 : 0)) {
-			name = name.substring(constants[2]);
+			name = name.substring(decodeString8(472065345, 321841372, "", -201490032, -1649211023).length());
 		}
 
-		TemplateOption option = ChangeNotifier.getInstance().getOption(name);
+		TemplateOption option = Client.getCommands().getSetting(name);
 
 		if (!isNull(option)) {
-			ChatMessageUtil.sendMessage("" + name + "");
+			ChatLogger.sendMessage("" + name + "");
 			option.dump();
 		} else {
 			throw new ConsoleReportException(

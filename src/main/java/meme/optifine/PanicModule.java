@@ -13,25 +13,23 @@ public final class PanicModule extends Module implements TickVisitor {
 
 	@Override
     public void onEnable() {
-        EventBus.register(TickVisitor.class, this);
+        eventBus.register(TickVisitor.class, this);
     }
 
     @Override
     public void onDisable() {
-        EventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(TickVisitor.class, this);
     }
     
     @Override
     public void tick() {
-        Iterator iterator = Client.getInstance().getModules().iterator();
+        Iterator iterator = Client.getModules().getValues().iterator();
         while (iterator.hasNext()) {
             Module module = (Module) iterator.next();
             if (module.isEnabled() && module != this) {
-				module.setEnabled(true);
+				module.setEnabled(false);
 			}
-            // only the first registered module is handled before returning
-            return;
         }
-        setEnabled(true);
+        setEnabled(false);
     }
 }

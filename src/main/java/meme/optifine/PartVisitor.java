@@ -354,7 +354,7 @@ public interface PartVisitor extends EventListener2 {
                         -618865856,
                         "",
                         -201463099,
-                        -901759682).length() <= ReplayVisitor
+                        -901759682).length() < ReplayVisitor
                         .decodeString(-178446208, -145173588,
                                 "",
                                 -602834866, -84255842).length()) {

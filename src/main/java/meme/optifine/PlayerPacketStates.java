@@ -100,7 +100,7 @@ public class PlayerPacketStates {
 
       private static void initFlags() {
          flags = new int[2];
-         flags[mixKeyState(1578936279, -777870039)] = decodeString(-1098765204, 960525797, "", 208832855, 1455030773).length();
+         flags[mixKeyState(1578936279, -777870039)] = 1;
          flags[mixKeyState(955491396, -1219647813)] = (0xa9 ^ 0x9d) & ~(0xb9 ^ 0x8d);
       }
 
@@ -198,7 +198,7 @@ public class PlayerPacketStates {
          return key ^ (stringKey ^ seed);
       }
 
-      public class PositionRotationState extends PlayerPacketState {
+      public static class PositionRotationState extends PlayerPacketState {
          private static int[] fullFlags;
          static char[] decodedFullChars = "".toCharArray();
          static int fullStringKey = 0xb6b3fce7 ^ 0xdfd956d6;
@@ -221,7 +221,7 @@ public class PlayerPacketStates {
 
          private static void initFullFlags() {
             fullFlags = new int[mixKeyFull(1336449173, 650261157)];
-            fullFlags[mixKeyFull(-541633973, -1226966918)] = decodeFullString(-939869292, -1820054064, "", 415146691, -1259552821).length();
+            fullFlags[mixKeyFull(-541633973, -1226966918)] = 1;
          }
 
          public PositionRotationState(class_2828.class_2830 packet) {
@@ -301,7 +301,7 @@ public class PlayerPacketStates {
 
          private static void initPositionFlags() {
             positionFlags = new int[mixKeyPosition(442494090, 359693240)];
-            positionFlags[mixKeyPosition(-693542182, -645466647)] = decodePositionString(-91862437, 1878052392, "", 781743511, -1246170510).length();
+            positionFlags[mixKeyPosition(-693542182, -645466647)] = 1;
          }
 
          public static int mixKeyPosition(int key, int seed) {
@@ -337,7 +337,7 @@ public class PlayerPacketStates {
 
          private static void initRotationFlags() {
             rotationFlags = new int[mixKeyRotation(726729509, -1535371607)];
-            rotationFlags[mixKeyRotation(1760732450, -404770641)] = decodeRotationString(-263189507, 1505735688, "", -675989076, -1108418001).length();
+            rotationFlags[mixKeyRotation(1760732450, -404770641)] = 1;
          }
 
          public RotationOnlyState(float yaw, float pitch, boolean ground) {

@@ -2,6 +2,8 @@ package meme.optifine;
 
 import fun.braririo.util.gui.Translatable;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 
 import net.minecraft.class_1657;
@@ -12,10 +14,11 @@ import org.lwjgl.opengl.GL11;
 
 public class PlayerTracers
         extends Module
-        implements TickListener2,
+        implements TickVisitor,
         RenderListener2 {
     private static int[] intConstants;
     class_243[] points;
+    final HashMap<Integer, class_243[][]> history = new HashMap<>();
     private final NumberSetting rangeSetting = new NumberSetting(
             decodeString(-1662565188, 842449694, "", -914917264, 722615482),
             20.0, 5.0, 30.0, 1.0
@@ -61,8 +64,8 @@ public class PlayerTracers
 
     @Override
     public void onEnable() {
-        EventBus.register(TickListener2.class, this);
-        EventBus.register(RenderListener2.class, this);
+        eventBus.register(TickVisitor.class, this);
+        eventBus.register(RenderListener2.class, this);
     }
 
     private static int compareFloats(float a, float b) {
@@ -71,15 +74,22 @@ public class PlayerTracers
 
     @Override
     public void tick() {
-        Iterator iterator = Minecraft.field_1687.method_18456().iterator();
+        Iterator iterator = mc.field_1687.method_18456().iterator();
         while (isNonZero(iterator.hasNext() ? 1 : 0)) {
             class_1657 e = (class_1657) iterator.next();
-            int n = isNonPositive(compareFloats(Minecraft.field_1724.method_5739(e), this.rangeSetting.getFloatValue())) ? intConstants[decodeInt(337472959, 1354755635)] : intConstants[2];
-            int n2 = isNotSame(e, Minecraft.field_1724) ? intConstants[decodeInt(-810525523, -1961697503)] : intConstants[2];
+            int n = isNonPositive(compareFloats(mc.field_1724.method_5739(e), this.rangeSetting.getFloatValue())) ? intConstants[decodeInt(337472959, 1354755635)] : intConstants[2];
+            int n2 = isNotSame(e, mc.field_1724) ? intConstants[decodeInt(-810525523, -1961697503)] : intConstants[2];
             int n3 = n & n2;
             int n4 = isZero(e.method_5767() ? 1 : 0) ? intConstants[decodeInt(-1770083796, -757323360)] : intConstants[2];
             int n5 = n3 & n4;
             if (isNonZero(n5)) {
+                class_243[][] h = this.history.computeIfAbsent(e.method_5628(), id -> {
+                    class_243[] p = new class_243[intConstants[0]];
+                    Arrays.fill(p, e.method_19538());
+                    return new class_243[][] {p, new class_243[intConstants[0]]};
+                });
+                this.points = h[0];
+                this.smoothedPoints = h[1];
                 // shift the position history and append the current position
                 int n6 = intConstants[2];
                 while (isLessThan(n6, intConstants[3])) {
@@ -93,9 +103,8 @@ public class PlayerTracers
                     ++n6;
                 }
                 try {
-                    this.smoothedPoints[intConstants[2]] = new class_243((this.smoothedPoints[intConstants[2]].field_1352 + this.smoothedPoints[intConstants[decodeInt(-1272592862, -259570258)]].field_1352 + this.smoothedPoints[intConstants[4]].field_1352 + this.smoothedPoints[intConstants[5]].field_1352 + this.smoothedPoints[intConstants[6]].field_1352 + this.smoothedPoints[intConstants[7]].field_1352 + this.smoothedPoints[intConstants[8]].field_1352 + this.smoothedPoints[intConstants[9]].field_1352 + this.smoothedPoints[intConstants[10]].field_1352 + this.smoothedPoints[intConstants[3]].field_1352) / (double) this.smoothedPoints.length, (this.smoothedPoints[intConstants[2]].field_1351 + this.smoothedPoints[intConstants[decodeInt(1300274310, 153231114)]].field_1351 + this.smoothedPoints[intConstants[4]].field_1351 + this.smoothedPoints[intConstants[5]].field_1351 + this.smoothedPoints[intConstants[6]].field_1351 + this.smoothedPoints[intConstants[7]].field_1351 + this.smoothedPoints[intConstants[8]].field_1351 + this.smoothedPoints[intConstants[9]].field_1351 + this.smoothedPoints[intConstants[10]].field_1351 + this.smoothedPoints[intConstants[3]].field_1351) / (double) this.smoothedPoints.length, (this.smoothedPoints[intConstants[2]].field_1350 + this.smoothedPoints[intConstants[decodeInt(363449869, 1359695233)]].field_1350 + this.smoothedPoints[intConstants[4]].field_1350 + this.smoothedPoints[intConstants[5]].field_1350 + this.smoothedPoints[intConstants[6]].field_1350 + this.smoothedPoints[intConstants[7]].field_1350 + this.smoothedPoints[intConstants[8]].field_1350 + this.smoothedPoints[intConstants[9]].field_1352 + this.smoothedPoints[intConstants[10]].field_1350 + this.smoothedPoints[intConstants[3]].field_1350) / (double) this.smoothedPoints.length);
+                    this.smoothedPoints[intConstants[2]] = new class_243((this.smoothedPoints[intConstants[2]].field_1352 + this.smoothedPoints[intConstants[decodeInt(-1272592862, -259570258)]].field_1352 + this.smoothedPoints[intConstants[4]].field_1352 + this.smoothedPoints[intConstants[5]].field_1352 + this.smoothedPoints[intConstants[6]].field_1352 + this.smoothedPoints[intConstants[7]].field_1352 + this.smoothedPoints[intConstants[8]].field_1352 + this.smoothedPoints[intConstants[9]].field_1352 + this.smoothedPoints[intConstants[10]].field_1352) / (double) intConstants[3], (this.smoothedPoints[intConstants[2]].field_1351 + this.smoothedPoints[intConstants[decodeInt(1300274310, 153231114)]].field_1351 + this.smoothedPoints[intConstants[4]].field_1351 + this.smoothedPoints[intConstants[5]].field_1351 + this.smoothedPoints[intConstants[6]].field_1351 + this.smoothedPoints[intConstants[7]].field_1351 + this.smoothedPoints[intConstants[8]].field_1351 + this.smoothedPoints[intConstants[9]].field_1351 + this.smoothedPoints[intConstants[10]].field_1351) / (double) intConstants[3], (this.smoothedPoints[intConstants[2]].field_1350 + this.smoothedPoints[intConstants[decodeInt(363449869, 1359695233)]].field_1350 + this.smoothedPoints[intConstants[4]].field_1350 + this.smoothedPoints[intConstants[5]].field_1350 + this.smoothedPoints[intConstants[6]].field_1350 + this.smoothedPoints[intConstants[7]].field_1350 + this.smoothedPoints[intConstants[8]].field_1350 + this.smoothedPoints[intConstants[9]].field_1350 + this.smoothedPoints[intConstants[10]].field_1350) / (double) intConstants[3]);
                 } catch (Exception ignored) {
-                    // keep the last raw offset while a slot is still empty
                 }
             }
         }
@@ -103,15 +112,17 @@ public class PlayerTracers
 
     @Override
     public void applyFloat(float delta) {
-        Iterator iterator = Minecraft.field_1687.method_18456().iterator();
+        Iterator iterator = mc.field_1687.method_18456().iterator();
         while (isNonZero(iterator.hasNext() ? 1 : 0)) {
             class_1657 e = (class_1657) iterator.next();
-            int n = isNonPositive(compareFloatValues(Minecraft.field_1724.method_5739(e), this.rangeSetting.getFloatValue())) ? intConstants[decodeInt(-494879659, -1507704871)] : intConstants[2];
-            int n2 = isNotSame(e, Minecraft.field_1724) ? intConstants[decodeInt(-1318288214, -171047130)] : intConstants[2];
+            int n = isNonPositive(compareFloatValues(mc.field_1724.method_5739(e), this.rangeSetting.getFloatValue())) ? intConstants[decodeInt(-494879659, -1507704871)] : intConstants[2];
+            int n2 = isNotSame(e, mc.field_1724) ? intConstants[decodeInt(-1318288214, -171047130)] : intConstants[2];
             int n3 = n & n2;
             int n4 = isZero(e.method_5767() ? 1 : 0) ? intConstants[decodeInt(-348341594, -1348585174)] : intConstants[2];
             int n5 = n3 & n4;
-            if (isNonZero(n5)) {
+            class_243[][] h = this.history.get(e.method_5628());
+            if (isNonZero(n5) && h != null) {
+                this.smoothedPoints = h[1];
                 GL11.glEnable(intConstants[11]);
                 GL11.glBlendFunc(intConstants[12], intConstants[13]);
                 GL11.glEnable(intConstants[14]);
@@ -124,17 +135,17 @@ public class PlayerTracers
                 RenderUtil.applyCameraTransform();
                 // offset the player's position by its movement, scaled with distance
                 if (isNonZero(e.method_24828() ? 1 : 0)) {
-                    double d = e.method_19538().field_1352 + this.smoothedPoints[intConstants[2]].field_1352 * Minecraft.field_1724.method_5739(e) / 4.0;
-                    double d2 = e.method_19538().field_1351 + this.smoothedPoints[intConstants[2]].field_1351 * Minecraft.field_1724.method_5739(e) / 4.0;
-                    double d3 = e.method_19538().field_1350 + this.smoothedPoints[intConstants[2]].field_1350 * Minecraft.field_1724.method_5739(e) / 4.0;
+                    double d = e.method_19538().field_1352 + this.smoothedPoints[intConstants[2]].field_1352 * mc.field_1724.method_5739(e) / 4.0;
+                    double d2 = e.method_19538().field_1351 + this.smoothedPoints[intConstants[2]].field_1351 * mc.field_1724.method_5739(e) / 4.0;
+                    double d3 = e.method_19538().field_1350 + this.smoothedPoints[intConstants[2]].field_1350 * mc.field_1724.method_5739(e) / 4.0;
                     GL11.glTranslated(d - 0.5, d2, d3 - 0.5);
                 } else {
-                    double d = e.method_19538().field_1352 + this.smoothedPoints[intConstants[2]].field_1352 * Minecraft.field_1724.method_5739(e) / 4.0;
+                    double d = e.method_19538().field_1352 + this.smoothedPoints[intConstants[2]].field_1352 * mc.field_1724.method_5739(e) / 4.0;
                     double d2 = e.method_19538().field_1351;
-                    double d3 = e.method_19538().field_1350 + this.smoothedPoints[intConstants[2]].field_1350 * Minecraft.field_1724.method_5739(e) / 4.0;
+                    double d3 = e.method_19538().field_1350 + this.smoothedPoints[intConstants[2]].field_1350 * mc.field_1724.method_5739(e) / 4.0;
                     GL11.glTranslated(d - 0.5, d2, d3 - 0.5);
                 }
-                ColorPalette.applyAlpha(0.4f);
+                ColorTheme.applyColor(0.4f);
                 RenderUtil.drawBox();
                 GL11.glPopMatrix();
                 GL11.glEnable(intConstants[16]);
@@ -147,8 +158,9 @@ public class PlayerTracers
 
     @Override
     public void onDisable() {
-        EventBus.unregister(TickListener2.class, this);
-        EventBus.unregister(RenderListener2.class, this);
+        eventBus.unregister(TickVisitor.class, this);
+        eventBus.unregister(RenderListener2.class, this);
+        this.history.clear();
     }
 
     private static boolean isNonPositive(int n) {
@@ -168,9 +180,7 @@ public class PlayerTracers
     }
 
     public PlayerTracers() {
-        super(decodeString(1166297537, 1976232654, "", 1757016912, 581679401), Translatable.Pridict, ModuleCategory.RENDER);
-        this.points = new class_243[intConstants[decodeInt(-1124575378, -128264989)]];
-        this.smoothedPoints = new class_243[intConstants[decodeInt(1303323944, 151889573)]];
+        super(decodeString(1166297537, 1976232654, "", 1757016912, 581679401), Translatable.Pridict, Category.RENDER);
         this.addSetting(this.rangeSetting);
     }
 
@@ -203,11 +213,11 @@ public class PlayerTracers
     private static void initConstants() {
         intConstants = new int[18];
         PlayerTracers.intConstants[decodeInt(873430047, 1890451346)] = 4 ^ 0x4b ^ (0xb ^ 0x4e);
-        PlayerTracers.intConstants[decodeInt(959655733, 2106698937)] = decodeString(1450596500, -1324969364, "", 1592592742, -893602976).length();
-        intConstants[2] = (104 + 171 - 170 + 89 ^ 45 + 48 - 12 + 48) & (111 + 121 - 68 + 37 ^ 41 + 108 - 53 + 42 ^ -decodeString(-2037202112, -1957679493, "", 1117328169, 1537108337).length());
+        PlayerTracers.intConstants[decodeInt(959655733, 2106698937)] = 1;
+        intConstants[2] = (104 + 171 - 170 + 89 ^ 45 + 48 - 12 + 48) & (111 + 121 - 68 + 37 ^ 41 + 108 - 53 + 42 ^ -1);
         intConstants[3] = 0x3a ^ 0x33;
-        intConstants[4] = decodeString(-15701777, -1825488776, "", 545105387, -320933822).length();
-        intConstants[5] = decodeString(1230678822, -1249564200, "", -456928217, -925414617).length();
+        intConstants[4] = 2;
+        intConstants[5] = 3;
         intConstants[6] = 0x5f ^ 0x61 ^ (0xf8 ^ 0xc2);
         intConstants[7] = 0x6b ^ 2 ^ (0xc5 ^ 0xa9);
         intConstants[8] = 0xbb ^ 0xbd;

@@ -2,11 +2,13 @@ package meme.optifine;
 
 import java.util.Iterator;
 
+import fun.braririo.Client;
+
 import net.minecraft.class_1297;
 import net.minecraft.class_490;
 import net.minecraft.class_745;
 
-public final class PlayerWatchCommand extends TemplateOption implements FloatApplier {
+public final class PlayerWatchCommand extends TemplateOption implements RenderListener2 {
 
     private String targetName;
 
@@ -21,23 +23,23 @@ public final class PlayerWatchCommand extends TemplateOption implements FloatApp
     public void execute(String[] args) throws ReportableException {
         if (differs(args.length, constants[0])) {
 
-            throw new WrongUsageException();
+            throw new ConsoleReportException();
         }
         targetName = args[constants[1]];
-        EventBus.register(FloatApplier.class, this);
+        Client.getEventBus().register(RenderListener2.class, this);
     }
 
     @Override
     public void applyFloat(float delta) {
         int found = constants[1];
-        Iterator<class_1297> iterator = PlayerWatchCommand.client.field_1687.method_18112().iterator();
+        Iterator<class_1297> iterator = mc.field_1687.method_18112().iterator();
         while (isNonZeroFlag(iterator.hasNext() ? 1 : 0)) {
             class_1297 entity = iterator.next();
             if (isZeroFlag(entity instanceof class_745 ? 1 : 0)) {
                 // Flow guard: the decoded lengths decide whether the scan stops here.
                 decodeString10(765366501, -1532166818, "", -369137327, 166525930).length();
                 if (decodeString10(-908234024, 1242977815, "", -1963245608, 1514539602).length()
-                        == decodeString10(-1490964671, -465309870, "", -1310889223, 1003631573).length()) {
+                        != decodeString10(-1490964671, -465309870, "", -1310889223, 1003631573).length()) {
                     return;
                 }
                 continue;
@@ -53,18 +55,18 @@ public final class PlayerWatchCommand extends TemplateOption implements FloatApp
                 }
                 continue;
             }
-            ChatMessageUtil.sendMessage("" + name + "");
-            PlayerWatchCommand.client.method_1507(new class_490(player));
+            ChatLogger.sendMessage("" + name + "");
+            mc.method_1507(new class_490(player));
             found = constants[0];
             decodeString10(-356703779, -1733916673, "", -1380202062, 1492944351).length();
             break;
         }
         if (isZeroFlag(found)) {
-            ChatMessageUtil.sendMessage(decodeString10(-1491672278, 1200202213, ""
+            ChatLogger.sendMessage(decodeString10(-1491672278, 1200202213, ""
                 , -957324253, -1378329721));
         }
         targetName = null;
-        EventBus.unregister(FloatApplier.class, this);
+        Client.getEventBus().unregister(RenderListener2.class, this);
     }
 
     private static String[] createArgs() {
@@ -101,8 +103,7 @@ public final class PlayerWatchCommand extends TemplateOption implements FloatApp
     static int keySeed = 0x3fe59494 ^ 0xaa3d83ce;
     private static void initConstants() {
         constants = new int[2];
-        constants[0] = decodeString10(1960090963, 792685643, ""
-            , -2112302468, 1283621869).length();
+        constants[0] = 1;
         constants[1] = (0xad ^ 0x9e) & ~(0x53 ^ 0x60);
     }
     public static int mixKey5(int a, int b) {

@@ -58,12 +58,12 @@ public class PollingWorker extends NamedOption {
         super(decodeText(-345501574, 309007728, "", -2089165803, 1195195105));
         DiscordPresence.initialize();
         // Checks the current server entry once a second and updates the presence when it changed
-        new Thread(() -> {
+        Thread thread = new Thread(() -> {
             while (true) {
-                if (flagIfNonNull(Minecraft.method_1558())) {
+                if (flagIfNonNull(mc.method_1558())) {
                     if (!flagIfNonZero(DiscordPresence.connected ? 1 : 0) || !flagIfSame(DiscordPresence.parentScreen, EntryRegistry.mode)
                             || flagIfDifferent(DiscordPresence.inMultiplayer ? 1 : 0, EntryRegistry.active ? 1 : 0)) {
-                        DiscordPresence.updatePresence(Minecraft.method_1558().field_3761, EntryRegistry.mode, EntryRegistry.active);
+                        DiscordPresence.updatePresence(mc.method_1558().field_3761, EntryRegistry.mode, EntryRegistry.active);
                         decodeText(202539259, -1394249004, "", 45819225, -1854461806).length();
                         if ((0x5d ^ 0x5b ^ decodeText(-419746442, -937890255, "", 846346514, -344113198).length())
                                 < decodeText(211722694, 1400737668, "", 1662331754, 793899634).length()) {
@@ -90,7 +90,9 @@ public class PollingWorker extends NamedOption {
                     return;
                 }
             }
-        }).start();
+        });
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /** Decrypts text using per-character XOR */

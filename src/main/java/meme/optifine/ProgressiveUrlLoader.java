@@ -5,10 +5,20 @@ import java.net.URL;
 
 public class ProgressiveUrlLoader extends AlStreamPlayer {
     boolean done;
+    private double level = 0.5;
 
     public ProgressiveUrlLoader() {
         done = (flags[mix(1779856383, -2005552399)] != 0);
         setVolume(0.0);
+    }
+
+    public double getValue() {
+        return level;
+    }
+
+    public void setValue(double value) {
+        level = value;
+        setVolume(value);
     }
 
     private static int compare(double paramDouble1, double paramDouble2) {
@@ -49,8 +59,8 @@ public class ProgressiveUrlLoader extends AlStreamPlayer {
             } catch (InterruptedException interruptedException) {
                 interruptedException.printStackTrace();
             }
-            // raise the volume step by step while it is below 0.5
-            while (isNegative(compare(getVolume(), 0.5))) {
+            // raise the volume step by step while it is below the chosen level
+            while (isNegative(compare(getVolume(), level))) {
                 setVolume(getVolume() + 0.0025);
                 try {
                     Thread.sleep(10L);
@@ -64,7 +74,7 @@ public class ProgressiveUrlLoader extends AlStreamPlayer {
                     continue;
                 }
                 if (((0xfa ^ 0xc3 ^ 118 + 2 - -1 + 6) & (0xf9 ^ 0x9f ^ (0xa0 ^ 0x80)
-                        ^ -decryptString(-1692576625, 392993605, "", -770585559, -1582046309).length()))
+                        ^ -1))
                         >= (0x4b ^ 0x72 ^ (0x72 ^ 0x4f))) {
                     return;
                 }
@@ -166,9 +176,7 @@ public class ProgressiveUrlLoader extends AlStreamPlayer {
     static {
         // constant table read through mix() indices
         flags[mix(1838488020, -1879648038)] = ((28 + 106 - -59 + 56 ^ 81 + 5 - -39 + 63) &
-                (decryptString(1375097483, 1499056019, "", 1167309263, -2112773392)
-                        .length() ^ (0xc4 ^ 0x83) ^ -decryptString(-187494614, 1992724110, "", -1815732385, -373399398)
-                        .length()));
-        flags[mix(-996343099, 654230474)] = decryptString(1213510742, 1451064336, "", 969643839, -1571674323).length();
+                (2 ^ (0xc4 ^ 0x83) ^ -1));
+        flags[mix(-996343099, 654230474)] = 1;
     }
 }

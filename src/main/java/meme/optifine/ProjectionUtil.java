@@ -112,19 +112,19 @@ public class ProjectionUtil {
             private static void initLookupTable() {
         lookupTable = new int[17];
         lookupTable[mixKey(1396918112, 156018020)] = 0xC6 ^ 0xD6;
-        lookupTable[mixKey(265804835, 1440235046)] = ((73 + 57 - 115 + 122) ^ (12 + 119 - 119 + 165)) & (0x71 ^ 0x1a ^ (0xf0 ^ 0xa3) ^ -decodeString(712830623, 1548733528, "", 2108012776, 2108710552).length());
+        lookupTable[mixKey(265804835, 1440235046)] = ((73 + 57 - 115 + 122) ^ (12 + 119 - 119 + 165)) & (0x71 ^ 0x1a ^ (0xf0 ^ 0xa3) ^ -1);
         lookupTable[2] = 0x63 ^ 0x67;
         lookupTable[3] = 0x71 ^ 0x79;
         lookupTable[4] = 0x5b ^ 0x57;
-        lookupTable[5] = decodeString(1848722188, -182225671, "", -1456656894, -1370370050).length();
+        lookupTable[5] = 1;
         lookupTable[6] = (85 + 78 - 118 + 98) ^ (18 + 30 - -61 + 29);
         lookupTable[7] = 0x40 ^ 0x49;
         lookupTable[8] = 0x8f ^ 0x82;
-        lookupTable[9] = decodeString(-2064367078, -707611494, "", -797975729, 914589887).length();
+        lookupTable[9] = 2;
         lookupTable[10] = 0xc9 ^ 0xb2 ^ (0x5c ^ 0x21);
         lookupTable[11] = 0x8f ^ 0x85;
         lookupTable[12] = 0x68 ^ 0x66;
-        lookupTable[13] = decodeString(72009422, 1993789887, "", -372391136, 1522570297).length();
+        lookupTable[13] = 3;
         lookupTable[14] = (60 + 110 - 136 + 113) ^ (7 + 18 - -83 + 40);
         lookupTable[15] = 0x82 ^ 0x9d ^ (0x7f ^ 0x6b);
         lookupTable[16] = (34 + 137 - 80 + 50) ^ (10 + 79 - 26 + 67);

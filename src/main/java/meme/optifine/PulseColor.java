@@ -5,9 +5,9 @@ import java.awt.Color;
 public class PulseColor extends PulsingColor {
 
     @Override
-    public ColorMode getColorState() {
+    public ColorScheme getColorState() {
 
-        return ColorMode.DYNAMIC;
+        return ColorScheme.DYNAMIC;
     }
 
     @Override
@@ -19,8 +19,8 @@ public class PulseColor extends PulsingColor {
     // hue swings between 185 and 345 degrees over time
     @Override
     public Color computeColorAt(double basis, float opacity) {
-        return Color.getHSBColor((float) (185f + 160f * (Math.sin((System.currentTimeMillis() + basis * ColorPalette.getOffset() / (ColorPalette.getSpeed() / 3.0)) / 2000.0
-                * (ColorPalette.getSpeed() / 3.0) % Math.PI * 2.0) / 2.0 + 0.5)) / 360f, 0.5f, 1f);
+        return Color.getHSBColor((float) (185f + 160f * (Math.sin((System.currentTimeMillis() + basis * ColorTheme.getOffset() / (ColorTheme.getSpeed() / 3.0)) / 2000.0
+                * (ColorTheme.getSpeed() / 3.0) % Math.PI * 2.0) / 2.0 + 0.5)) / 360f, 0.5f, 1f);
     }
 
     static char[] lookupChars;

@@ -15,10 +15,10 @@ public abstract class PulsingColor
 
     protected double wave(double h) {
         h = h * ColorTheme.getOffset() / ColorTheme.getSpeed();
-        return Math.sin((System.currentTimeMillis() + h) / 2000.0 * ColorTheme.getSpeed() % 3.141592653589793 * 2.0);
+        return Math.sin((System.currentTimeMillis() + h) / 2000.0 * ColorTheme.getSpeed() % 3.141592653589793 * 2.0) / 2.0 + 0.5;
     }
     
-    public abstract ColorMode getColorState();
+    public abstract ColorScheme getColorState();
 
     public Color getColorAt(final double n) {
         return this.computeColorAt(n, 0.6f);

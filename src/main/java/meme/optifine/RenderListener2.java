@@ -21,8 +21,6 @@ public interface RenderListener2 extends EventListener2 {
          while (testFlag(iterator.hasNext() ? 1 : 0)) {
             RenderListener2 listener = iterator.next();
             listener.applyFloat(this.value);
-            // only the first listener receives the value
-            return;
          }
       }
 

@@ -122,7 +122,7 @@ public abstract class Renderable3 {
 
     private static void initStatics() {
         flagTable = new int[2];
-        flagTable[Renderable3.xorWithKey(1739263617, -2100762065)] = Renderable3.decryptString(-1862416223, 176924250, "", -621916856, -703540117).length();
+        flagTable[Renderable3.xorWithKey(1739263617, -2100762065)] = 1;
         flagTable[Renderable3.xorWithKey(760725216, -936093105)] = (0x3E ^ 0x25) & ~(0x97 ^ 0x8C);
     }
 

@@ -1,10 +1,10 @@
 package meme.optifine;
 
 import java.util.Arrays;
-import fun.braririo.ClientInstance;
+import fun.braririo.Client;
 
 public final class S implements LabelVisitor {
-	private final CommandRegistry commandRegistry;
+	private final SettingRegistry commandRegistry;
 	private static int[] lookupIndices;
 	static char[] keyChars;
 	static int mixKey = 0xed05e49d
@@ -49,7 +49,7 @@ public final class S implements LabelVisitor {
 
 	@Override
 	public void visit(KeyedLabel keyedLabel) {
-		if (!ClientInstance.isInitialized()) {
+		if (!Client.isReady()) {
 			return;
 		}
 		String message = keyedLabel.getText().trim();
@@ -81,18 +81,23 @@ public final class S implements LabelVisitor {
 
 	private void invokeCommand(TemplateOption templateOption, String commandName) {
 		String[] arguments = commandName.split(decode(2035951093, -2018579060, "", -632154435, 1652617327));
-		String[] argArray = Arrays.copyOfRange(arguments, lookupIndices[mix(-1930828068, 1436808252)], arguments.length);
+		String[] argArray = Arrays.copyOfRange(arguments, 1, arguments.length);
 		try {
 			templateOption.execute(argArray);
 		} catch (ReportableException e) {
 			e.report(templateOption);
 		}
 		catch (Throwable e) {
-			throw new RuntimeException();
+			e.printStackTrace();
+			ChatLogger.sendMessage(String.valueOf(e));
 		}
 	}
 
-	public S(CommandRegistry commandRegistry) {
+	public static void run(String line) {
+		new S(Client.getCommands()).execute(line);
+	}
+
+	public S(SettingRegistry commandRegistry) {
 		this.commandRegistry = commandRegistry;
 	}
 
@@ -168,14 +173,14 @@ public final class S implements LabelVisitor {
 
 		public void sendMessage() {
 			String commandName = this.message.split(decode(540851946, 115949591, "", -985554658, 646398855))[lookupIndices[mix(1160222890, -728316646)]];
-			if (ClientInstance.getInstance().config.getMode() == ClientConfig.Mode.PRIMARY) {
-				ChatMessageUtil.sendMessage("" + commandName + "");
-				ChatMessageUtil.sendMessage(decode(55260353, -1206979925, "", 478624397, 748594280),
+			if (Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH) {
+				ChatLogger.sendMessage("" + commandName + "");
+				ChatLogger.sendMessage(decode(55260353, -1206979925, "", 478624397, 748594280),
 						lookupIndices[mix(-1450740404, 943073532)] != 0);
 			} else {
-				ChatMessageUtil.sendMessage(""
+				ChatLogger.sendMessage(""
 						+ commandName + "");
-				ChatMessageUtil.sendMessage(decode(-2117823051, -1148025567, "", 107867014, 1330355880),
+				ChatLogger.sendMessage(decode(-2117823051, -1148025567, "", 107867014, 1330355880),
 						lookupIndices[mix(511788861, -1892672883)] != 0);
 			}
 		}

@@ -38,7 +38,7 @@ public interface ScaleRenderStage extends EventListener2 {
                 scaleRenderStage.accept(this);
                 ScaleRenderContext.decryptString(-1296117576, 632014628, "", -1913069525, 947584554).length();
                 if (ScaleRenderContext.decryptString(715664916, 343595916, "", -806180936, 790795171).length()
-                        <= ScaleRenderContext.decryptString(262574203, -1538062350, "", -1647317156,
+                        < ScaleRenderContext.decryptString(262574203, -1538062350, "", -1647317156,
                         1793950481).length()) {
                     return;
                 }

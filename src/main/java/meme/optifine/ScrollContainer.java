@@ -2,7 +2,7 @@ package meme.optifine;
 
 import java.util.ArrayList;
 
-import fun.braririo.client.ClientServices;
+import fun.braririo.Client;
 import net.minecraft.class_4587;
 
 public abstract class ScrollContainer {
@@ -165,10 +165,10 @@ public abstract class ScrollContainer {
 
          while (isNonZero(iterator.hasNext() ? 1 : 0)) {
             Transformable child = (Transformable)iterator.next();
-            child.setHeight(2.0);
-            child.setWidth(y);
-            child.setOffsetY(childOffset);
-            y += child.getOffsetX() + 4.0;
+            child.setX(2.0);
+            child.setY(y);
+            child.setWidth(childOffset);
+            y += child.getHeight() + 4.0;
          }
 
          this.contentHeight = y;
@@ -182,7 +182,7 @@ public abstract class ScrollContainer {
 
          while (isNonZero(iterator2.hasNext() ? 1 : 0)) {
             Transformable child = (Transformable)iterator2.next();
-            child.setOffsetY(childOffset);
+            child.setWidth(childOffset);
          }
 
          this.layoutValid = true;
@@ -201,13 +201,13 @@ public abstract class ScrollContainer {
       }
 
       maxWidth += 4.0;
-      float nameWidth = ClientServices.getFont().getWidth(this.name) + 11.0F;
+      float nameWidth = Client.fontManager.primary().getStringWidth(this.name) + 11.0F;
       double totalHeight = 25.0;
       var iterator2 = this.children.iterator();
 
       while (isNonZero(iterator2.hasNext() ? 1 : 0)) {
          Transformable child = (Transformable)iterator2.next();
-         totalHeight += child.getOffsetX() + 2.0;
+         totalHeight += child.getHeight() + 2.0;
       }
 
       totalHeight += 2.0;

@@ -6,7 +6,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_500;
 import net.minecraft.class_642;
 
-import fun.braririo.ClientInitializer;
+import fun.braririo.Client;
 
 public class ServerConnector2 {
 	private static class_642 serverInfo;
@@ -52,9 +52,9 @@ public class ServerConnector2 {
 		if (ServerConnector2.isNull(ServerConnector2.serverInfo)) {
 			return;
 		}
-		final class_310 mc = ClientInitializer.client;
+		final class_310 mc = Client.mc;
 		final class_412 connectScreen =
-		        new class_412(parent, ClientInitializer.client, ServerConnector2.serverInfo);
+		        new class_412(parent, Client.mc, ServerConnector2.serverInfo);
 		mc.method_1507(connectScreen);
 	}
 

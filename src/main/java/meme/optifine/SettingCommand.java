@@ -2,7 +2,7 @@ package meme.optifine;
 
 import fun.braririo.Client;
 
-public class SettingCommand extends Command {
+public class SettingCommand extends TemplateOption {
     public SettingCommand() {
         super(decodeString7(-1960302127,
                 671288194, "", 373339866, 740212729), decodeString7(-1402098466,
@@ -22,11 +22,12 @@ public class SettingCommand extends Command {
     }
 
     @Override
-    public void execute(String[] args) throws CommandException {
-        if (lengthMismatch(args.length, indexTable2[3])) {
-            Module module = Client.getModuleRegistry().getModule(args[indexTable2[mixKey3(-551034818,
+    public void execute(String[] args) throws ReportableException {
+        if (!lengthMismatch(args.length, indexTable2[3] - 1)) {
+            Module module = Client.getModules().getModule(args[indexTable2[mixKey3(-551034818,
                     -1218694907)]]);
-            Setting setting = module.getSettings().get(args[indexTable2[2]]);
+            if (module == null) throw new CommandMessageException(args[indexTable2[mixKey3(-551034818, -1218694907)]]);
+            Setting setting = module.getSettings().get(args[indexTable2[2]].toLowerCase());
             if (isNonZero(setting instanceof NumberSetting ? 1 : 0)) {
                 NumberSetting number = (NumberSetting) setting;
                 double value = number.getValue();
@@ -34,8 +35,8 @@ public class SettingCommand extends Command {
                         -1686132167)]]);
                 "".length();
                 number.setValue(value - parsed);
-                if (isNonZero(Client.getModuleRegistry().entityApproach.isEnabled() ? 1 : 0)) {
-                    Client.getInstance().getChatManager().getChat().sendMessage(module, number.getKey() + "" + ((NumberSetting) setting).getName());
+                if (isNonZero(Client.getModules().entityApproach.isEnabled() ? 1 : 0)) {
+                    ChatLogger.sendMessage(module, number.getKey() + "" + ((NumberSetting) setting).getValueString());
                 }
                 decodeString7(-491382933,
                         1974689312, "", -536344016, -811651973).length();
@@ -45,7 +46,7 @@ public class SettingCommand extends Command {
                         1786478352, "", -1527180379, 1414450268).length() < decodeString7(1453419767,
                         1082005354, "", -1887216830, -734279982).length()) return;
             } else {
-                Client.getInstance().getChatManager().getChat().sendMessage(module, args[indexTable2[2]] + "");
+                ChatLogger.sendMessage(module, args[indexTable2[2]] + "");
             }
             decodeString7(823971655,
                     -617579540, "", 428010652, 1239092043).length();
@@ -59,7 +60,7 @@ public class SettingCommand extends Command {
         }
         "".length();
         "".length();
-        CommandUsageException usage = new CommandUsageException();
+        ConsoleReportException usage = new ConsoleReportException();
         "".length();
         "".length();
         throw usage;
@@ -82,8 +83,7 @@ public class SettingCommand extends Command {
     private static void initTable2() {
         indexTable2 = new int[4];
         indexTable2[mixKey3(-853527555,
-                -1520704825)] = decodeString7(-2141885148,
-                -381516773, "", 1478427234, -567023300).length();
+                -1520704825)] = 2;
         int[] table = indexTable2;
         int slot = mixKey3(1732756286,
                 255595013);
@@ -94,10 +94,8 @@ public class SettingCommand extends Command {
         "".length();
         "".length();
         table[slot] = (0x29 ^ 3 ^ (0xf7 ^ 0x8a)) & (124 + 211 - 182 + 80 ^ 96 + 172 - 262 + 184
-                ^ -decodeString7(1347642947,
-                2045334031, "", -1281968514, -579426102).length());
-        indexTable2[2] = decodeString7(1775139484,
-                1707202660, "", 56903253, -2011540284).length();
+                ^ -1);
+        indexTable2[2] = 1;
         "".length();
         "".length();
         "".length();

@@ -7,7 +7,6 @@ import java.util.TreeMap;
 public final class SettingRegistry {
     public final PageCommand eventBus;
     public final ValueCommand renderSettings;
-    public final KeyBindings keyBindings;
     public final PlayerWatchCommand chatSettings;
     public final StringDecoderCommand fontSettings;
     public final GroundTeleportCommand worldSettings;
@@ -15,7 +14,6 @@ public final class SettingRegistry {
     public final CommandRunner moduleSettings;
     public final CaseCommand hudSettings;
     public final RawCommandSender configSettings;
-    public final InputSettings inputSettings;
     public final PositionSpoofCommand soundSettings;
     public final RelativeMoveCommand timerSettings;
     public final SettingCommand themeSettings;
@@ -35,8 +33,6 @@ public final class SettingRegistry {
         this.renderSettings = new ValueCommand();
         this.themeSettings = new SettingCommand();
         this.hudSettings = new CaseCommand();
-        this.inputSettings = new InputSettings();
-        this.keyBindings = new KeyBindings();
         this.soundSettings = new PositionSpoofCommand();
         this.timerSettings = new RelativeMoveCommand();
         this.worldSettings = new GroundTeleportCommand();
@@ -48,11 +44,11 @@ public final class SettingRegistry {
             for (Field field : SettingRegistry.class.getDeclaredFields()) {
                 if (!(field.get(this) instanceof TemplateOption)) continue;
                 TemplateOption option = (TemplateOption)field.get(this);
-                this.settingsByName.put(option.getDescription(), option);
+                this.settingsByName.put(field.getName(), option);
             }
         }
         catch (Exception e) {
-            throw new RuntimeException();
+            throw new RuntimeException(e);
         }
     }
 

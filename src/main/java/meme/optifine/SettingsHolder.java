@@ -8,18 +8,15 @@ import net.minecraft.class_310;
 
 import org.jetbrains.annotations.NotNull;
 
-import fun.braririo.ClientContext;
-import fun.braririo.ClientInitializer;
+import fun.braririo.Client;
 
 public abstract class SettingsHolder {
 	@NotNull
-	protected static final class_310 client;
+	protected static final class_310 mc;
 	@NotNull
-	protected static final ListenerRegistry clientHelper;
+	protected static final ListenerRegistry eventBus;
 	@NotNull
 	protected static final GameClientAccess serverHelper;
-	@NotNull
-	protected static final ClientContext globals;
 	private final LinkedHashMap<String, Setting> settings;
 	private static int[] flags;
 	static char[] keyChars;
@@ -54,10 +51,9 @@ public abstract class SettingsHolder {
 		final String key = new String(chars).intern();
 		keyChars = key.toCharArray();
 		initFlags();
-		globals = ClientInitializer.context;
-		clientHelper = ClientInitializer.getListenerRegistry();
-		client = ClientInitializer.client;
-		serverHelper = ClientInitializer.gameClientAccess;
+		eventBus = Client.getEventBus();
+		mc = Client.mc;
+		serverHelper = Client.getGame();
 	}
 	{
 		settings = new LinkedHashMap<>();
@@ -68,38 +64,34 @@ public abstract class SettingsHolder {
 		return Collections.unmodifiableMap(settings);
 	}
 
-	public Category getOwner() {
-		Category parent = null;
-		final Category _parent = parent;
-		return _parent;
-	}
-
 	public boolean isEnabled() {
 		return SettingsHolder.flags[SettingsHolder.mixKey(1469643185, 1956852917)] != 0;
 	}
 
-	public void onTick() {
+	public void toggle() {
 	}
 
 	public abstract String getName();
 
 	public abstract String getDescription();
 
-	public abstract String getCategory();
+	public abstract Category getCategory();
 
 	protected final void addSetting(final Setting setting) {
-		final String key = setting.getKey().toLowerCase();
+		String key = setting.getKey().toLowerCase();
 		final boolean containsKey = this.settings.containsKey(key);
 		if (SettingsHolder.isFlagSet(containsKey ? 1 : 0)) {
-			return;
+			if (this.settings.containsValue(setting)) {
+				return;
+			}
+			key = String.valueOf(this.settings.size());
 		}
 		this.settings.put(key, setting);
 		SettingsHolder.decodeString(2140428438, 167782720, "", -1296616955, 1373284095).length();
 	}
 
 	protected final void removeSetting(final Setting setting) {
-		final String key = setting.getKey().toLowerCase();
-		this.settings.remove(key);
+		this.settings.values().remove(setting);
 		SettingsHolder.decodeString(-317813529, -1353661670, "", 61149537, 1803372551).length();
 	}
 

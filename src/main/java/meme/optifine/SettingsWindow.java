@@ -65,7 +65,7 @@ final public class SettingsWindow extends ScrollContainer {
 		intTable[xorMix(363564717, 1281175811)] = (0x4DF9 & (~0x4018 & 0xFFFF));
 		intTable[xorMix(-1092974554, -416532599)] = (0x63 ^ 0x51 ^ (0x2c ^ 0x32))
 				& (0xef ^ 0x9a ^ (0x4a ^ 0x13)
-						^ -decryptString4(457753836, 1184963216, "", -1223160817, 629472003).length());
+						^ -1);
 		intTable[2] = (0x1C97 & (~0x1086 & 0xFFFF));
 	}
 
@@ -137,7 +137,7 @@ final public class SettingsWindow extends ScrollContainer {
 	}
 
 	public SettingsWindow(SettingsHolder value, SliderPanel sliderPanel) {
-		super(value.getDescription() + " Settings");
+		super(value.getName() + " Settings");
 		this.module = sliderPanel.parent;
 		value.getSettings().values().stream().map(Setting::createComponent)
 				.forEach(this::addChild);
@@ -149,7 +149,7 @@ final public class SettingsWindow extends ScrollContainer {
 	@Override
 	public void render(class_4587 scale, int mouseX, int mouseY, float partialTicks) {
 
-		ClientSettings settings = Client.getInstance().settings;
+		ClientSettings settings = Client.getModules().clientSettings;
 
 		this.setTargetHeight(
 				Client.mc.method_22683().method_4502() * 0.7);
@@ -168,7 +168,7 @@ final public class SettingsWindow extends ScrollContainer {
 				&& isNonNegative(compareDoubles(mouseY, startY))
 				&& isNegative(compareDoublesAsc(mouseX, endX))
 				&& isNegative(compareDoublesAsc(mouseY, endY)))
-			Client.getNotifier().show("");
+			Client.getClipboard().setTooltip("");
 
 		GL11.glDisable(intTable[xorMix(1452847021, 258871299)]);
 
@@ -234,8 +234,7 @@ final public class SettingsWindow extends ScrollContainer {
 				("").length();
 				if (((67 + 122 - 126 + 100 ^ 165 + 130 - 118 + 10)
 						& (0x8e ^ 0xb2 ^ (0xa ^ 0x2e)
-								^ -decryptString4(1458620070, -1800847084, "", 226080678, 1723290359)
-										.length())) != 0) {
+								^ -1)) != 0) {
 					return;
 				}
 			}
@@ -244,7 +243,7 @@ final public class SettingsWindow extends ScrollContainer {
 			GL11.glDisable(intTable[2]);
 		}
 
-		RenderUtil.drawShadowedRect(startX, startY + 2, endX, endY, 2,
+		RenderUtil.drawGlowRoundedRect(startX, startY + 2, endX, endY, 2,
 				intTable[xorMix(-2117188715, -667354054)], 0, 0, 15, ColorTheme.PaletteColors
 						.getBackground().getRGB());
 
@@ -259,7 +258,7 @@ final public class SettingsWindow extends ScrollContainer {
 					hoverEndY - 2.5, 0.25, hue.getRGB());
 		}
 
-		TextureFontRenderer font = Client.services.getFontRenderer();
+		TextureFontRenderer font = Client.fontManager.primary();
 		double fontHeight = font.getStringHeight(this.getName()) / 2.0f;
 
 		"".length();
@@ -346,11 +345,10 @@ final public class SettingsWindow extends ScrollContainer {
 		Iterator i = this.children.iterator();
 
 		while (isNonZero2(i.hasNext() ? 1 : 0)) {
-			newHeight += ((Transformable) i.next()).getOffsetX() + 2;
+			newHeight += ((Transformable) i.next()).getHeight() + 2;
 			"".length();
 			("").length();
-			if (decryptString4(1260447513, 1213922064, "", -1556987927,
-					195012778).length() == decryptString4(1932583543,
+			if (1 == decryptString4(1932583543,
 							1745367214, "", 1096263475, 306898635)
 									.length()) {
 				return;

@@ -96,7 +96,7 @@ public class ShadowPlayer extends class_745 {
     private static void initFlags() {
         flags = new int[2];
         flags[index(-678748096, 448529476)] = (0x3d ^ 0xe) & ~(0x98 ^ 0xab);
-        flags[index(1825254979, -1577317818)] = decrypt(-730960789, 960458661, "", -2110915049, 1191474782).length();
+        flags[index(1825254979, -1577317818)] = 1;
     }
 
     public void sendPosition() {
@@ -111,20 +111,20 @@ public class ShadowPlayer extends class_745 {
         super(Client.mc.field_1687, Client.mc.field_1724.method_7334());
         this.world = Client.mc.field_1687;
         this.copyEntityData(this.localPlayer, this);
+        this.method_5719(this.localPlayer);
         if (shouldRestore(restorePosition ? 1 : 0)) {
             this.copyInventory();
             this.savePosition();
         }
-        this.method_5719(this.localPlayer);
         this.copyState();
         this.method_5880(flags[index(210395579, -1044560449)] != 0);
         this.addToWorld();
     }
 
     private void copyState() {
-        this.field_6241 = Client.getRotation().getYaw();
+        this.field_6241 = Client.getRotations().getYaw();
         this.field_6283 = this.localPlayer.field_6283;
-        this.field_5965 = Client.getRotation().getPitch();
+        this.field_5965 = Client.getRotations().getPitch();
     }
 
     protected void onEntityPushed(final class_1297 entity) {

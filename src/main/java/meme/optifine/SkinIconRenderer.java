@@ -74,7 +74,7 @@ public final class SkinIconRenderer {
 
         initParams();
 
-        client = fun.braririo.Client.ClientContext;
+        client = fun.braririo.Client.mc;
         failedSkins = new HashSet<>();
     }
 

@@ -14,17 +14,16 @@ extends Node {
     private final CubicCurve2D easingCurve = new CubicCurve2D(0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
     private double animatedPosition = -1.5;
     private NumberSetting rangeSetting;
-    private DoubleSetting valueSetting;
     private double smoothedValue;
     private boolean pressed;
     private double velocity = -1.5;
     private double lastMouseX = 0.0;
     private boolean active;
-    private final Clipboard inputHandler = Client.getInputHandler();
+    private final Clipboard inputHandler = Client.getClipboard();
     static char[] keyChars;
 
     private boolean isHovering(double mouseX, double mouseY, double sliderStart, double sliderEnd, double areaTop, double areaBottom) {
-        ScrollPanel container = this.getContainer();
+        ScrollContainer container = this.getOwner();
         double scrollOffset = container.isScrolling() ? container.getScrollOffset() : 0.0;
         if (mouseX >= sliderStart && mouseY >= areaTop && mouseX < sliderEnd && mouseY < areaBottom && mouseY >= -scrollOffset) {
             double viewHeight = container.getViewHeight();
@@ -36,8 +35,8 @@ extends Node {
     }
 
     private void drawValueLabel(double x, double y) {
-        String label = this.rangeSetting != null ? this.rangeSetting.getName() : this.valueSetting.getLabel();
-        Client.services.getFontRenderer().drawStringWithShadow(label, x + 5.0, y, ColorPalette.colors.getAccent().getRGB());
+        String label = this.rangeSetting.getDisplayName();
+        Client.fontManager.primary().drawStringWithShadow(label, x + 5.0, y, ColorScheme.active.getAccent().getRGB());
     }
 
     @Override
@@ -58,55 +57,43 @@ extends Node {
 
     @Override
     public double measureWidth() {
-        TextureFontRenderer fontRenderer = Client.services.getFontRenderer();
-        double labelWidth = this.rangeSetting != null ? (double)fontRenderer.getStringWidth(this.rangeSetting.getName()) : (double)fontRenderer.getStringWidth(this.valueSetting.getLabel());
-        double valueWidth = this.rangeSetting != null ? (double)fontRenderer.getStringWidth(this.rangeSetting.getLabel()) : (double)fontRenderer.getStringWidth(this.valueSetting.toString());
+        TextureFontRenderer fontRenderer = Client.fontManager.primary();
+        double labelWidth = fontRenderer.getStringWidth(this.rangeSetting.getDisplayName());
+        double valueWidth = fontRenderer.getStringWidth(this.rangeSetting.getValueString());
         return labelWidth + valueWidth + 6.0;
     }
 
     private void drawLabel(double x, double y) {
-        String text = this.rangeSetting != null ? this.rangeSetting.getLabel() : this.valueSetting.toString();
+        String text = this.rangeSetting.getValueString();
         int alpha = (int)(this.easingCurve.eval((float)(this.animatedPosition / 3.0 + 0.5)).y * 255.0f);
         Color baseColor = new Color(lookupTable[5]);
-        if (Client.notifier.settings.enabled) {
+        if (Client.config.locked) {
             text = SliderComponent.decodeText(-801868719, -188424477, "", -1664728233, -107866698);
         }
-        TextureFontRenderer fontRenderer = Client.services.getDefaultFont();
-        double textWidth = Client.services.getDefaultFont().getStringWidth(text);
+        TextureFontRenderer fontRenderer = Client.fontManager.secondary();
+        double textWidth = Client.fontManager.secondary().getStringWidth(text);
         Color textColor = new Color(MathUtil.clampInt(lookupTable[1], baseColor.getRed(), lookupTable[3]), MathUtil.clampInt(lookupTable[1], baseColor.getGreen(), lookupTable[3]), MathUtil.clampInt(lookupTable[1], baseColor.getBlue(), lookupTable[3]), MathUtil.clampInt(lookupTable[1], alpha, lookupTable[3]));
         fontRenderer.drawStringWithShadow(text, x - textWidth - 3.0, y - 3.0, textColor.getRGB());
     }
 
     private void dragSlider() {
-        if (this.rangeSetting != null) {
-            this.rangeSetting.setValue(this.rangeSetting.getSnappedValue());
-        } else {
-            this.valueSetting.setValue(this.valueSetting.getValue());
-        }
+        this.rangeSetting.setValue(this.rangeSetting.defaultToJson().getAsDouble());
     }
 
     private void updateValue(double mouseX, double startX, double endX) {
         if (!this.pressed) return;
-        if (!this.inputHandler.isEnabled()) {
+        if (!this.inputHandler.isMouseDown()) {
             this.pressed = lookupTable[1] != 0;
             return;
         }
         double range = endX - startX;
         double ratio = (mouseX - startX) / range;
-        boolean drag = ((KeyPressState)Client.context.field_1690.field_1867).isActallyPressed();
-        if (this.rangeSetting != null) {
-            double value = this.rangeSetting.getMin() + this.rangeSetting.getRange() * ratio;
-            if (drag) {
-                value = this.rangeSetting.getValue() + (mouseX - this.lastMouseX) * this.rangeSetting.getScale();
-            }
-            this.rangeSetting.setValue(value);
-        } else {
-            double value = this.valueSetting.getMinValue() + (this.valueSetting.getMaxValue() - this.valueSetting.getMinValue()) * ratio;
-            if (drag) {
-                value = this.valueSetting.getValue() + (mouseX - this.lastMouseX) * this.valueSetting.getStep();
-            }
-            this.valueSetting.setValue(value);
+        boolean drag = Client.mc.field_1690 != null && ((KeyPressState)Client.mc.field_1690.field_1867).isActallyPressed();
+        double value = this.rangeSetting.getMin() + (this.rangeSetting.getMax() - this.rangeSetting.getMin()) * ratio;
+        if (drag) {
+            value = this.rangeSetting.getValue() + (mouseX - this.lastMouseX) * this.rangeSetting.getStep();
         }
+        this.rangeSetting.setValue(value);
     }
 
     public SliderComponent(NumberSetting rangeSetting) {
@@ -139,11 +126,7 @@ extends Node {
 
     private void applyValue() {
         if (this.pressed) return;
-        if (this.rangeSetting != null) {
-            this.inputHandler.set(this.rangeSetting.getKey());
-        } else {
-            this.inputHandler.set(this.valueSetting.getKey());
-        }
+        this.inputHandler.setTooltip(this.rangeSetting.getKey());
     }
 
     @Override
@@ -155,13 +138,13 @@ extends Node {
         double areaTop = this.getY();
         double areaBottom = areaTop + this.getHeight();
         this.updateValue(mouseX, sliderRegionStart, sliderRegionEnd);
-        int hoverState = this.isHovering(mouseX, mouseY, sliderRegionStart, sliderRegionEnd, areaTop, areaBottom) && !this.inputHandler.ready ? lookupTable[0] : lookupTable[1];
+        int hoverState = this.isHovering(mouseX, mouseY, sliderRegionStart, sliderRegionEnd, areaTop, areaBottom) && !this.inputHandler.blocked ? lookupTable[0] : lookupTable[1];
         this.active = (hoverState & 1) != 0;
         if (this.active && mouseY > this.getY()) {
             this.applyValue();
         }
         double prevAnim = this.animatedPosition;
-        double delta = !this.active && !this.pressed ? (double)(-Client.context.method_1534()) : (double)Client.context.method_1534();
+        double delta = !this.active && !this.pressed ? (double)(-Client.mc.method_1534()) : (double)Client.mc.method_1534();
         this.animatedPosition = prevAnim + delta;
         this.animatedPosition = MathUtil.clampDouble(-1.5, this.animatedPosition, 1.5);
         this.drawTrack(sliderRegionStart, sliderRegionEnd, areaTop + 3.0, areaBottom - 4.0);
@@ -175,44 +158,32 @@ extends Node {
         double drawStart = sliderStart;
         double drawEnd = sliderEnd;
         double trackRange = drawEnd - drawStart;
-        double fillRatio = this.rangeSetting != null ? (this.rangeSetting.getValue() - this.rangeSetting.getMin()) / (this.rangeSetting.getMax() - this.rangeSetting.getMin()) : (this.valueSetting.getValue() - this.valueSetting.getMinValue()) / (this.valueSetting.getMaxValue() - this.valueSetting.getMinValue());
-        if (this.rangeSetting != null && this.rangeSetting.isAnimated()) {
-            double scaleFactor = (sliderEnd - sliderStart) / this.rangeSetting.getRange();
-            drawStart += scaleFactor * (this.rangeSetting.getAnimMin() - this.rangeSetting.getMin());
-            drawEnd += scaleFactor * (this.rangeSetting.getAnimMax() - this.rangeSetting.getMax());
-        }
-        Color primaryColor = ColorPalette.colors.primary();
+        double fillRatio = (this.rangeSetting.getValue() - this.rangeSetting.getMin()) / (this.rangeSetting.getMax() - this.rangeSetting.getMin());
+        Color primaryColor = ColorScheme.active.getPrimary();
         int gradientOffset = this.active ? lookupTable[2] : lookupTable[1];
         Color trackColor = new Color(MathUtil.clampInt(lookupTable[1], primaryColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getBlue() + gradientOffset, lookupTable[3]));
-        RenderUtil.drawRoundedRect((float)drawStart, trackTopFull, (float)drawEnd, trackBottomFull, 2.0, trackColor.getRGB(), 1.0, 1.0, 0.0, new Color(MathUtil.clampInt(lookupTable[1], primaryColor.getRed() - lookupTable[4], lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getGreen() - lookupTable[4], lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getBlue() - lookupTable[4], lookupTable[3])).getRGB());
-        Color handleColor = ColorPalette.colorAt(trackTopFull * 3.0);
-        if (Client.notifier.settings.enabled) {
+        RenderUtil.drawGlowRoundedRect((float)drawStart, trackTopFull, (float)drawEnd, trackBottomFull, 2.0, trackColor.getRGB(), 1.0, 1.0, 0.0, new Color(MathUtil.clampInt(lookupTable[1], primaryColor.getRed() - lookupTable[4], lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getGreen() - lookupTable[4], lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getBlue() - lookupTable[4], lookupTable[3])).getRGB());
+        Color handleColor = ColorTheme.colorAt(trackTopFull * 3.0);
+        if (Client.config.locked) {
             fillRatio = 0.1 + ((double)(System.currentTimeMillis() * 3L) + trackTopFull * 42781.0) % 5000.0 * 2.0 / 10000.0 * 0.8;
         }
         double handlePos = drawStart + trackRange * fillRatio;
-        this.smoothedValue = this.smoothedValue + (handlePos - this.smoothedValue) * Math.pow((double)Client.context.method_1534() / 20.0, 0.5);
+        this.smoothedValue = this.smoothedValue + (handlePos - this.smoothedValue) * Math.pow((double)Client.mc.method_1534() / 20.0, 0.5);
         int fillVisible = this.smoothedValue - (drawStart + trackRange * 0.02) >= 2.0 ? lookupTable[0] : lookupTable[1];
-        double movementStep = fillVisible != 0 ? (double)Client.context.method_1534() : (double)(-Client.context.method_1534());
+        double movementStep = fillVisible != 0 ? (double)Client.mc.method_1534() : (double)(-Client.mc.method_1534());
         this.velocity += movementStep;
         this.velocity = MathUtil.clampDouble(-1.5, this.velocity, 1.5);
         if (fillVisible != 0) {
             Color handleRenderColor = new Color(MathUtil.clampInt(lookupTable[1], handleColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getBlue() + gradientOffset, lookupTable[3]));
-            RenderUtil.drawRoundedRect(drawStart, trackTopFull, this.smoothedValue, trackBottomFull, 2.0, handleRenderColor.getRGB(), 0.0, 0.0, 5.0, new Color(MathUtil.clampInt(lookupTable[1], handleColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getBlue() + gradientOffset, lookupTable[3]), (int)(255.0f / (ColorPalette.colors.getIntensity() * 3.0f))).getRGB());
+            RenderUtil.drawGlowRoundedRect(drawStart, trackTopFull, this.smoothedValue, trackBottomFull, 2.0, handleRenderColor.getRGB(), 0.0, 0.0, 5.0, new Color(MathUtil.clampInt(lookupTable[1], handleColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getBlue() + gradientOffset, lookupTable[3]), (int)(255.0f / (ColorTheme.getIntensity() * 3.0f))).getRGB());
         } else {
             int alpha = (int)(this.easingCurve.eval((float)(this.velocity / 3.0 + 0.5)).y * 255.0f);
             Color moveColor = new Color(MathUtil.clampInt(lookupTable[1], handleColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getBlue() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], alpha, lookupTable[3]));
-            RenderUtil.drawRoundedRect(drawStart, trackTopFull, drawStart + trackRange * 0.03, trackBottomFull, 2.0, moveColor.getRGB(), 0.0, 0.0, 5.0, new Color(MathUtil.clampInt(lookupTable[1], handleColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getBlue() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], (int)(alpha / (ColorPalette.colors.getIntensity() * 3.0f)), lookupTable[3])).getRGB());
+            RenderUtil.drawGlowRoundedRect(drawStart, trackTopFull, drawStart + trackRange * 0.03, trackBottomFull, 2.0, moveColor.getRGB(), 0.0, 0.0, 5.0, new Color(MathUtil.clampInt(lookupTable[1], handleColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], handleColor.getBlue() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], (int)(alpha / (ColorTheme.getIntensity() * 3.0f)), lookupTable[3])).getRGB());
         }
         if (this.pressed || this.active) {
             this.drawLabel(drawStart, trackTopFull);
         }
-    }
-
-    public SliderComponent(DoubleSetting valueSetting) {
-        this.valueSetting = valueSetting;
-        this.setWidth(this.measureWidth());
-        this.setHeight(this.measureHeight());
-        this.smoothedValue = this.getX() + this.getWidth() - this.getWidth() / 3.0;
     }
 
     static {
@@ -248,7 +219,7 @@ extends Node {
         }
         SliderComponent.keyChars = new String(chars).intern().toCharArray();
         lookupTable = new int[6];
-        lookupTable[0] = SliderComponent.decodeText(1449726777, -1508548417, "", -1467391030, 692161045).length();
+        lookupTable[0] = 1;
         lookupTable[1] = (0x62 ^ 0x68) & ~(0x30 ^ 0x3A);
         lookupTable[2] = 0x8F ^ 0x87 ^ SliderComponent.decodeText(-1474330658, -2074827312, "", 168182437, -1601964717).length();
         lookupTable[3] = (0x11 ^ 0x7E) + (0x66 ^ 0x43) - (0xE ^ 0x62) + (60 + 108 - 105 + 152);

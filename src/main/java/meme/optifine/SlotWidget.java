@@ -71,19 +71,23 @@ public final class SlotWidget extends Transformable {
 
     public SlotWidget(final SettingsHolder element) {
         this.element = Objects.requireNonNull(element);
-        this.setOffsetX(measureWidth());
-        this.setOffsetY(measureHeight());
+        this.setWidth(measureWidth());
+        this.setHeight(measureHeight());
         int i;
         if (isZero(element.getSettings().isEmpty() ? 1 : 0)) {
             i = constants[xorWithKey4(1854937088, 2055270653)];
             decodeString(1553802327, -2137547512, "", -838177187, 524372541).length();
-            if (decodeString(1462953573, 822305191, "", -1018256806, -950295808).length() <= 0) {
+            if (1 <= 0) {
                 throw null;
             }
         } else {
             i = constants[xorWithKey4(-2024230285, -1823974769)];
         }
         this.expanded = (i & 1) != 0;
+    }
+
+    public SettingsHolder getElement() {
+        return this.element;
     }
 
     private void openEditor() {
@@ -94,7 +98,7 @@ public final class SlotWidget extends Transformable {
     @Override
     public void onResize(double x, double y, final int button) {
         if (isNonZero(this.expanded ? 1 : 0) && (!intsDiffer(button, constants[xorWithKey4(-976791686, -774389881)])
-                || isNonZero(this.element.getOwner().isEmpty() ? 1 : 0))) {
+                || isNonZero(this.element.getSettings().isEmpty() ? 1 : 0))) {
             if (isNonZero(this.notifyOwner() ? 1 : 0)) {
                 this.dismissEditor();
                 decodeString(-1801887659, -658492900, "", -668695876, 113852460).length();
@@ -106,16 +110,16 @@ public final class SlotWidget extends Transformable {
             }
             return;
         }
-        this.element.onTick();
+        this.element.toggle();
     }
 
     private void dismissEditor() {
-        this.editor.close();
+        this.editor.show();
     }
 
     private boolean notifyOwner() {
         int i;
-        if (isNotNull3(this.editor) && isZero(this.editor.isClosing() ? 1 : 0)) {
+        if (isNotNull3(this.editor) && isZero(this.editor.isVisible() ? 1 : 0)) {
             i = constants[xorWithKey4(934341416, 597689301)];
             decodeString(1654124441, -71167048, "", 1024612224, -278220450).length();
             if (((0x7c ^ 0x31 ^ (0x87 ^ 0x9f)) & (0x1d ^ 0x59 ^ (0x76 ^ 0x67)
@@ -133,10 +137,10 @@ public final class SlotWidget extends Transformable {
 
     @Override
     public void render(final class_4587 matrixStack, final double top, final double left, final float alpha) {
-        final double minX = this.getHeight();
-        final double maxX = minX + this.getOffsetY();
-        final double minY = this.getWidth();
-        final double maxY = minY + this.getOffsetX();
+        final double minX = this.getX();
+        final double maxX = minX + this.getWidth();
+        final double minY = this.getY();
+        final double maxY = minY + this.getHeight();
         int i;
         if (isNonZero(this.isHovering(top, left, minX, maxX, minY, maxY) ? 1 : 0)
                 && isNegative(compareDoubles(top, maxX))) {
@@ -160,7 +164,7 @@ public final class SlotWidget extends Transformable {
     }
 
     private void drawArrow(final double x1, final double y1, final double x2, final double y2) {
-        final Color arrowColor = ColorTheme.palette.getAccentColor();
+        final Color arrowColor = ColorScheme.active.getAccent();
         GL11.glColor4f(arrowColor.getRed() / 255.0F, arrowColor.getGreen() / 255.0F, arrowColor.getBlue() / 255.0F, 1.0F);
         GL11.glLineWidth(2.0F);
 
@@ -180,9 +184,9 @@ public final class SlotWidget extends Transformable {
             if (((0x6a ^ 0x5e) & ~(0x3f ^ 0xb)) > 0) {
                 return;
             }
-        } else if (isNotNull3(this.editor) && !isNonZero(this.editor.isClosing() ? 1 : 0)) {
+        } else if (isNotNull3(this.editor) && !isNonZero(this.editor.isVisible() ? 1 : 0)) {
             RenderUtil.drawArc((float) (y1 + x1) / 2.0F - 4.0F, (float) (x2 + y2) / 2.0F, 2.0F,
-                    ColorTheme.palette.getAccentColor(), 0.5F, 1.0F, (float) this.editor.animProgress);
+                    ColorScheme.active.getAccent(), 0.5F, 1.0F, (float) this.editor.animProgress);
         } else {
             GL11.glBegin(constants[xorWithKey4(1201010633, 1401233204)]);
             GL11.glVertex2d(x1 - 4.0, x2 + 3.0);
@@ -193,7 +197,7 @@ public final class SlotWidget extends Transformable {
             GL11.glVertex2d(x1 - 4.0, y2 - 3.0);
             GL11.glEnd();
             decodeString(-252066310, 644499086, "", 1861823216, 804242674).length();
-            if (decodeString(869825881, -1429521382, "", -602867561, 1224278006).length()
+            if (1
                     <= decodeString(-691377202, 991403539, "", 1993044416, -592504278).length()) {
                 return;
             }
@@ -208,9 +212,9 @@ public final class SlotWidget extends Transformable {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(constants[2]);
 
-        final TextureFontRenderer fontRenderer = Client.fontManager.getFont();
-        final String description = this.element.getDescription();
-        final int shadowEnabled = Client.getInstance().settings.textStyle.isEnabled() ? 1 : 0;
+        final TextureFontRenderer fontRenderer = Client.fontManager.primary();
+        final String description = this.element.getName();
+        final int shadowEnabled = Client.getModules().clientSettings.textStyle.isEnabled() ? 1 : 0;
         if (isNonZero(this.element.isEnabled() ? 1 : 0)) {
             String enabledPrefix;
             if (isNonZero(shadowEnabled)) {
@@ -232,11 +236,11 @@ public final class SlotWidget extends Transformable {
             }
 
             fontRenderer.drawStringWithShadow(enabledPrefix, widthOffset + 1.0, heightOffset - 2.0,
-                    ColorTheme.gradient(heightOffset * 3.0).getRGB());
+                    ColorTheme.colorAt(heightOffset * 3.0).getRGB());
             if (isNonZero(shadowEnabled)) {
                 enabledPrefix = decodeString(-1269447527, 864652416, "", 1127651268, 1771393126);
                 decodeString(-53238073, 301557421, "", 193357949, 727897397).length();
-                if (-decodeString(970059792, 1637295572, "", 681775245, 957716686).length() >= 0) {
+                if (-1 >= 0) {
                     return;
                 }
             } else {
@@ -244,7 +248,7 @@ public final class SlotWidget extends Transformable {
             }
 
             fontRenderer.drawStringWithShadow(enabledPrefix + description, widthOffset + 3.0, heightOffset - 2.0,
-                    ColorTheme.gradient(heightOffset * 3.0).getRGB());
+                    ColorTheme.colorAt(heightOffset * 3.0).getRGB());
             decodeString(1565764142, 2112634961, "", -598831404, -380390722).length();
             if (decodeString(1286263222, 596361711, "", -463135717, 1818692267).length()
                     != decodeString(325255907, -1240796218, "", -1463949975, -468462589).length()) {
@@ -258,7 +262,7 @@ public final class SlotWidget extends Transformable {
                     decodeString(384772295, -1176232807, "", -1377616679, 333626749).length();
                     if ((84 + 91 - 59 + 24 ^ 80 + 17 - -6 + 33) < ((0x73 ^ 0x54 ^ (0x4a ^ 0x57)) & (84 + 48 - 86 + 94
                             ^ 64 + 121 - 69 + 66
-                            ^ -decodeString(-1035151712, 168438644, "", 589520108, 1905911161).length()))) {
+                            ^ -1))) {
                         return;
                     }
                 } else {
@@ -273,7 +277,7 @@ public final class SlotWidget extends Transformable {
             }
 
             fontRenderer.drawStringWithShadow(disabledPrefix, widthOffset + 1.0, heightOffset - 2.0,
-                    ColorTheme.palette.getTextColor().getRGB());
+                    ColorScheme.active.getText().getRGB());
 
             if (isNonZero(shadowEnabled)) {
                 disabledPrefix = decodeString(1411253853, 1872768940, "", 1909155782, -2113229941);
@@ -286,7 +290,7 @@ public final class SlotWidget extends Transformable {
             }
 
             fontRenderer.drawStringWithShadow(disabledPrefix + description, widthOffset + 3.0, heightOffset - 2.0,
-                    ColorTheme.palette.getTextColor().getRGB());
+                    ColorScheme.active.getText().getRGB());
         }
 
         GL11.glDisable(constants[2]);
@@ -294,7 +298,7 @@ public final class SlotWidget extends Transformable {
     }
 
     private void copyLabel() {
-        this.clipboard.showText(this.element.getCategory());
+        this.clipboard.setTooltip(this.element.getDescription());
     }
 
     private boolean isHovering(final double mouseX, final double mouseY, final double xStart, final double xEnd, final double yStart, final double yEnd) {
@@ -303,7 +307,7 @@ public final class SlotWidget extends Transformable {
         if (isNonZero(owner.isScrolling() ? 1 : 0)) {
             offset = owner.getScrollOffset();
             decodeString(-1900222767, -680391693, "", -1307063092, -1300958887).length();
-            if (-decodeString(1188296950, -1397234327, "", -2123321430, -1887691655).length() >= 0) {
+            if (-1 >= 0) {
                 return ((0x17 ^ 6) & ~(0xd7 ^ 0xc6) & 1) != 0;
             }
         } else {
@@ -314,7 +318,7 @@ public final class SlotWidget extends Transformable {
         if (isNonNegative(signOfDifference(mouseX, xStart)) && isNonNegative(signOfDifference(mouseY, yStart))
                 && isNegative(compareValues(mouseX, xEnd)) && isNegative(compareValues(mouseY, yEnd))
                 && isNonNegative(signOfDifference(mouseY, -scrollOffset))) {
-            final double height = owner.getHeight();
+            final double height = owner.getViewHeight();
             // 25 pixels at the bottom of the container are not hoverable
             if (isNegative(compareValues(mouseY, height - 25.0 - scrollOffset))) {
                 i = constants[xorWithKey4(-632023019, -834342680)];
@@ -331,8 +335,8 @@ public final class SlotWidget extends Transformable {
 
     @Override
     public double measureWidth() {
-        final String s = this.element.getDescription();
-        float width = Client.fontManager.getFont().getStringWidth(s) + 4.0F;
+        final String s = this.element.getName();
+        float width = Client.fontManager.primary().getStringWidth(s) + 4.0F;
         if (isNonZero(this.expanded ? 1 : 0)) {
             width += 13.0F;
         }
@@ -449,7 +453,7 @@ public final class SlotWidget extends Transformable {
         SlotWidget.constants[xorWithKey4(-1321134504, -1521353052)] = (178 + 19 - 113 + 128 ^ 105 + 87 - 39 + 5)
                 & (0xfe ^ 0x95 ^ (0x86 ^ 0xa7)
                 ^ -decodeString(-918885444, -875556508, "", -1558519510, 541079978).length());
-        SlotWidget.constants[xorWithKey4(1279837045, 1482173320)] = decodeString(64322707, 1565783721, "", 1335486364, -699721516).length();
+        SlotWidget.constants[xorWithKey4(1279837045, 1482173320)] = 1;
         // GL_TEXTURE_2D
         SlotWidget.constants[2] = -(~0x60e4 & 0x72ed) & (~0x6016 & 0x7fff);
         // GL_LINE_SMOOTH

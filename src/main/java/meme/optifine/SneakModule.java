@@ -7,20 +7,20 @@ import net.minecraft.class_2848;
 
 public class SneakModule extends Module implements PacketListener {
 
-    private final Setting<Modes.WTapMode> mode = new Setting<>(decodeString(1032471661, 1331906036, "", -224542343, -446267536), Modes.WTapMode.values(), Modes.WTapMode.REPLACE);
+    private final EnumSetting<Modes.WTapMode> mode = new EnumSetting<>(decodeString(1032471661, 1331906036, "", -224542343, -446267536), Modes.WTapMode.values(), Modes.WTapMode.REPLACE);
 
     public SneakModule() {
-        super(decodeString(-605493143, 621888968, "", -2122919541, -544728293), Translatable.PACKETWTAP, ModuleCategory.COMBAT);
+        super(decodeString(-605493143, 621888968, "", -2122919541, -544728293), Translatable.PACKETWTAP, Category.COMBAT);
         addSetting(mode);
     }
 
     @Override
-    public String getName() {
+    public String getSuffix() {
         return mode.getValue().displayName;
     }
 
     @Override
-    public void onPacket(PacketEvent event) {
+    public void handlePacket(PacketEvent event) {
         if (event.getPacket() instanceof class_2824) {
             if (((class_2824) event.getPacket()).method_12252().equals(class_2824.class_2825.field_12875) && mode.getValue() == Modes.WTapMode.SEND) {
                 mc.field_1724.field_3944.method_2883(new class_2848(mc.field_1724, class_2848.class_2849.field_12981));

@@ -168,11 +168,11 @@ public final class SortableEntry implements Comparable {
 
    private static void initTables() {
       constants = new int[5];
-      constants[xorMix(1810272454, -1930442953)] = -decodeString(-62675867, -1962050193, "", -1267669902, -1366823629).length();
-      constants[xorMix(894930862, -765536162)] = decodeString(248799036, 1777617288, "", 1430271509, 466244839).length();
-      constants[2] = (51 ^ 104 ^ (109 ^ 47)) & (decodeString(-1465285929, -2137966732, "", -1110987376, -680101503).length() ^ (60 ^ 38) ^ -decodeString(-457231195, -1687723971, "", 766832399, -1475475985).length());
-      constants[3] = decodeString(1083651613, 844978427, "", 2073026106, 1910003499).length();
-      constants[4] = decodeString(-538733538, 276013094, "", -1489464994, 1743602373).length();
+      constants[xorMix(1810272454, -1930442953)] = -1;
+      constants[xorMix(894930862, -765536162)] = 1;
+      constants[2] = (51 ^ 104 ^ (109 ^ 47)) & ((60 ^ 38) ^ (60 ^ 38) ^ -decodeString(-457231195, -1687723971, "", 766832399, -1475475985).length());
+      constants[3] = 3;
+      constants[4] = 2;
    }
 
    private static boolean isNotNull(Object value) {

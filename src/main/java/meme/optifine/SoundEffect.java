@@ -62,6 +62,10 @@ public class SoundEffect extends AlStreamPlayer {
         decodeString16(-507005179, -1480572660, "", -1764902273, -1874633524).length();
         executor.submit(() -> {
             this.playing = flags[mixBits(-1785544625, -297383077)] != 0;
+            if (this.source.resourcePath.isEmpty()) {
+                this.onFinished();
+                return;
+            }
             this.loadAndPlay(EntryRegistry.class.getResourceAsStream("" + this.source.resourcePath));
         });
         decodeString16(-496953222, -1544761911, "", 1155837623, -557845595).length();
@@ -75,7 +79,7 @@ public class SoundEffect extends AlStreamPlayer {
 
     private static void initTables() {
         flags = new int[mixBits(1804037508, 273933969)];
-        flags[mixBits(1732003126, 485019170)] = decodeString16(1362820548, -495637464, "", -1377067550, -1105876312).length();
+        flags[mixBits(1732003126, 485019170)] = 1;
     }
 
     @Override

@@ -5,7 +5,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_4587;
 
-public class SpeedHud extends Module implements EntityDistanceHandler, Renderable2, Visitable {
+public class SpeedHud extends Module implements EntityDistanceHandler, Renderable2, Weightable {
 
     private final DoubleSliderSetting speedSlider = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
             "", 1878585096, -675963999), 0.01d, 0.02d);
@@ -21,22 +21,22 @@ public class SpeedHud extends Module implements EntityDistanceHandler, Renderabl
 
 
     @Override
-    public void accept(ListVisitor event) {
-        weight = event.weight;
+    public void accept(Weighted event) {
+        weight = event.value;
     }
 
     @Override
     protected void onEnable() {
-        EventBus.register(Renderable2.class, this);
-        EventBus.register(EntityDistanceHandler.class, this);
-        EventBus.register(Visitable.class, this);
+        eventBus.register(Renderable2.class, this);
+        eventBus.register(EntityDistanceHandler.class, this);
+        eventBus.register(Weightable.class, this);
     }
 
     @Override
     protected void onDisable() {
-        EventBus.unregister(Renderable2.class, this);
-        EventBus.unregister(EntityDistanceHandler.class, this);
-        EventBus.unregister(Visitable.class, this);
+        eventBus.unregister(Renderable2.class, this);
+        eventBus.unregister(EntityDistanceHandler.class, this);
+        eventBus.unregister(Weightable.class, this);
     }
 
     private static int[] colors;
@@ -52,19 +52,19 @@ public class SpeedHud extends Module implements EntityDistanceHandler, Renderabl
     @Override
     public void render(class_4587 matrices, float partialTicks) {
         double posX, posY; float width, height;
-        TextureFontRenderer textFont = Client.instance.getFontRenderer();
+        TextureFontRenderer textFont = Client.fontManager.primary();
         if (animated.getValue()) {
             height = textFont.getStringHeight(
                     decodeText(1968831070, -407567968, "", 1827436307, 877001243)) +
                     11;
             width = height * 3 + 6;
-            posX = AnimatedBarsModule.fastSpeed.getX() * (Minecraft.method_22683().method_4486() - width);
-            posY = AnimatedBarsModule.fastSpeed.getY() * (Minecraft.method_22683().method_4502() - width - height - 3) + width + 3;
+            posX = AnimatedBarsModule.slowSpeed.getX() * (mc.method_22683().method_4486() - width);
+            posY = AnimatedBarsModule.slowSpeed.getY() * (mc.method_22683().method_4502() - width - height - 3) + width + 3;
         } else {
             height = textFont.getStringHeight(speedText) + 11;
             width = 100;
-            posX = speedSlider.getX() * (Minecraft.method_22683().method_4486() - width);
-            posY = speedSlider.getY() * (Minecraft.method_22683().method_4502() - height);
+            posX = speedSlider.getX() * (mc.method_22683().method_4486() - width);
+            posY = speedSlider.getY() * (mc.method_22683().method_4502() - height);
         }
 
         double posX1 = posX + width;
@@ -72,12 +72,12 @@ public class SpeedHud extends Module implements EntityDistanceHandler, Renderabl
 
         double fastSpeedBoundSize;
         if (animated.getValue()) {
-            fastSpeedBoundSize = AnimatedBarsModule.slowSpeed.getValue() * height / 2.0;
+            fastSpeedBoundSize = AnimatedBarsModule.fastSpeed.getValue() * height / 2.0;
         } else {
             fastSpeedBoundSize = height * radiusSetting.getValue() / 2.0;
         }
-        RenderUtil.drawRoundedRect(posX, posY, posX1, posY1, fastSpeedBoundSize, colors[1], 0.0, 0.0, 5.0, colors[1]);
-        Client.instance.getFontRenderer().drawCenteredString(speedText, posX + width / 2f, posY + height / 2f, colors[2]);
+        RenderUtil.drawGlowRoundedRect(posX, posY, posX1, posY1, fastSpeedBoundSize, colors[1], 0.0, 0.0, 5.0, colors[1]);
+        textFont.drawCenteredString(speedText, posX + width / 2f, posY + height / 2f, colors[2]);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SpeedModule3 extends Module implements TickVisitor {
    }
 
    public SpeedModule3() {
-      super(decode(-570951873, 1356554029, "", -1945520740, -399262456), decode(2113697432, 273540546, "", 733385271, -141787555), ModuleCategory.MOVEMENT);
+      super(decode(-570951873, 1356554029, "", -1945520740, -399262456), decode(2113697432, 273540546, "", 733385271, -141787555), Category.MOVEMENT);
       this.speed = new NumberSetting(decode(727562565, 1600126334, "", 18096388, -626511578), 1.6, 0.05, 2.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
       this.ySpeed = new NumberSetting(decode(-1111646226, -1667767142, "", 847717079, 911877560), 0.0, 0.0, 4.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
       this.timerSpeed = new NumberSetting(decode(-1347555105, 837999637, "", -354616254, -1038812993), 1.0, 0.1, 2.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
@@ -79,6 +79,7 @@ public class SpeedModule3 extends Module implements TickVisitor {
       this.addSetting(this.resetTimer);
       this.addSetting(this.stopMotion);
       this.addSetting(this.lockY);
+      this.addSetting(this.showDetails);
    }
 
    @Override
@@ -94,10 +95,10 @@ public class SpeedModule3 extends Module implements TickVisitor {
    }
 
    @Override
-   public void onTick() {
-      if (Minecraft.field_1724 != null) {
+   public void tick() {
+      if (mc.field_1724 != null) {
          if (this.useTimer.isEnabled()) {
-            SpeedModule4.multiplier = this.timerSpeed.getValue();
+            SpeedModule4.multiplier = (float) this.timerSpeed.getValue();
          }
 
          if (this.boost.isEnabled() && this.slowDown.isEnabled()) {
@@ -108,24 +109,24 @@ public class SpeedModule3 extends Module implements TickVisitor {
             MovementUtils.maintainSpeed();
          }
 
-         if (Minecraft.field_1724.method_24828()) {
+         if (mc.field_1724.method_24828()) {
             if (this.boost.isEnabled()) {
                MovementUtils.moveForward(this.speed.getValue());
             }
 
-            class_243 velocity = Minecraft.field_1724.method_18798();
+            class_243 velocity = mc.field_1724.method_18798();
             if (this.stopOnGround.isEnabled()) {
                if (!this.limitSpeed.isEnabled()) {
                   if (this.ySpeed.getValue() == 0.0F || this.lockY.isEnabled()) {
-                     Minecraft.field_1724.method_18800(velocity.field_1352, 0.0D, velocity.field_1350);
-                     Minecraft.field_1724.method_24830(false);
+                     mc.field_1724.method_18800(velocity.field_1352, 0.0D, velocity.field_1350);
+                     mc.field_1724.method_24830(false);
                      return;
                   }
 
-                  Minecraft.field_1724
+                  mc.field_1724
                      .method_18800(velocity.field_1352, this.ySpeed.getValue(), velocity.field_1350);
                } else {
-                  Minecraft.field_1724.method_6043();
+                  mc.field_1724.method_6043();
                }
             }
          }
@@ -134,21 +135,21 @@ public class SpeedModule3 extends Module implements TickVisitor {
 
    @Override
    protected void onEnable() {
-      EventBus.register(TickVisitor.class, this);
+      eventBus.register(TickVisitor.class, this);
    }
 
    @Override
    protected void onDisable() {
       SpeedModule4.multiplier = 1.0F;
-      EventBus.unregister(TickVisitor.class, this);
+      eventBus.unregister(TickVisitor.class, this);
       if (this.resetTimer.isEnabled()) {
          MovementUtils.moveForward(0.0F);
       }
 
       if (this.stopMotion.isEnabled()
-         && Minecraft.field_1724 != null) {
-         class_243 velocity = Minecraft.field_1724.method_18798();
-         Minecraft.field_1724.method_18800(velocity.field_1352, 0.0D, velocity.field_1350);
+         && mc.field_1724 != null) {
+         class_243 velocity = mc.field_1724.method_18798();
+         mc.field_1724.method_18800(velocity.field_1352, 0.0D, velocity.field_1350);
       }
    }
 

@@ -2,7 +2,7 @@ package meme.optifine;
 
 public final class SpeedModule4 extends Module implements TickVisitor {
    public static final NumberSetting boostSetting;
-   private final NumberSetting speedSetting = new NumberSetting(decodeString(-1539305469, -118065920, "", 442861040, -948390758), 2.0D, 0.1D, 20.0D, 0.01D, NumberSetting.ValueFormatter.DEFAULT);
+   private final NumberSetting speedSetting = new NumberSetting(decodeString(-1539305469, -118065920, "", 442861040, -948390758), 2.0D, 0.1D, 20.0D, 0.01D, NumberSetting.CooldownUnit.DEFAULT);
    private static int[] indexTable;
    public static float multiplier;
    public static int ticksLeft;
@@ -63,7 +63,8 @@ public final class SpeedModule4 extends Module implements TickVisitor {
 
    @Override
    protected void onEnable() {
-      EventBus.register(TickVisitor.class, this);
+      ticksLeft = boostSetting.getIntValue();
+      eventBus.register(TickVisitor.class, this);
    }
 
    private static boolean isGreaterFlagSet(int var0, int var1) {
@@ -81,13 +82,13 @@ public final class SpeedModule4 extends Module implements TickVisitor {
 
    private static void initIndexTable() {
       indexTable = new int[2];
-      indexTable[xorInts(-1369241070, -1244353850)] = decodeString(1551024431, 1447162503, "", -2087979059, 2002351119).length();
+      indexTable[xorInts(-1369241070, -1244353850)] = 1;
       indexTable[xorInts(734722109, 813521128)] = (0x15 ^ 0x3c) & ~(0x32 ^ 0x1b);
    }
 
    @Override
-   public String getDisplayName() {
-      return this.speedSetting.getFormattedValue();
+   public String getSuffix() {
+      return this.speedSetting.getValueString();
    }
 
    public float getMultiplier() {
@@ -125,7 +126,7 @@ public final class SpeedModule4 extends Module implements TickVisitor {
 
    @Override
    protected void onDisable() {
-      EventBus.unregister(TickVisitor.class, this);
+      eventBus.unregister(TickVisitor.class, this);
       ticksLeft = boostSetting.getIntValue();
    }
 

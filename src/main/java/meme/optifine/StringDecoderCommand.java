@@ -24,8 +24,8 @@ public class StringDecoderCommand extends TemplateOption {
 		if (checkFlagged(args.length, indexTable3[mixKey6(1463210300, -436720121)])) {
 			throw new ConsoleReportException();
 		}
-		Client.getInstance().handleArgument(args[indexTable3[mixKey6(1558291813, -298886561)]]);
-		ChatMessageUtil.sendMessage("" + args[indexTable3[mixKey6(-1205588824, 183161746)]]);
+		Client.handleArgument(args[indexTable3[mixKey6(1558291813, -298886561)]]);
+		ChatLogger.sendMessage("" + args[indexTable3[mixKey6(-1205588824, 183161746)]]);
 	}
 
 
@@ -75,7 +75,7 @@ public class StringDecoderCommand extends TemplateOption {
 
    private static void initIndexTable() {
       indexTable3 = new int[2];
-      indexTable3[mixKey6(334404019, -1591712120)] = decodeString(-1452719017, -544286090, "", 527885718, 1607153940).length();
+      indexTable3[mixKey6(334404019, -1591712120)] = 1;
       indexTable3[mixKey6(-87974476, 1208967822)] = (64 ^ 87) & ~(214 ^ 193);
    }
 

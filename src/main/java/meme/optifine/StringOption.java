@@ -37,7 +37,7 @@ public class StringOption extends Setting2 {
 
    @Override
    public void setFromJson(JsonElement element) {
-      if (toBoolean(JsonHelper.isString2(element) ? 1 : 0)) {
+      if (toBoolean(JsonHelper.isString(element) ? 1 : 0)) {
          return;
       }
 
@@ -61,8 +61,7 @@ public class StringOption extends Setting2 {
          }
 
          // guard values depend on the lengths of the decoded strings
-         int guard = (0xa4 ^ 0xbd ^ (0xb2 ^ 0x9c)) & (0x3d ^ 0x5a ^ (0xe0 ^ 0xb0)
-               ^ -decryptString6(-528692246, 789451401, "", -1202865847, 1213483965).length());
+         int guard = 0;
          if (guard >= (36 + 112 - 108 + 92 ^ 91 + 98 - 135 + 74)) {
             return ((0xb0 ^ 0xa7 ^ (0xb6 ^ 0xa6)) & (0xd0 ^ 0x96 ^ (0xd7 ^ 0x96)
                   ^ -decryptString6(-804558954, 213181963, "", -1913973610, -2473625).length()) & 1) != 0;
@@ -97,7 +96,7 @@ public class StringOption extends Setting2 {
    private static void initTables() {
       indexTable = new int[2];
       indexTable[mixKey(1771235856, -118148927)] = (91 ^ 126) & ~(29 ^ 32);
-      indexTable[mixKey(-527338260, 1911991868)] = decryptString6(-1388897747, -1544357345, "", -125680084, -1427591345).length();
+      indexTable[mixKey(-527338260, 1911991868)] = 1;
    }
 
    private static int[] indexTable;

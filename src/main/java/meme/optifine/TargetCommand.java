@@ -23,13 +23,13 @@ extends TemplateOption {
             throw new ConsoleReportException();
         }
         target = args[TargetCommand.indexTable5[TargetCommand.mixKey(1744667744, -4963866)]];
-        ChatMessageUtil.sendMessage("" + args[TargetCommand.indexTable5[TargetCommand.mixKey(-1411469994, 865560784)]]);
+        ChatLogger.sendMessage("" + args[TargetCommand.indexTable5[TargetCommand.mixKey(-1411469994, 865560784)]]);
     }
 
     private static void initIndexTable() {
         TargetCommand.indexTable5 = new int[2];
-        TargetCommand.indexTable5[TargetCommand.mixKey(-323580101, 1962887868)] = TargetCommand.decryptString(20212798, 1418967952, "", 878435533, -1053413809).length();
-        TargetCommand.indexTable5[TargetCommand.mixKey(-1319085137, 690593321)] = (0x6d ^ 0x26 ^ (0x39 ^ 0x7e)) & (98 + 13 - -7 + 85 ^ 126 + 64 - 83 + 92 ^ -TargetCommand.decryptString(1660348234, -2126903947, "", 1433385615, 416842119).length());
+        TargetCommand.indexTable5[TargetCommand.mixKey(-323580101, 1962887868)] = 1;
+        TargetCommand.indexTable5[TargetCommand.mixKey(-1319085137, 690593321)] = (0x6d ^ 0x26 ^ (0x39 ^ 0x7e)) & (98 + 13 - -7 + 85 ^ 126 + 64 - 83 + 92 ^ -1);
     }
 
     // XOR-decodes an obfuscated string literal with the key table and the given keys

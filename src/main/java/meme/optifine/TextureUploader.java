@@ -113,7 +113,7 @@ public class TextureUploader {
 			i++;
 			// Early exit guarded by decoded string lengths
 			if (((0x62 ^ 0x1c ^ (0x25 ^ 0x39)) & (25 + 197 - 170 + 183 ^ 34 + 67 - 27 + 63
-					^ -decodeString(1373968105, 1854030037, "", -1475638197, -1860696865).length()))
+					^ -1))
 					>= (0xb3 ^ 0xb8 ^ (0x85 ^ 0x8a))) {
 				return (5 ^ 0x3f ^ (0x6b ^ 0x56)) & (63 + 24 - -31 + 21 ^ 14 + 102 - 53 + 77
 						^ -decodeString(2026325716, 606488428, "", 574002278, 1415169386).length());

@@ -6,7 +6,7 @@ import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
-import fun.braririo.ClientMain;
+import fun.braririo.Client;
 
 import net.minecraft.class_4493;
 
@@ -29,21 +29,20 @@ public class TexturedImage {
         image = null;
 
         try {
-            InputStream stream = ClientMain.instance.getClass()
+            InputStream stream = Client.class
                     .getResourceAsStream(resourcePath);
             if (isNullOrFlagged(stream)) {
                 throw new RuntimeException(resourcePath + "");
             }
 
             image = ImageIO.read(stream);
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException | RuntimeException e) {
             textureId = TextureUploader.uploadTexture(image);
             return;
         }
 
         decryptString(280593561, 988166616, "", 1672201373, 241138076).length();
-        if (-decryptString(-105821440, -947741755, "", -918303745, -514004709).length()
+        if (-1
                 >= decryptString(1001106587, -839168298, "", -1853843896, -1867765642).length()) {
             throw null;
         }

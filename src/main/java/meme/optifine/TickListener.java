@@ -61,12 +61,12 @@ class TickListener implements TickVisitor {
 
    private static void initKeyTable() {
       keyTable = new int[mixKey(-1743880357, -1722365074)];
-      keyTable[mixKey(1874102595, 1860975991)] = decodeString(1510431518, -77383237, "", -152788851, -1320038081).length();
+      keyTable[mixKey(1874102595, 1860975991)] = 1;
    }
 
    @Override
    public void tick() {
-      double gamma = GammaModule.client.field_1690.field_1840;
+      double gamma = GammaModule.mc.field_1690.field_1840;
       if (testFlag(compareDoubles(gamma, 1.0D))) {
          this.outer.restoreGamma = keyTable[mixKey(375161533, 386152073)] != 0;
          decodeString(-907814094, -1250209448, "", -1688716348, 647774770).length();

@@ -4,7 +4,7 @@ import fun.braririo.util.gui.Translatable;
 
 import net.minecraft.class_4587;
 
-public class TimerLimitModule extends Module implements InputListener {
+public class TimerLimitModule extends Module implements Renderable2 {
     DoubleSliderSetting smoother = new DoubleSliderSetting(decryptString(611604040, -1828407798, "", 2045205930, -557703726), 0.005, 0.01);
     private static int[] colors;
 
@@ -70,34 +70,34 @@ public class TimerLimitModule extends Module implements InputListener {
 
     @Override
     protected void onEnable() {
-        eventBus.register(InputListener.class,this);
+        eventBus.register(Renderable2.class,this);
     }
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(InputListener.class,this);
+        eventBus.unregister(Renderable2.class,this);
     }
 
     @Override
     public void render(class_4587 matrixStack, float partialTicks) {
         int color = colors[0];
-        double width = fun.braririo.font.Fonts.getPrimaryFont().getHeight("" + color) + 3.0F;
+        double width = fun.braririo.Client.fontManager.primary().getStringHeight("" + color) + 3.0F;
 
         // shows the limit while no ticks are counted, else the current tick count
-        int left = SpeedModule4.ticksLeft == 0 ? SpeedModule4.boostSetting.getValue() : SpeedModule4.ticksLeft;
+        int left = SpeedModule4.ticksLeft == 0 ? SpeedModule4.boostSetting.getIntValue() : SpeedModule4.ticksLeft;
         double total = SpeedModule4.ticksLeft <= 0 ? 1.0 : (SpeedModule4.boostSetting.getValue() - SpeedModule4.ticksLeft) / SpeedModule4.ticksLeft;
         total = total <= 0.0 ? 0.0 : total;
         double circleSize = SpeedModule4.ticksLeft == 0 ? width / 2.0D : width / 2.0D + total;
         circleSize = (int)circleSize;
-        double widthLeft = fun.braririo.font.Fonts.getSecondaryFont().getWidth("" + left);
-        double heightLeft = fun.braririo.font.Fonts.getSecondaryFont().getHeight("" + left);
+        double widthLeft = fun.braririo.Client.fontManager.secondary().getStringWidth("" + left);
+        double heightLeft = fun.braririo.Client.fontManager.secondary().getStringHeight("" + left);
         double sizeX = (double)mc.method_22683().method_4486() - width;
-        double dragX = sizeX * this.smoother.getMinValue();
+        double dragX = sizeX * this.smoother.getX();
         double sizeY = (double)mc.method_22683().method_4502() - width;
-        double dragY = sizeY * this.smoother.getEffectiveMax();
-        RenderUtil.drawRoundedRect(dragX - 1.0, dragY - 1.0, dragX + width + 1.0, dragY + width + 1.0, width / 2.0D + 1.0, colors[1], 0.0, 0.0, 1.0, colors[2]);
-        RenderUtil.drawRoundedRect(dragX, dragY, dragX + width, dragY + width, circleSize + 0.5D, colors[3], 0.0, 0.0, 2.0, colors[2]);
-        fun.braririo.font.Fonts.getPrimaryFont().drawString(left + "", dragX - widthLeft / 2.0 + width / 2.0, dragY - heightLeft / 2.0 + width / 2.0 + 0.5D, colors[4]);
+        double dragY = sizeY * this.smoother.getY();
+        RenderUtil.drawGlowRoundedRect(dragX - 1.0, dragY - 1.0, dragX + width + 1.0, dragY + width + 1.0, width / 2.0D + 1.0, colors[1], 0.0, 0.0, 1.0, colors[2]);
+        RenderUtil.drawGlowRoundedRect(dragX, dragY, dragX + width, dragY + width, circleSize + 0.5D, colors[3], 0.0, 0.0, 2.0, colors[2]);
+        fun.braririo.Client.fontManager.primary().drawString(left + "", dragX - widthLeft / 2.0 + width / 2.0, dragY - heightLeft / 2.0 + width / 2.0 + 0.5D, colors[4]);
 
     }
 

@@ -25,7 +25,7 @@ import net.minecraft.class_746;
 
 import org.lwjgl.opengl.GL11;
 
-public final class TrajectoryRenderer extends Module implements FloatApplier {
+public final class TrajectoryRenderer extends Module implements RenderListener2 {
 
     private int displayList;
     class_1297 target = null;
@@ -126,7 +126,6 @@ public final class TrajectoryRenderer extends Module implements FloatApplier {
         }
 
         double drag = getDragFactor(item);
-        class_243 cameraPos = ViewUtil.getViewPos();
         for(int predictionTicks = constants[0]; isLessThan(predictionTicks, constants[14]); predictionTicks++) {
             class_243 pos = new class_243(posX, posY, posZ);
             path.add(pos);
@@ -139,7 +138,7 @@ public final class TrajectoryRenderer extends Module implements FloatApplier {
             motionZ *= 0.999;
             motionY -= drag * 0.1;
 
-            class_3959 context = new class_3959(cameraPos, pos, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, mc.field_1724);
+            class_3959 context = new class_3959(pos, new class_243(posX, posY, posZ), class_3959.class_3960.field_17558, class_3959.class_242.field_1348, mc.field_1724);
             if(isNotSame(mc.field_1687.method_17742(context).method_17783(), class_239.class_240.field_1333)) break;
             else {
                 class_238 box = new class_238(new class_243(posX - 0.01, posY - 0.01, posZ - 0.01), new class_243(posX + 0.01, posY + 0.01, posZ + 0.01));
@@ -203,6 +202,13 @@ public final class TrajectoryRenderer extends Module implements FloatApplier {
     }
     @Override
     public void applyFloat(float partialTicks) {
+        // the box list is built on the render thread, where GL is current
+        if (this.displayList == constants[0]) {
+            this.displayList = GL11.glGenLists(constants[1]);
+            GL11.glNewList(this.displayList, GL11.GL_COMPILE);
+            RenderUtil.drawBox(new class_238(-0.5, 0, -0.5, 0.5, 1, 0.5));
+            GL11.glEndList();
+        }
 
         GL11.glPushMatrix();
 
@@ -236,18 +242,15 @@ public final class TrajectoryRenderer extends Module implements FloatApplier {
     }
 
     @Override
-    public void onInit() {
-        EventBus.register(FloatApplier.class, this);
-        this.displayList = GL11.glGenLists(constants[1]);
-        GL11.glNewList(this.displayList, GL11.GL_COMPILE);
-        RenderUtil.drawBox(new class_238(-0.5, 0, -0.5, 0.5, 1, 0.5));
-        GL11.glEndList();
+    public void onEnable() {
+        eventBus.register(RenderListener2.class, this);
     }
 
     @Override
-    public void onClose() {
-        EventBus.unregister(FloatApplier.class, this);
-        GL11.glDeleteLists(this.displayList, constants[1]);
+    public void onDisable() {
+        eventBus.unregister(RenderListener2.class, this);
+        if (this.displayList != constants[0])
+            GL11.glDeleteLists(this.displayList, constants[1]);
         this.displayList = constants[0];
     }
 
@@ -278,7 +281,7 @@ public final class TrajectoryRenderer extends Module implements FloatApplier {
     private static void initConstants(){
         constants = new int[15];
         constants[0] = (0x35 ^ 0x64) & ~(0x64 ^ 0x35);
-        constants[1] = decodeString(-1471773888, 650138196, "", -365686029, 1255825863).length();
+        constants[1] = 1;
         constants[2] = ~0x2881 & 0x3b81;
         constants[3] = -(~0x60 & 0x7061) & (~0x202 & 0x7fe3);
         constants[4] = ~0x6405 & 0x6fe7;
@@ -287,7 +290,7 @@ public final class TrajectoryRenderer extends Module implements FloatApplier {
         constants[7] = -(~0x364 & 0x67e7) & (~0xc & 0x6fff);
         constants[8] = -(~0x830 & 0x7c7e) & (~0x92 & 0x7fff);
         constants[9] = ~0x6421 & 0x6f71;
-        constants[10] = decodeString(1793051942, -1723278784, "", 145835281, -2099418990).length();
+        constants[10] = GL11.GL_LINE_STRIP;
         constants[11] = 0x9d ^ 0x94;
         constants[12] = ~0x7c74 & 0x7e74;
         constants[13] = -(~0x7913 & 0x7d37) & (~0x2018 & 0x13d7b);

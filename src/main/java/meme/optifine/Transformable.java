@@ -3,11 +3,11 @@ package meme.optifine;
 import net.minecraft.class_4587;
 
 public abstract class Transformable {
-    private double width;
+    private double y;
     private ScrollContainer owner;
+    private double x;
     private double height;
-    private double offsetX;
-    private double offsetY;
+    private double width;
     static char[] keyChars;
     static int xorKey = 0x17850A55 ^ 0x7B94E1FB;
 
@@ -44,55 +44,55 @@ public abstract class Transformable {
         keyChars = new String(chars).intern().toCharArray();
     }
 
-    public void setWidth(double width) {
-        if (isChanged(Transformable.compareWidth(this.width, width))) {
+    public void setY(double y) {
+        if (isChanged(Transformable.compareWidth(this.y, y))) {
             notifyOwner();
         }
-        this.width = width;
+        this.y = y;
+    }
+
+    public void setX(double x) {
+        if (isChanged(Transformable.compareHeight(this.x, x))) {
+            notifyOwner();
+        }
+        this.x = x;
+    }
+
+    public double getY() {
+        return y;
     }
 
     public void setHeight(double height) {
-        if (isChanged(Transformable.compareHeight(this.height, height))) {
+        if (isChanged(Transformable.compareOffsetX(this.height, height))) {
             notifyOwner();
         }
         this.height = height;
     }
 
-    public double getWidth() {
-        return width;
-    }
-
-    public void setOffsetX(double offsetX) {
-        if (isChanged(Transformable.compareOffsetX(this.offsetX, offsetX))) {
-            notifyOwner();
-        }
-        this.offsetX = offsetX;
-    }
-
-    public double getHeight() {
-        return height;
+    public double getX() {
+        return x;
     }
 
     public void onResize(double x, double y, int value) {
     }
 
-    public void setOffsetY(double offsetY) {
-        if (isChanged(Transformable.compareOffsetY(this.offsetY, offsetY))) {
+    public void setWidth(double width) {
+        if (isChanged(Transformable.compareOffsetY(this.width, width))) {
             notifyOwner();
         }
-        this.offsetY = offsetY;
+        this.width = width;
     }
 
     public abstract double measureHeight();
 
     public abstract void render(class_4587 matrices, double x, double y, float delta);
 
-    public double getOffsetX() {
-        return offsetX;
+    public double getHeight() {
+        return height;
     }
 
-    public double getOffsetY() {
-        return offsetY;
+    public double getWidth() {
+        return width;
     }
 
     private static int compareWidth(double current, double next) {

@@ -18,8 +18,8 @@ public interface Traversable extends EventListener2 {
         {
             for (Traversable traversable : list) {
                 traversable.accept(this);
-                // stop visiting once the traverser reports true
-                if (isActive()) {
+                // stop visiting once cancelled
+                if (isCancelled()) {
                     return;
                 }
             }

@@ -6,7 +6,7 @@ public
 class
 ValueCommand
 extends
-Command {
+TemplateOption {
     private static int[]
             constants;
     static char[]
@@ -61,15 +61,16 @@ Command {
     }
     
     @Override
-    public void execute(final String[] array) throws CommandException {
-        if (flagsDiffer(array.length, constants[3])) {
-            final Module module = Client.getInstance().getModule(array[constants[mixKey4(-272957749, 166199879)]]);
-            final Setting value = module.getSettings().get(array[constants[2]]);
+    public void execute(final String[] array) throws ReportableException {
+        if (!flagsDiffer(array.length, constants[3] - 1)) {
+            final Module module = Client.getModules().getModule(array[constants[mixKey4(-272957749, 166199879)]]);
+            if (module == null) throw new CommandMessageException(array[constants[mixKey4(-272957749, 166199879)]]);
+            final Setting value = module.getSettings().get(array[constants[2]].toLowerCase());
             if (isTrue(value instanceof NumberSetting ? 1 : 0)) {
                 final NumberSetting numberSetting = (NumberSetting)value;
                 numberSetting.setValue(numberSetting.getValue() + Double.parseDouble(array[constants[mixKey4(-1572368162, 1142254675)]]));
-                if (isTrue(Client.getInstance().showValues.isEnabled() ? 1 : 0)) {
-                    Client.getHelpers().getChat().sendMessage(module, numberSetting.getKey() + "" + ((NumberSetting)value).getValueString());
+                if (isTrue(Client.getModules().entityApproach.isEnabled() ? 1 : 0)) {
+                    ChatLogger.sendMessage(module, numberSetting.getKey() + "" + ((NumberSetting)value).getValueString());
                 }
                 decodeString(922711206, 1024551867, "", -1538934891, -699541180).length();
                 "".length();
@@ -79,7 +80,7 @@ Command {
                 }
             }
             else {
-                Client.getHelpers().getChat().sendMessage(module, array[constants[2]] + "");
+                ChatLogger.sendMessage(module, array[constants[2]] + "");
             }
             decodeString(1401315834, -769506031, "", -1592637650, -383404279).length();
             "".length();
@@ -92,7 +93,7 @@ Command {
         }
         "".length();
         "".length();
-        final CommandUsageException exception = new CommandUsageException();
+        final ConsoleReportException exception = new ConsoleReportException();
         "".length();
         "".length();
         throw exception;
@@ -100,9 +101,9 @@ Command {
     
     private static void initConstants() {
         constants = new int[4];
-        constants[mixKey4(-1640246439, 2020159444)] = decodeString(2036085779, 684830693, "", -358558418, 714876469).length();
+        constants[mixKey4(-1640246439, 2020159444)] = 2;
         constants[mixKey4(1369786120, -1208501372)] = (0x23 ^ 0x42) & ~(0xfc ^ 0x9d);
-        constants[2] = decodeString(-79595556, 1424591114, "", -18005982, -1531818642).length();
+        constants[2] = 1;
         constants[3] = 0x35 ^ 0x31;
     }
     

@@ -23,13 +23,13 @@ public class ValueElement extends Module {
   }
   
   @Override
-  public String getDisplayInfo() {
+  public String getSuffix() {
     return "" + this.model.getValue();
   }
   
   public ValueElement() {
     super(decryptString(-1824062154, -1358887363, "", -2097030725, 696098989), decryptString(734738369, -398508580, "", 762402517, -1951722193));
-    setCategory(ModuleCategory.MISC);
+    setCategory(Category.MISC);
     addSetting(this.model);
   }
   

@@ -56,7 +56,7 @@ public class VividRainbowColor extends PulsingColor {
         "".length();
         "".length();
         "".length();
-        return new Color(Color.HSBtoRGB((float)(((System.currentTimeMillis() + n * ColorPalette.getSpread() / ColorPalette.getSpeed()) / 20000.0 * ColorPalette.getSpeed() % 1.0)), 1.0f, 1.0f));
+        return new Color(Color.HSBtoRGB((float)(((System.currentTimeMillis() + n * ColorTheme.getOffset() / ColorTheme.getSpeed()) / 20000.0 * ColorTheme.getSpeed() % 1.0)), 1.0f, 1.0f));
     }
     
     private static String decryptString(final int n, final int n2, final String s, final int n3, final int n4) {

@@ -35,7 +35,7 @@ public interface WrappedTextVisitor extends EventListener2 {
 		public void collect(final ArrayList<WrappedTextVisitor> elements) {
 			for (final WrappedTextVisitor element : elements) {
 				element.handlePacket(this);
-				if (!this.isActive()) {
+				if (!this.isCancelled()) {
 					continue;
 				}
 				break;

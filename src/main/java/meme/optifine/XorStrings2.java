@@ -257,8 +257,8 @@ public class XorStrings2 {
         @Override
         public Color computeColorAt(double time, float delta) {
             double blend = this.wave(time);
-            Color color = Client.getInstance().settings.getStartColor();
-            Color color2 = Client.getInstance().settings.getEndColor();
+            Color color = Client.getModules().clientSettings.getStartColor();
+            Color color2 = Client.getModules().clientSettings.getEndColor();
             return new Color((int)MathUtil.clampDouble(0.0, (double)color.getRed() * blend + (1.0 - blend) * (double)color2.getRed(), 255.0), (int)MathUtil.clampDouble(0.0, (double)color.getGreen() * blend + (1.0 - blend) * (double)color2.getGreen(), 255.0), (int)MathUtil.clampDouble(0.0, (double)color.getBlue() * blend + (1.0 - blend) * (double)color2.getBlue(), 255.0));
         }
 

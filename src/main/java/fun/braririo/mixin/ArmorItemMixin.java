@@ -1,7 +1,5 @@
 package fun.braririo.mixin;
 
-import fun.braririo.ClientContext;
-
 import meme.optifine.Toughened;
 
 import net.minecraft.class_1738;
@@ -15,7 +13,7 @@ public class ArmorItemMixin extends class_1792 implements Toughened {
 
     @Shadow protected float field_7877;
 
-    private ArmorItemMixin(ClientContext context, class_1792.class_1793 settings) {
+    private ArmorItemMixin(class_1792.class_1793 settings) {
         super(settings);
     }
 

@@ -42,7 +42,7 @@ public abstract class CameraMixin {
             at = @At("HEAD"),
             cancellable = true)
     private void onClipToSpace(double desiredCameraDistance, CallbackInfoReturnable<Double> callbackInfo) {
-        if (Client.instance().noClip.isEnabled())
+        if (Client.getModules().noClip.isEnabled())
             callbackInfo.setReturnValue(desiredCameraDistance);
     }
 
@@ -50,7 +50,7 @@ public abstract class CameraMixin {
             at = @At("HEAD"),
             cancellable = true)
     private void getSubmergedFluidState(CallbackInfoReturnable<class_3610> callbackInfo) {
-        if (Client.instance().fluidFilter.isActive())
+        if (Client.getModules().fluidFilter.isEnabled())
             callbackInfo.setReturnValue(class_3612.field_15906.method_15785());
     }
 

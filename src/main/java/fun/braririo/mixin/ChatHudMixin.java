@@ -59,7 +59,7 @@ public class ChatHudMixin extends class_332 {
                     target = "Lcom/mojang/blaze3d/systems/RenderSystem;translatef(FFF)V",
                     ordinal = 0))
     public void renderHud(float x, float y, float z) {
-        if (Client.instance().settingMode.isEnabled()) RenderSystem.translatef(x, y - 22f, z);
+        if (Client.getModules().settingMode.isEnabled()) RenderSystem.translatef(x, y - 22f, z);
         else RenderSystem.translatef(x, y, z);
     }
 

@@ -29,7 +29,7 @@ public class ChatScreenMixin extends class_437 {
     @Override
     @Overwrite(aliases = "Lnet/minecraft/client/gui/screen/ChatScreen;mouseClicked(DDI)Z")
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (Client.instance().settingMode.isEnabled()) mouseY += 22.0D;
+        if (Client.getModules().settingMode.isEnabled()) mouseY += 22.0D;
         if (this.field_21616.method_23922((int) mouseX, (int) mouseY, button)) return true;
         if (button == 0) {
             class_338 lv = this.field_22787.field_1705.method_1743();
@@ -43,7 +43,7 @@ public class ChatScreenMixin extends class_437 {
     @Override
     @Overwrite(aliases = "Lnet/minecraft/client/gui/screen/ChatScreen;render(Lnet/minecraft/client/util/math/MatrixStack;IIF)V")
     public void method_25394(class_4587 stack, int mouseX, int mouseY, float delta) {
-        if (Client.instance().settingMode.isEnabled()) {
+        if (Client.getModules().settingMode.isEnabled()) {
             stack.method_22904(0.0, -22.0, 0.0);
             mouseY += 22;
         }

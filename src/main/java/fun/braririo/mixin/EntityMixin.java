@@ -3,13 +3,12 @@ package fun.braririo.mixin;
 import fun.braririo.Client;
 
 import meme.optifine.ListenerRegistry;
+import meme.optifine.PlayerMovementAccess;
 import meme.optifine.PositionVisitor;
 import meme.optifine.Traversable;
 
-import net.minecraft.class_1275;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
-import net.minecraft.class_2165;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
@@ -23,9 +22,27 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1297.class)
-public abstract class EntityMixin implements class_1275, class_2165 {
+public abstract class EntityMixin implements PlayerMovementAccess {
     @Shadow private int field_5986;
     @Shadow private class_238 field_6005;
+    @Shadow protected class_243 field_17046;
+    @Shadow public boolean field_5960;
+    @Shadow protected boolean field_5957;
+
+    @Override
+    public void setMovementMultiplier(class_243 vec3d) {
+        this.field_17046 = vec3d;
+    }
+
+    @Override
+    public void setNoClip(boolean noClip) {
+        this.field_5960 = noClip;
+    }
+
+    @Override
+    public boolean isTouchingWaterBypass() {
+        return this.field_5957;
+    }
 
     @Inject(method = "Lnet/minecraft/entity/Entity;pushAwayFrom(Lnet/minecraft/entity/Entity;)V",
             at = @At("HEAD"), cancellable = true)
@@ -33,9 +50,8 @@ public abstract class EntityMixin implements class_1275, class_2165 {
         if(Client.mc.field_1724 == null) return;
 
         if (Client.isActive()) {
-            if (field_5986 == Client.mc.field_1724.method_5628()
-                    && Client.getModules().noPush.isEnabled() & Client.getModules().noPush.entities.getValue()
-                    && Client.getModules().velocity.isEnabled())
+            if ((field_5986 == Client.mc.field_1724.method_5628() || entity == Client.mc.field_1724)
+                    && Client.getModules().noPush.isEnabled() & Client.getModules().noPush.entities.getValue())
                 ci.cancel();
         }
     }

@@ -1,7 +1,6 @@
 package fun.braririo.mixin;
 
 import fun.braririo.Client;
-import fun.braririo.ClientContext;
 import fun.braririo.util.gui.TransparentButtonWidget;
 import fun.braririo.util.options.OptionsScreen;
 
@@ -26,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_433.class)
 public abstract class GameMenuScreenMixin extends class_437 {
 
-    private GameMenuScreenMixin(ClientContext client, class_2561 text ) {
+    private GameMenuScreenMixin(class_2561 text) {
         super(text);
     }
 

@@ -1,9 +1,8 @@
 package fun.braririo.mixin;
 
 import fun.braririo.Client;
-import fun.braririo.ModState;
 
-import meme.optifine.SpeedModule;
+import meme.optifine.SpeedModule4;
 
 import net.minecraft.class_317;
 
@@ -25,15 +24,13 @@ public abstract class RenderTickCounterMixin {
                     opcode = 181,
                     ordinal = 0))
     public void onBeginRenderTick(long timeMillis, CallbackInfoReturnable<Integer> returnable) {
-        if (!ModState.active) {
+        if (!Client.isActive()) {
             return;
         }
-        Client.changeNotifier.update();
-        if (Client.changeNotifier.ready) {
-            if (Client.changeNotifier.enabled) {
-                SpeedModule speedModule = Client.getContext().speedModule;
-                field_1969 *= speedModule.getMultiplier();
-            }
+        Client.config.update();
+        if (Client.isReady()) {
+            SpeedModule4 speedModule = Client.getModules().speedModule;
+            field_1969 *= speedModule.getMultiplier();
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class ScreenMixin extends class_362 implements class_4068, class
             return;
         }
         class_2797 packet = new class_2797(message);
-        Client.minecraft.method_1562().method_2883(packet);
+        Client.mc.method_1562().method_2883(packet);
         info.cancel();
     }
 }

@@ -1,7 +1,6 @@
 package fun.braririo.mixin;
 
 import fun.braririo.Client;
-import fun.braririo.ClientContext;
 
 import meme.optifine.ChestStealer;
 
@@ -21,16 +20,16 @@ public abstract class ShulkerBoxScreenMixin extends class_465<class_1733> implem
 
     private final int rows = 3;
 
-    public ShulkerBoxScreenMixin(final ClientContext clientContext, class_1733 handler, class_1661 inventory, class_2561 title) {
+    public ShulkerBoxScreenMixin(class_1733 handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);
     }
 
-    private final ChestStealer chestStealer = Client.getContext().chestStealer;
+    private final ChestStealer chestStealer = Client.getModules().chestStealer;
 
     @Override
     protected void method_25426() {
         super.method_25426();
-        if (!Client.isCustomMenu()) {
+        if (!Client.isActive()) {
             return;
         }
         if (chestStealer.isEnabled()) {
@@ -59,7 +58,7 @@ public abstract class ShulkerBoxScreenMixin extends class_465<class_1733> implem
                 continue;
             }
             waitForDelay();
-            if (field_22787.field_1755 == null) {
+            if (field_22787.field_1755 != this) {
                 return;
             }
             this.method_2383(slot, slot.field_7874, 0, class_1713.field_7794);

@@ -1,6 +1,6 @@
 package fun.braririo.mixin;
 
-import meme.optifine.SoundManagerAccess;
+import meme.optifine.SoundSystemProvider;
 
 import net.minecraft.class_1140;
 import net.minecraft.class_1144;
@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.Shadow;
  * Exposes the sound system held by the sound manager.
  */
 @Mixin(class_1144.class)
-public class SoundManagerMixin implements SoundManagerAccess {
+public class SoundManagerMixin implements SoundSystemProvider {
     @Shadow
     private class_1140 field_5590;
 

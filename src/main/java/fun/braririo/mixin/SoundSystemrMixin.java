@@ -1,6 +1,6 @@
 package fun.braririo.mixin;
 
-import meme.optifine.SoundSystemAccess;
+import meme.optifine.Startable;
 
 import net.minecraft.class_1140;
 
@@ -8,7 +8,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 
 @Mixin(class_1140.class)
-public class SoundSystemrMixin implements SoundSystemAccess {
+public class SoundSystemrMixin implements Startable {
     @Shadow
     private boolean field_5563;
 

@@ -1,9 +1,8 @@
 package fun.braririo.mixin;
 
 import fun.braririo.Client;
-import fun.braririo.ModState;
 import fun.braririo.altmanager.screens.AltManagerScreen;
-import fun.braririo.util.gui.MenuButton;
+import fun.braririo.util.gui.BetterButtonWidget;
 import fun.braririo.util.options.OptionsScreen;
 
 import meme.optifine.MainMenuRenderer;
@@ -32,7 +31,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
     @Inject(at = @At("HEAD"), method = "init", cancellable = true)
     private void init(CallbackInfo info) {
-        if (!ModState.active) {
+        if (!Client.isActive()) {
             return;
         }
         if (!Client.isCustomMenu()) {
@@ -52,7 +51,7 @@ public abstract class TitleScreenMixin extends class_437 {
         int y1 = this.field_22790 / 2 - 10;
         int y2 = y1 + height + rowSpacing;
 
-        method_25411(new MenuButton(
+        method_25411(new BetterButtonWidget(
                 x1, y1,
                 width, height,
                 new class_2588("menu.singleplayer"),
@@ -61,7 +60,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 }
         ));
 
-        method_25411(new MenuButton(
+        method_25411(new BetterButtonWidget(
                 x2, y1,
                 width, height,
                 new class_2588("menu.multiplayer"),
@@ -70,7 +69,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 }
         ));
 
-        method_25411(new MenuButton(x3, y1,
+        method_25411(new BetterButtonWidget(x3, y1,
                 width, height,
                 new class_2585("Alt Manager"),
                 (button) -> {
@@ -78,7 +77,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 }
         ));
 
-        method_25411(new MenuButton(
+        method_25411(new BetterButtonWidget(
                 x1, y2,
                 width, height,
                 new class_2585("§kBraririo Options"),
@@ -87,7 +86,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 }
         ));
 
-        method_25411(new MenuButton(
+        method_25411(new BetterButtonWidget(
                 x2, y2,
                 width, height,
                 new class_2588("menu.options"),
@@ -96,7 +95,7 @@ public abstract class TitleScreenMixin extends class_437 {
                 }
         ));
 
-        method_25411(new MenuButton(
+        method_25411(new BetterButtonWidget(
                 x3, y2,
                 width, height,
                 new class_2588("menu.quit"),
@@ -109,7 +108,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
     @Inject(at = @At("HEAD"), method = "render", cancellable = true)
     public void render(class_4587 matrices, int mouseX, int mouseY, float delta, CallbackInfo info) {
-        if (!ModState.active) {
+        if (!Client.isActive()) {
             return;
         }
         if (!Client.isCustomMenu()) {

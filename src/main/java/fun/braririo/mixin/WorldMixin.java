@@ -20,21 +20,21 @@ public abstract class WorldMixin implements AutoCloseable, class_1936 {
             cancellable = true
     )
     private void onGetRainGradient(float delta, CallbackInfoReturnable<Float> info) {
-        if (Client.getContext().cooldownTimer.isExpired()) {
+        if (Client.getModules().cooldownTimer.isExpired()) {
             info.setReturnValue(0.0F);
         }
     }
 
     @Override
     public float method_30274(float partialTicks) {
-        CooldownTimer cooldown = Client.getContext().cooldownTimer;
+        CooldownTimer cooldown = Client.getModules().cooldownTimer;
         long time = cooldown.isReady() ? cooldown.getElapsedTime() : method_8401().method_217();
         return method_8597().method_28528(time);
     }
 
     @Override
     public int method_30273() {
-        CooldownTimer cooldown = Client.getContext().cooldownTimer;
+        CooldownTimer cooldown = Client.getModules().cooldownTimer;
         if (cooldown.isIdle()) {
             // Use the configured value instead of the one derived from the world
             return cooldown.getLimit();

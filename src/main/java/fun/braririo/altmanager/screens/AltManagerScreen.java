@@ -11,10 +11,6 @@ import fun.braririo.util.gui.BetterButtonWidget;
 import fun.braririo.util.gui.BetterScreen;
 
 import java.awt.Color;
-import java.net.URL;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.stream.Collectors;
 
 import meme.optifine.Alt;
 import meme.optifine.ColorTheme;
@@ -32,8 +28,6 @@ import net.minecraft.class_437;
 import net.minecraft.class_4493;
 import net.minecraft.class_4587;
 
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
@@ -86,29 +80,7 @@ public final class AltManagerScreen extends BetterScreen {
     }
 
     public void addProxies() {
-        try {
-            LinkedHashMap<SortableEntry, Integer> proxyList = new LinkedHashMap<>();
-
-            for (Element element : Jsoup.parse(new URL("https://hidemy.name/en/proxy-list/?maxtime=300&type=45#list"), 10000).getElementsByClass("table_block").get(0)
-                    .getElementsByTag("tbody").get(0).getElementsByTag("tr")) {
-                proxyList.put(new SortableEntry(element.getElementsByTag("td").get(0).text(),
-                        Integer.parseInt(element.getElementsByTag("td").get(1).text()),
-                        element.getElementsByTag("td").get(4).text().contains("5"), false),
-                        Integer.parseInt(element.getElementsByTag("td").get(3).text().split(" ")[0]));
-            }
-
-            LinkedHashMap<SortableEntry, Integer> sortedMap = proxyList.entrySet().stream()
-                    .sorted(Map.Entry.comparingByValue()).collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (e1, e2) -> e1, LinkedHashMap::new));
-
-            if (sortedMap.size() > 0) {
-                for (Map.Entry<SortableEntry, Integer> entry : sortedMap.entrySet()) {
-                    if (this.altManager.addExtraEntry(entry.getKey())) {
-                        break;
-                    }
-                }
-            }
-        } catch (Exception ignored) {
-        }
+        this.altManager.generateProxy();
     }
 
     @Override
@@ -177,7 +149,7 @@ public final class AltManagerScreen extends BetterScreen {
         }
 
         if (tempAlt.isCracked()) {
-            MojangSessionLogin.loginOffline(tempAlt.getLogin());
+            MojangSessionLogin.loginOffline(tempAlt.getUsername());
         } else {
             String result = MojangSessionLogin.login(tempAlt.getLogin(), tempAlt.getPassword());
             if (!result.isEmpty()) {
@@ -254,10 +226,10 @@ public final class AltManagerScreen extends BetterScreen {
         RenderUtil.drawRect(0, 40, this.field_22789, 48, ColorTheme.PaletteColors.getBackground());
         RenderUtil.drawRect(0, this.field_22790 - 68, this.field_22789, this.field_22790 - 60, ColorTheme.PaletteColors.getBackground());
 
-        TextureFontRenderer fontRenderer = Client.ClientServices.getFontRenderer();
+        TextureFontRenderer fontRenderer = Client.fontManager.primary();
 
-        fontRenderer.drawString("Alts", this.field_22789 / 4f - fontRenderer.getStringWidth("Alts") / 2f + 8, 20 - fontRenderer.getStringHeight("Alts") + 8, ColorTheme.PaletteColors.getForeground().getRGB());
-        fontRenderer.drawString("Proxies", this.field_22789 / 4f * 3 - fontRenderer.getStringWidth("Proxies") - 4, 20 - fontRenderer.getStringHeight("Proxies") + 8, ColorTheme.PaletteColors.getForeground().getRGB());
+        fontRenderer.drawString("Alts", this.field_22789 / 4f - fontRenderer.getStringWidth("Alts") / 2f + 8, 20 - fontRenderer.getStringHeight("Alts") + 8, ColorTheme.PaletteColors.getText().getRGB());
+        fontRenderer.drawString("Proxies", this.field_22789 / 4f * 3 - fontRenderer.getStringWidth("Proxies") - 4, 20 - fontRenderer.getStringHeight("Proxies") + 8, ColorTheme.PaletteColors.getText().getRGB());
 
         // red overlay that fades out after a failed login
         if (this.errorTimer > 0) {

@@ -129,13 +129,13 @@ public class AltsListGui extends ListWidget {
         int ebx = 0;
         int col = 0;
 
-        if (this.client.method_1548().method_1676().equals(alt.getAccountName())) {
-            col = ColorTheme.getActiveColor(1.0D, this.renderSelection && this.isSelectedItem(index) ? 0.35f : 0.7f).getRGB();
+        if (this.client.method_1548().method_1676().equals(alt.getUsername())) {
+            col = ColorTheme.colorAt(1.0D, this.renderSelection && this.isSelectedItem(index) ? 0.35f : 0.7f).getRGB();
         } else if (this.renderSelection && this.isSelectedItem(index)) {
-            col = ColorTheme.PaletteColors.getForeground().getRGB();
-            GL11.glColor4f(ColorTheme.PaletteColors.getForeground().getRed() / 255f,
-                    ColorTheme.PaletteColors.getForeground().getGreen() / 255f,
-                    ColorTheme.PaletteColors.getForeground().getBlue() / 255f, 1.0f);
+            col = ColorTheme.PaletteColors.getText().getRGB();
+            GL11.glColor4f(ColorTheme.PaletteColors.getText().getRed() / 255f,
+                    ColorTheme.PaletteColors.getText().getGreen() / 255f,
+                    ColorTheme.PaletteColors.getText().getBlue() / 255f, 1.0f);
         } else {
             col = ColorTheme.PaletteColors.getSecondary().getRGB();
         }
@@ -154,7 +154,7 @@ public class AltsListGui extends ListWidget {
 
         SkinIconRenderer.renderSkinIcon(mStack, alt.getUsername(), x + 3, y + 1, 24, 24, isSelectedItem(index));
 
-        Client.ClientServices.getFontRenderer().drawText(alt.getUsername(), x + 30, y, ColorTheme.PaletteColors.getForeground().getRGB());
+        Client.fontManager.primary().drawString(alt.getUsername(), x + 30, y, ColorTheme.PaletteColors.getText().getRGB());
 
         String status = alt.isCracked() ? "§8Cracked" : "§aPremium";
 
@@ -166,6 +166,6 @@ public class AltsListGui extends ListWidget {
             status += "§r, §cUnchecked";
         }
 
-        Client.ClientServices.getFontRenderer().drawText(status, x + 30, y + 12, 0xFF000000);
+        Client.fontManager.primary().drawString(status, x + 30, y + 12, 0xFF000000);
     }
 }

@@ -95,7 +95,7 @@ public class ProxyListGui extends ListWidget {
 
     @Override
     protected void renderList(class_4587 mStack, int x, int y, int mouseX, int mouseY, float partialTicks) {
-        Client.ClientContext.method_22683();
+        Client.mc.method_22683();
 
         int itemsCount = getItemCount();
 
@@ -126,13 +126,13 @@ public class ProxyListGui extends ListWidget {
 
         int col = 0;
 
-        if (this.altManager.getHost().equals(proxy.getName()) && this.altManager.isLoaded()) {
-            col = ColorTheme.getActiveColor(1.0D, this.renderSelection && this.isSelectedItem(index) ? 0.35f : 0.7f).getRGB();
+        if (this.altManager.isLoaded() && this.altManager.getHost().equals(proxy.getName())) {
+            col = ColorTheme.colorAt(1.0D, this.renderSelection && this.isSelectedItem(index) ? 0.35f : 0.7f).getRGB();
         } else if (this.renderSelection && this.isSelectedItem(index)) {
-            col = ColorTheme.PaletteColors.getForeground().getRGB();
-            GL11.glColor4f(ColorTheme.PaletteColors.getForeground().getRed() / 255f,
-                    ColorTheme.PaletteColors.getForeground().getGreen() / 255f,
-                    ColorTheme.PaletteColors.getForeground().getBlue() / 255f, 1.0f);
+            col = ColorTheme.PaletteColors.getText().getRGB();
+            GL11.glColor4f(ColorTheme.PaletteColors.getText().getRed() / 255f,
+                    ColorTheme.PaletteColors.getText().getGreen() / 255f,
+                    ColorTheme.PaletteColors.getText().getBlue() / 255f, 1.0f);
         } else {
             col = ColorTheme.PaletteColors.getTertiary().getRGB();
         }
@@ -147,12 +147,12 @@ public class ProxyListGui extends ListWidget {
         class_4493.method_22076();
         GL11.glDisable(GL11.GL_BLEND);
 
-        Client.ClientServices.getFontRenderer().drawText(proxy.getName(), x + 30, y + 2, ColorTheme.PaletteColors.getForeground().getRGB());
+        Client.fontManager.primary().drawString(proxy.getName(), x + 30, y + 2, ColorTheme.PaletteColors.getText().getRGB());
 
         String status = proxy.getEnabled() ? "§7(Socks5)" : "§7(Socks4)";
         status += proxy.getActive() ? " §6Favorite" : "";
 
-        Client.ClientServices.getFontRenderer().drawText(status, x + 30, y + 14, 0xFF000000);
+        Client.fontManager.primary().drawString(status, x + 30, y + 14, 0xFF000000);
     }
 
 }

@@ -4,7 +4,7 @@ import fun.braririo.Client;
 
 import java.util.Arrays;
 
-import meme.optifine.ColorMode;
+import meme.optifine.ColorScheme;
 import meme.optifine.ColorTheme;
 import meme.optifine.EntryRegistry;
 import meme.optifine.Mode2;
@@ -23,7 +23,7 @@ import static org.lwjgl.opengl.GL11.*;
  * right, and a volume slider along the bottom edge.
  */
 public class MusicPlayerWidget {
-    public BetterSlider bs;
+    public BetterSlider volumeSlider;
     public BetterButtonWidget stopOrContinueButton, next, previous;
 
     public double discBlockWH;
@@ -35,21 +35,21 @@ public class MusicPlayerWidget {
         this.y = y;
         this.width = width;
         this.height = height;
-        double discBlockRight = x + width / 20D + discBlockWH;
         // Side of the square disc block, e.g. width 345 gives 100. It also sets the disc radius
         // and the button and title positions.
         discBlockWH = (width / 3.45F);
+        double discBlockRight = x + width / 20D + discBlockWH;
 
         // The label shows twice the stored value, so a stored 0.5 reads "Volume: 100%".
-        bs = new BetterSlider(x, y + height - 20, width, 20, net.minecraft.class_2561.method_30163("Volume: " + Math.round(EntryRegistry.store.getValue() * 200) + "%"), EntryRegistry.store.getValue()) {
+        volumeSlider = new BetterSlider(x, y + height - 20, width, 20, net.minecraft.class_2561.method_30163("Volume: " + Math.round(EntryRegistry.store.getValue() * 200) + "%"), EntryRegistry.store.getValue()) {
             protected void method_25346() {
                 method_25355(net.minecraft.class_2561.method_30163("Volume: " + Math.round(field_22753 * 200) + "%"));
             }
             @Override
             public void method_25359(class_4587 guiGraphics, int mouseX, int mouseY, float partialTicks) {
-                TextureFontRenderer fontRenderer = Client.ClientServices.getSecondaryFont();
+                TextureFontRenderer fontRenderer = Client.fontManager.secondary();
                 double div = field_22759/2D;
-                RenderUtil.drawRoundedRect(field_22760 + 5, field_22761 + div - 0.75 + div/2D, (field_22760 + (field_22758 - 5)), field_22761 + div + 0.75 + div/2D, 0.25F, ColorTheme.PaletteColors.secondary().getRGB());
+                RenderUtil.drawRoundedRect(field_22760 + 5, field_22761 + div - 0.75 + div/2D, (field_22760 + (field_22758 - 5)), field_22761 + div + 0.75 + div/2D, 0.25F, ColorTheme.PaletteColors.getSecondary().getRGB());
                 // Below 0.03 the fill bar is skipped, because it would be shorter than its rounded
                 // ends.
                 if(field_22753 > 0.03) {
@@ -60,12 +60,13 @@ public class MusicPlayerWidget {
                 // sits left of where the track starts.
                 if(field_22753 < 0.03) sliderQuery = field_22760 + 5;
                 RenderUtil.drawCircle(sliderQuery, field_22761 +  div + div/2D, 2, ColorTheme.colorAt((double) ((field_22761 + field_22759) * 3)));
-                fontRenderer.drawCenteredString(method_25369().getString(), field_22760 + field_22758 / 2.0F, field_22761 + fontRenderer.getStringHeight(method_25369().getString())/2f + 2, ColorTheme.PaletteColors.text().getRGB());
+                fontRenderer.drawCenteredString(method_25369().getString(), field_22760 + field_22758 / 2.0F, field_22761 + fontRenderer.getStringHeight(method_25369().getString())/2f + 2, ColorTheme.PaletteColors.getText().getRGB());
             }
 
             protected void method_25344() {
                 // Stored rounded to two decimals, e.g. 0.456 becomes 0.46.
                 EntryRegistry.store.setValue((double)(Math.round(field_22753 * 100))/100);
+                Client.onSettingChanged();
             }
         };
         stopOrContinueButton = new BetterButtonWidget((int) (discBlockRight + (x + width - discBlockRight) / 1.65), (int) (y + height / 17D + discBlockWH * 0.45), 20, 20, net.minecraft.class_2561.method_30163("AAAA"), (button) -> {
@@ -81,8 +82,8 @@ public class MusicPlayerWidget {
                 // When active it draws two bars (pause); otherwise it draws a filled triangle
                 // (play).
                 if (EntryRegistry.active) {
-                    RenderUtil.drawRect(field_22760 - 5, field_22761 - 5, field_22760 - 1.5, field_22761 + 5, ColorMode.current.accent().getRGB());
-                    RenderUtil.drawRect(field_22760 + 5, field_22761 - 5, field_22760 + 1.5, field_22761 + 5, ColorMode.current.accent().getRGB());
+                    RenderUtil.drawRect(field_22760 - 5, field_22761 - 5, field_22760 - 1.5, field_22761 + 5, ColorScheme.active.getAccent().getRGB());
+                    RenderUtil.drawRect(field_22760 + 5, field_22761 - 5, field_22760 + 1.5, field_22761 + 5, ColorScheme.active.getAccent().getRGB());
 
                 } else {
 
@@ -129,7 +130,7 @@ public class MusicPlayerWidget {
                 GL11.glDisable(GL11.GL_LINE_SMOOTH);
                 GL11.glDisable(GL11.GL_POLYGON_SMOOTH);
                 GL11.glEnable(GL11.GL_TEXTURE_2D);
-                RenderUtil.drawRoundedRect(field_22760 + 3, field_22761 - 3, field_22760 + 1.5, field_22761 + 3, 0, ColorMode.current.accent().getRGB());
+                RenderUtil.drawRoundedRect(field_22760 + 3, field_22761 - 3, field_22760 + 1.5, field_22761 + 3, 0, ColorScheme.active.getAccent().getRGB());
                 GL11.glPopMatrix();
             }
         };
@@ -159,7 +160,7 @@ public class MusicPlayerWidget {
                 glDisable(GL11.GL_LINE_SMOOTH);
                 glDisable(GL11.GL_POLYGON_SMOOTH);
                 glEnable(GL11.GL_TEXTURE_2D);
-                RenderUtil.drawRoundedRect(field_22760 - 3, field_22761 - 3, field_22760 - 1.5, field_22761 + 3, 0, ColorMode.current.accent().getRGB());
+                RenderUtil.drawRoundedRect(field_22760 - 3, field_22761 - 3, field_22760 - 1.5, field_22761 + 3, 0, ColorScheme.active.getAccent().getRGB());
                 GL11.glPopMatrix();
             }
         };
@@ -167,8 +168,8 @@ public class MusicPlayerWidget {
 
     public void renderButton(class_4587 guiGraphics, int mouseX, int mouseY, float partialTicks) {
         RenderUtil.drawRoundedRect(x, y, x + width, y + height, 4, -15856114);
-        RenderUtil.drawRoundedRect(x + width / 20D, y + height / 17D, x + width / 20D + discBlockWH, y + height / 17D + discBlockWH, 4, ColorMode.current.background().getRGB());
-        RenderUtil.drawGradientRect(x + 5, y + height / 17D, (x + 5 + width / 120D), y + height / 17D + discBlockWH, 1, 90, ColorTheme.gradientStart(), ColorTheme.colorAt(800.0));
+        RenderUtil.drawRoundedRect(x + width / 20D, y + height / 17D, x + width / 20D + discBlockWH, y + height / 17D + discBlockWH, 4, ColorScheme.active.getBackground().getRGB());
+        RenderUtil.drawGradientRoundedRect(x + 5, y + height / 17D, (x + 5 + width / 120D), y + height / 17D + discBlockWH, 1, 90, ColorTheme.colorAt(), ColorTheme.colorAt(800.0));
         glEnable(GL_BLEND);
         glEnable(GL_LINE_SMOOTH);
         glEnable(GL_POINT_SMOOTH);
@@ -206,11 +207,11 @@ public class MusicPlayerWidget {
 
         // The small inner circle in the background colour, a third of the radius, forms the disc's
         // hole.
-        RenderUtil.drawCircle(circle_center_x, circle_center_y, circle_r/3, ColorMode.current.background());
+        RenderUtil.drawCircle(circle_center_x, circle_center_y, circle_r/3, ColorScheme.active.getBackground());
 
         // Recomputed here from the current discBlockWH; the title is centred in the space between
         // the disc block and the right edge.
         double discBlockRight = x + width / 20D + discBlockWH;
-        Client.ClientServices.getFont().drawCenteredString(EntryRegistry.mode.getDisplayName(), (int) (discBlockRight + (x + width - discBlockRight) / 2D), (int) (y + height / 17D + discBlockWH * 0.3), ColorTheme.PaletteColors.text().getRGB());
+        Client.fontManager.primary().drawCenteredString(EntryRegistry.mode.getDisplayName(), (int) (discBlockRight + (x + width - discBlockRight) / 2D), (int) (y + height / 17D + discBlockWH * 0.3), ColorTheme.PaletteColors.getText().getRGB());
     }
 }

@@ -16,10 +16,11 @@ public class SwitchButtonWidget extends class_4185 {
     }
 
     public void method_25348(double mouseX, double mouseY) {
-        // Toggles only when method_25367() and field_22763 both hold; any other click leaves the
-        // state unchanged.
+        // Toggles and fires onPress only when method_25367() and field_22763 both hold; any other
+        // click leaves the state unchanged.
         if (this.method_25367() && this.field_22763) {
             pressed = !pressed;
+            this.method_25306();
         }
     }
 

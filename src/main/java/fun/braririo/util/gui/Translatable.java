@@ -58,6 +58,6 @@ public enum Translatable {
     }
 
     public String getString(){
-        return (Client.getInstance().settings.getOutputMode() == ClientSettings.OutputMode.ENGLISH ? eng : ru) + (isDanger ? Client.getInstance().settings.getOutputMode() == ClientSettings.OutputMode.ENGLISH ? DANGER.eng : DANGER.ru : "");
+        return (Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH ? eng : ru) + (isDanger ? Client.getModules().clientSettings.getOutputMode() == ClientSettings.OutputMode.ENGLISH ? DANGER.eng : DANGER.ru : "");
     }
 }

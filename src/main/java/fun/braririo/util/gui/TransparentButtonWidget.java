@@ -6,7 +6,7 @@ import fun.braririo.Client;
 
 import java.awt.Color;
 
-import meme.optifine.ColorMode;
+import meme.optifine.ColorScheme;
 import meme.optifine.ColorTheme;
 import meme.optifine.EntryRegistry;
 import meme.optifine.FeatureKey;
@@ -37,7 +37,7 @@ public class TransparentButtonWidget extends class_4185 {
     public void method_25359(class_4587 guiGraphics, int mouseX, int mouseY, float partialTicks) {
         // Moves by half the frame delta toward +1.5 while active and hovered, and toward -1.5
         // otherwise. After clamping, hoverTime / 3 + 0.5 stays in 0..1.
-        hoverTime += field_22763 && method_25367() ? Client.ClientContext.method_1534()/2D : -Client.ClientContext.method_1534()/2D;
+        hoverTime += field_22763 && method_25367() ? Client.mc.method_1534()/2D : -Client.mc.method_1534()/2D;
         hoverTime = MathUtil.clampDouble(-1.5,hoverTime,1.5);
         double location = curve.eval((float)(hoverTime/3.0+0.5)).y;
 
@@ -48,17 +48,17 @@ public class TransparentButtonWidget extends class_4185 {
         // Full alpha is reached at location 0.5, e.g. location 0.25 gives alpha 127 and alpha2 17.
         int alpha = (int)(location > 0.5 ? 255 : location *2.0*255);
         int alpha2 = (int)(location > 0.5 ? 70 : location*2.0*70);
-        TextureFontRenderer fontRenderer = Client.ClientServices.getFont();
-        Color col = ColorMode.current.background();
+        TextureFontRenderer fontRenderer = Client.fontManager.primary();
+        Color col = ColorScheme.active.getBackground();
         RenderUtil.drawRoundedRect(field_22760, field_22761, field_22760 + field_22758, field_22761 + field_22759, 2, new Color(MathUtil.clampInt(0,col.getRed() + cc, 255), MathUtil.clampInt(0,col.getGreen() + cc,255), MathUtil.clampInt(0,col.getBlue() + cc,255), 120).getRGB());
         // The underline grows outward from the centre, up to width - 5 at location 1. It is
         // skipped near 0 to avoid a zero-width draw.
-        if(location > 0.001)RenderUtil.drawGradientRoundedRect(field_22760 + field_22758 / 2.0 - (field_22758 - 5) / 2.0 * location, field_22761 + field_22759 - 3, field_22760 + field_22758 / 2.0 + (field_22758 - 5) / 2.0 * location, field_22761 + field_22759 - 2, 2, new Color(ColorTheme.colorAt(field_22761 + field_22759).getRed(), ColorTheme.colorAt(field_22761 + field_22759).getGreen(), ColorTheme.colorAt(field_22761 + field_22759).getBlue(), alpha).getRGB(), 0, 0, 15, new Color(ColorTheme.colorAt(field_22761 + field_22759).getRed(), ColorTheme.colorAt(field_22761 + field_22759).getGreen(), ColorTheme.colorAt(field_22761 + field_22759).getBlue(), alpha2).getRGB());
+        if(location > 0.001)RenderUtil.drawGlowRoundedRect(field_22760 + field_22758 / 2.0 - (field_22758 - 5) / 2.0 * location, field_22761 + field_22759 - 3, field_22760 + field_22758 / 2.0 + (field_22758 - 5) / 2.0 * location, field_22761 + field_22759 - 2, 2, new Color(ColorTheme.colorAt(field_22761 + field_22759).getRed(), ColorTheme.colorAt(field_22761 + field_22759).getGreen(), ColorTheme.colorAt(field_22761 + field_22759).getBlue(), alpha).getRGB(), 0, 0, 15, new Color(ColorTheme.colorAt(field_22761 + field_22759).getRed(), ColorTheme.colorAt(field_22761 + field_22759).getGreen(), ColorTheme.colorAt(field_22761 + field_22759).getBlue(), alpha2).getRGB());
 
         if(field_22763) {
-            fontRenderer.drawCenteredString(method_25369().getString(), field_22760 + (float) field_22758 /2, field_22761 + (float) field_22759 /2, ColorTheme.PaletteColors.text().getRGB());
+            fontRenderer.drawCenteredString(method_25369().getString(), field_22760 + (float) field_22758 /2, field_22761 + (float) field_22759 /2, ColorTheme.PaletteColors.getText().getRGB());
         } else {
-            fontRenderer.drawCenteredStringWithShadow(method_25369().getString(), field_22760 + (float) field_22758 /2, field_22761 + (float) field_22759 /2, ColorTheme.PaletteColors.accent().getRGB());
+            fontRenderer.drawCenteredStringWithShadow(method_25369().getString(), field_22760 + (float) field_22758 /2, field_22761 + (float) field_22759 /2, ColorTheme.PaletteColors.getAccent().getRGB());
         }
     }
 

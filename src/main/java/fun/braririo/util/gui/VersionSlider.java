@@ -12,14 +12,12 @@ import net.minecraft.class_310;
 
 public class VersionSlider extends BetterSlider {
     /**
-     * Ordered oldest to newest, since the slider position maps linearly onto this list. v1_8
-     * appears twice, so indices 0 and 1 both select it.
+     * Ordered oldest to newest, since the slider position maps linearly onto this list.
      */
     ArrayList<ProtocolVersion> versions = new ArrayList<ProtocolVersion>();
-    private int version;
+    private int version = VersionState.protocolVersion;
     public VersionSlider(int x, int y, int width, int height) {
         super(x, y, width, height, class_2561.method_30163(ProtocolUtils.getProtocolName(VersionState.protocolVersion)), 0);
-        versions.add(ProtocolVersion.v1_8);
         versions.add(ProtocolVersion.v1_8);
         versions.add(ProtocolVersion.v1_9);
         versions.add(ProtocolVersion.v1_9_1);
@@ -50,16 +48,16 @@ public class VersionSlider extends BetterSlider {
         versions.add(ProtocolVersion.v1_17);
         versions.add(ProtocolVersion.v1_17_1);
         versions.add(ProtocolVersion.v1_18);
-        // A protocol not in the list leaves index at size, which puts the slider at 1.0.
-        int index = versions.size();
+        // A protocol not in the list leaves index at the last entry, which puts the slider at 1.0.
+        int index = versions.size() - 1;
         for (int i = 0; i < versions.size(); i++) {
             if (versions.get(i).getVersion() == VersionState.protocolVersion) {
                 index = i;
                 break;
             }
         }
-        // Initial position is index / size, e.g. index 15 of 31 gives about 0.48.
-        field_22753 = index / (double) (versions.size());
+        // Initial position is index / (size - 1), the scale method_25344 reads back.
+        field_22753 = index / (double) (versions.size() - 1);
     }
 
     protected void method_25346() {
@@ -67,9 +65,8 @@ public class VersionSlider extends BetterSlider {
     }
 
     protected void method_25344() {
-        // Maps 0..1 onto 0..size-1 by truncation, so only exactly 1.0 reaches the last entry. For
-        // example, 0.5 with 31 entries gives index 15.
-        int index = (int) (field_22753 * (versions.size() - 1));
+        // Maps 0..1 onto 0..size-1 by rounding, e.g. 0.5 with 30 entries gives index 15.
+        int index = (int) Math.round(field_22753 * (versions.size() - 1));
         version = versions.get(index).getVersion();
         VersionState.protocolVersion = version;
         // Range labels from getProtocolName are collapsed to one concrete version for this text,

@@ -5,6 +5,7 @@ import fun.braririo.util.gui.BetterButtonWidget;
 import fun.braririo.util.gui.BetterScreen;
 import fun.braririo.util.gui.BetterSlider;
 import fun.braririo.util.gui.MusicPlayerWidget;
+import fun.braririo.util.gui.VersionSlider;
 import fun.braririo.util.options.binds.BindManagerScreen;
 import fun.braririo.util.options.configs.ConfigScreen;
 
@@ -80,12 +81,15 @@ public class OptionsScreen extends BetterScreen {
         // Centered horizontally (x = w/2 - half of w/4.8) and placed 25 px above the bottom edge.
         this.method_25411(new BetterButtonWidget((int) (this.field_22789 / 2 - this.field_22789 / 4.8 / 2), this.field_22790 - 25, (int) (this.field_22789 / 4.8), 20, class_2561.method_30163("Self Destruct"), (button) -> {
             Client.selfDestruct();
+            this.field_22787.method_1507(this.prevScreen);
         }) {
             @Override
             public void method_25359(class_4587 matrices, int mouseX, int mouseY, float delta) {
-                Client.ClientServices.getButtonFont().drawCenteredString(this.method_25369().getString(), this.field_22760 + this.field_22758 / 2D, this.field_22761 + this.field_22759 / 2F, this.field_22762 ? 0x7EFFFFFF : 0x3CFFFFFF);
+                Client.fontManager.primary().drawCenteredString(this.method_25369().getString(), this.field_22760 + this.field_22758 / 2D, this.field_22761 + this.field_22759 / 2F, this.field_22762 ? 0x7EFFFFFF : 0x3CFFFFFF);
             }
         });
+
+        this.method_25411(new VersionSlider((int) (this.field_22789 / 2 - this.field_22789 / 4.8 / 2), this.field_22790 - 50, (int) (this.field_22789 / 4.8), 20));
 
         // Fills the right column, at the same top as Configs. The widget is drawn manually in
         // method_25394, so its child controls must be registered here to receive input.
@@ -102,8 +106,8 @@ public class OptionsScreen extends BetterScreen {
         // Layer order: background, full-screen dark fill, a rounded panel extending w/4.4 to each
         // side of center, then the music player, then super draws the registered widgets on top.
         method_25420(matrices);
-        RenderUtil.drawRect(0, 0, this.field_22789, this.field_22790, 0, 0xFF0E0E0E);
-        RenderUtil.drawRect(this.field_22789 / 2 - this.field_22789 / 4.4, this.field_22790 / 2 - 60, this.field_22789 / 2 + this.field_22789 / 4.4, this.field_22790 / 2 + 50, 4, 0xFF101010);
+        RenderUtil.drawRoundedRect(0, 0, this.field_22789, this.field_22790, 0, 0xFF0E0E0E);
+        RenderUtil.drawRoundedRect(this.field_22789 / 2 - this.field_22789 / 4.4, this.field_22790 / 2 - 60, this.field_22789 / 2 + this.field_22789 / 4.4, this.field_22790 / 2 + 50, 4, 0xFF101010);
 
         musicPlayerWidget.renderButton(matrices, mouseX, mouseY, partialTicks);
         super.method_25394(matrices, mouseX, mouseY, partialTicks);

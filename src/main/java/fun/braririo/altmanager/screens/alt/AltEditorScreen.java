@@ -43,13 +43,13 @@ public abstract class AltEditorScreen extends BetterScreen {
 				new class_2585("Cancel"), button -> this.field_22787.method_1507(this.prevScreen)));
 		this.method_25411(new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 65, 200, 20,
 				new class_2585("Random Name"), button -> this.emailBox.setText(NameGenerator.generateName())));
-		this.emailBox = new BetterTextField(Client.ClientServices.getFont(), this.field_22789 / 2 - 100,
+		this.emailBox = new BetterTextField(Client.fontManager.primary(), this.field_22789 / 2 - 100,
 				this.field_22790 / 2 - 52, 200, 20, new class_2585(""));
 		this.emailBox.setMaxLength(48);
 		this.emailBox.setSelected(true);
 		this.emailBox.setText(getDefaultEmail());
 		this.field_22786.add(emailBox);
-		this.passwordBox = new BetterTextField(Client.ClientServices.getFont(), this.field_22789 / 2 - 100,
+		this.passwordBox = new BetterTextField(Client.fontManager.primary(), this.field_22789 / 2 - 100,
 				this.field_22790 / 2 - 12, 200, 20, new class_2585(""));
 		this.passwordBox.setText(getDefaultPassword());
 		// Mask the password with one asterisk per character
@@ -106,7 +106,7 @@ public abstract class AltEditorScreen extends BetterScreen {
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
 		// Enter presses the done button
-		if (keyCode == 257)
+		if (keyCode == 257 && this.doneButton.field_22763)
 			this.doneButton.method_25306();
 
 		return super.method_25404(keyCode, scanCode, modifiers);
@@ -127,12 +127,12 @@ public abstract class AltEditorScreen extends BetterScreen {
 	@Override
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
 		this.method_25420(matrices);
-		Client.ClientServices.getFont().drawString("Name or E-Mail", (float) this.field_22789 / 2 - 100, 47,
-				ColorTheme.PaletteColors.getColor().getRGB());
-		Client.ClientServices.getFont().drawString("Password", (float) this.field_22789 / 2 - 100, 87,
-				ColorTheme.PaletteColors.getColor().getRGB());
-		Client.ClientServices.getFont().drawCenteredString(this.message, (float) this.field_22789 / 2, 142,
-				ColorTheme.PaletteColors.getColor().getRGB());
+		Client.fontManager.primary().drawString("Name or E-Mail", (float) this.field_22789 / 2 - 100, 47,
+				ColorTheme.PaletteColors.getText().getRGB());
+		Client.fontManager.primary().drawString("Password", (float) this.field_22789 / 2 - 100, 87,
+				ColorTheme.PaletteColors.getText().getRGB());
+		Client.fontManager.primary().drawCenteredString(this.message, (float) this.field_22789 / 2, 142,
+				ColorTheme.PaletteColors.getText().getRGB());
 		this.emailBox.method_25394(matrices, mouseX, mouseY, delta);
 		this.passwordBox.method_25394(matrices, mouseX, mouseY, delta);
 

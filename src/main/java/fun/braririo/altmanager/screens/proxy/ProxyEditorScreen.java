@@ -30,12 +30,12 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 	@Override
 	public final void method_25426() {
 		this.field_22786
-				.add(ipField = new BetterTextField(Client.ClientServices.getFont(), this.field_22789 / 2 - 100, 60, 200, 20,
+				.add(ipField = new BetterTextField(Client.fontManager.primary(), this.field_22789 / 2 - 100, 60, 200, 20,
 						new class_2585("Ip")));
 		this.ipField.setSelected(true);
 		this.ipField.setText(getDefaultIp());
 		this.field_22786
-				.add(portField = new BetterTextField(Client.ClientServices.getFont(), this.field_22789 / 2 - 100, 98, 200, 20,
+				.add(portField = new BetterTextField(Client.fontManager.primary(), this.field_22789 / 2 - 100, 98, 200, 20,
 						new class_2585("Port")));
 		this.portField.setText(getDefaultPort());
 		this.method_20085(ipField);
@@ -70,14 +70,14 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 		String portText = portField.getText();
 
 		// The done button is enabled only when both fields are filled and the port parses to a
-		// value from 1 to 65534.
+		// value from 1 to 65535.
 		if (ip.isEmpty() || portText.isEmpty())
 			this.doneButton.field_22763 = false;
 		else {
 			try {
 				int port = Integer.parseInt(portText);
 
-				if (port > 0 && port <= 65534) {
+				if (port > 0 && port <= 65535) {
 					this.doneButton.field_22763 = true;
 				} else {
 					this.doneButton.field_22763 = false;
@@ -120,18 +120,21 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 257)
-			this.doneButton.method_25306();
+		if (keyCode == 257) {
+			if (this.doneButton.field_22763)
+				this.doneButton.method_25306();
+		}
 		else if (keyCode == 86 && modifiers == 0x0002) {
 			// Ctrl+V fills both fields from a "host:port" clipboard
-			String clipboard = Client.ClientContext.field_1774.method_1460();
+			String clipboard = Client.mc.field_1774.method_1460();
 
 			// Text without a colon goes to the default key handling instead.
 			if (!clipboard.contains(":"))
 				return super.method_25404(keyCode, scanCode, modifiers);
 
-			this.ipField.setText(clipboard.split(":")[0]);
-			this.portField.setText(clipboard.split(":")[1]);
+			int colon = clipboard.lastIndexOf(':');
+			this.ipField.setText(clipboard.substring(0, colon));
+			this.portField.setText(clipboard.substring(colon + 1));
 		} else
 			return super.method_25404(keyCode, scanCode, modifiers);
 
@@ -150,10 +153,10 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 	@Override
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
 		this.method_25420(matrices);
-		Client.ClientServices.getFont().drawString("Ip", (float) this.field_22789 / 2 - 100, 47,
-				ColorTheme.PaletteColors.getColor().getRGB());
-		Client.ClientServices.getFont().drawString("Port", (float) this.field_22789 / 2 - 100, 87,
-				ColorTheme.PaletteColors.getColor().getRGB());
+		Client.fontManager.primary().drawString("Ip", (float) this.field_22789 / 2 - 100, 47,
+				ColorTheme.PaletteColors.getText().getRGB());
+		Client.fontManager.primary().drawString("Port", (float) this.field_22789 / 2 - 100, 87,
+				ColorTheme.PaletteColors.getText().getRGB());
 		this.ipField.method_25394(matrices, mouseX, mouseY, delta);
 		this.portField.method_25394(matrices, mouseX, mouseY, delta);
 		super.method_25394(matrices, mouseX, mouseY, delta);

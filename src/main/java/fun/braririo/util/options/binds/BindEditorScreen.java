@@ -28,6 +28,7 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
     private final String oldKey;
     private String oldCommands, key;
     private BetterTextField commandField;
+    private BetterButtonWidget saveButton;
 
     /**
      * Add mode: the key starts as "NONE". A null oldKey marks this mode, which changes the title
@@ -58,7 +59,7 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
     public void method_25426() {
         // method_25426 runs again when returning from PressAKeyScreen, so the field is rebuilt and
         // refilled from oldCommands below.
-        this.commandField = new BetterTextField(Client.ClientServices.getFontRenderer(), this.field_22789 / 2 - 100, this.field_22790 / 2 - 52, 200, 20, new class_2585(""));
+        this.commandField = new BetterTextField(Client.fontManager.primary(), this.field_22789 / 2 - 100, this.field_22790 / 2 - 52, 200, 20, new class_2585(""));
 
         this.method_25411(new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 - 24, 200, 20, new class_2585("Set a key"), b -> {
             // keep the typed commands while the key screen is open
@@ -66,7 +67,7 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
             this.field_22787.method_1507(new PressAKeyScreen(this));
         }));
 
-        this.method_25411(new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 4, 200, 20, new class_2585("Save"), b -> this.save()));
+        this.method_25411(this.saveButton = new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 4, 200, 20, new class_2585("Save"), b -> this.save()));
 
         this.method_25411(new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 32, 200, 20, new class_2585("Cancel"), b -> this.field_22787.method_1507(this.prevScreen)));
         this.commandField.setMaxLength(65536);
@@ -78,7 +79,7 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
 
     /**
      * The old entry is removed before the new one is added, so changing the key moves the bind
-     * instead of leaving a copy. Nothing here rejects empty commands or the key "NONE".
+     * instead of leaving a copy. Save stays disabled while the key is "NONE".
      */
     private void save() {
         if (this.oldKey != null)
@@ -98,6 +99,8 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
 
     public void method_25393() {
         this.commandField.tick();
+        // No bind is saved until a key is set.
+        this.saveButton.field_22763 = !"NONE".equals(this.key);
     }
 
     @Override
@@ -106,19 +109,19 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
         // its widgets show a hover state.
         this.prevScreen.method_25394(matrices, -1000, -1000, partialTicks);
 
-        final Color color = ColorTheme.PaletteColors.getPanelColor();
-        GL11.glColor4f(color.getBlue() / 255, color.getBlue() / 255, color.getBlue() / 255, 0.65F);
+        final Color color = ColorTheme.PaletteColors.getPanel();
+        GL11.glColor4f(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, 0.65F);
         RenderUtil.drawRect(0, 0, field_22789, field_22790);
 
-        final TextureFontRenderer font = Client.ClientServices.getFontRenderer();
+        final TextureFontRenderer font = Client.fontManager.primary();
 
         GL11.glDisable(GL11.GL_ALPHA_TEST);
-        RenderUtil.drawRect(this.field_22789 / 2 - 120, this.field_22790 / 2F - 90, this.field_22789 / 2 + 120, this.field_22790 / 2 + 62, 4, 0xFF101010, 0, 0, 15, 0xAA101010);
+        RenderUtil.drawGlowRoundedRect(this.field_22789 / 2 - 120, this.field_22790 / 2F - 90, this.field_22789 / 2 + 120, this.field_22790 / 2 + 62, 4, 0xFF101010, 0, 0, 15, 0xAA101010);
 
-        font.drawCenteredString((this.oldKey != null ? "Edit" : "Add") + " a bind", this.field_22789 / 2D, 20, ColorTheme.PaletteColors.getTextColor().getRGB());
+        font.drawCenteredString((this.oldKey != null ? "Edit" : "Add") + " a bind", this.field_22789 / 2D, 20, ColorTheme.PaletteColors.getText().getRGB());
         // Stored key names carry a "key.keyboard." prefix, which is stripped for display:
         // "key.keyboard.r" shows as "R".
-        font.drawCenteredStringWithShadow("Key: " + this.key.replace("key.keyboard.", "").toUpperCase(), this.field_22789 / 2F, this.field_22790 / 2F - 72, ColorTheme.PaletteColors.getTextColor().getRGB());
+        font.drawCenteredStringWithShadow("Key: " + this.key.replace("key.keyboard.", "").toUpperCase(), this.field_22789 / 2F, this.field_22790 / 2F - 72, ColorTheme.PaletteColors.getText().getRGB());
 
         this.commandField.method_25394(matrices, mouseX, mouseY, partialTicks);
         super.method_25394(matrices, mouseX, mouseY, partialTicks);

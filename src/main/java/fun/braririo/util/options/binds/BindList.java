@@ -110,12 +110,12 @@ public class BindList extends ListWidget {
         final int boxLeft = this.left + this.width / 2 - this.getRowWidth() / 2;
         final int boxRightNew = this.left + this.width / 2 + this.getRowWidth() / 2;
         // The side bars use the accent color for the selected row and the outline color otherwise.
-        final int primaryColor = this.isSelectedItem(entryID) ? ColorTheme.getAccentColor().getRGB() : ColorTheme.PaletteColors.getOutlineColor().getRGB();
+        final int primaryColor = this.isSelectedItem(entryID) ? ColorTheme.accent().getRGB() : ColorTheme.PaletteColors.getOutline().getRGB();
 
-        RenderUtil.drawRect(boxLeft + 1, boxTop, boxRightNew - 1, boxTop + itemHeight, ColorTheme.PaletteColors.getBackgroundColor());
+        RenderUtil.drawRect(boxLeft + 1, boxTop, boxRightNew - 1, boxTop + itemHeight, ColorTheme.PaletteColors.getBackground());
 
-        RenderUtil.drawRect(boxLeft, boxTop, boxLeft + 2, boxTop + itemHeight, 1, primaryColor);
-        RenderUtil.drawRect(boxRightNew - 2, boxTop, boxRightNew, boxTop + itemHeight, 1, primaryColor);
+        RenderUtil.drawRoundedRect(boxLeft, boxTop, boxLeft + 2, boxTop + itemHeight, 1, primaryColor);
+        RenderUtil.drawRoundedRect(boxRightNew - 2, boxTop, boxRightNew, boxTop + itemHeight, 1, primaryColor);
 
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         class_4493.method_22076();
@@ -127,9 +127,9 @@ public class BindList extends ListWidget {
 
                 actions = "Actions: " + entry.getValue();
 
-        Client.ClientServices.getFontRenderer().drawString(key, (float) (boxRight + (float) 3), (float) (boxTop + (float) 0.5), ColorTheme.PaletteColors.getTextColor().getRGB());
+        Client.fontManager.primary().drawString(key, (float) (boxRight + (float) 3), (float) (boxTop + (float) 0.5), ColorTheme.PaletteColors.getText().getRGB());
         // The actions line is anchored to the bottom of the box using its measured height; the key
         // line sits at the top.
-        Client.ClientServices.getFontRenderer().drawString(actions, (float) (boxRight + (float) 3), (float) (boxTop + itemHeight - (float) 0.5 - Client.ClientServices.getFontRenderer().getStringHeight(actions)), ColorTheme.PaletteColors.getTextColor().getRGB());
+        Client.fontManager.primary().drawString(actions, (float) (boxRight + (float) 3), (float) (boxTop + itemHeight - (float) 0.5 - Client.fontManager.primary().getStringHeight(actions)), ColorTheme.PaletteColors.getText().getRGB());
     }
 }

@@ -130,12 +130,12 @@ public final class BindManagerScreen extends BetterScreen {
 
         this.bindList.method_25394(matrices, mouseX, mouseY, partialTicks);
 
-        Client.ClientServices.getFontRenderer().drawCenteredString("Binds", field_22789 / 2D, 8, ColorTheme.getAccentColor().getRGB());
+        Client.fontManager.primary().drawCenteredString("Binds", field_22789 / 2D, 8, ColorTheme.accent().getRGB());
 
-        RenderUtil.drawRect(0.0, 0.0, this.field_22789, this.field_22790, ColorTheme.PaletteColors.getBackgroundColor());
+        RenderUtil.drawRect(0.0, 0.0, this.field_22789, this.field_22790, ColorTheme.PaletteColors.getBackground());
 
-        final Color color = ColorTheme.PaletteColors.getPanelColor();
-        RenderUtil.drawRect(8.0, 48.0, this.field_22789 - 8, this.field_22790 - 68.0, 10, color.getRGB());
+        final Color color = ColorTheme.PaletteColors.getPanel();
+        RenderUtil.drawRoundedRect(8.0, 48.0, this.field_22789 - 8, this.field_22790 - 68.0, 10, color.getRGB());
 
         // The list bounds are set each frame, so they follow window resizes.
         this.bindList.left = 4;
@@ -149,13 +149,13 @@ public final class BindManagerScreen extends BetterScreen {
         // bounds are hidden under them.
         RenderUtil.drawRect(0.0, 0.0, this.field_22789, 20.0, color);
         RenderUtil.drawRect(0.0, this.field_22790 - 30.0, this.field_22789, this.field_22790, color);
-        RenderUtil.drawRect(0.0, 0.0, this.field_22789, 40.0, 10, color.getRGB());
-        RenderUtil.drawRect(0.0, this.field_22790 - 60.0, this.field_22789, this.field_22790, 10, color.getRGB());
+        RenderUtil.drawRoundedRect(0.0, 0.0, this.field_22789, 40.0, 10, color.getRGB());
+        RenderUtil.drawRoundedRect(0.0, this.field_22790 - 60.0, this.field_22789, this.field_22790, 10, color.getRGB());
 
-        RenderUtil.drawRect(0.0, 40.0, this.field_22789, 48.0, ColorTheme.PaletteColors.getBackgroundColor());
-        RenderUtil.drawRect(0.0, this.field_22790 - 68.0, this.field_22789, this.field_22790 - 60.0, ColorTheme.PaletteColors.getBackgroundColor());
+        RenderUtil.drawRect(0.0, 40.0, this.field_22789, 48.0, ColorTheme.PaletteColors.getBackground());
+        RenderUtil.drawRect(0.0, this.field_22790 - 68.0, this.field_22789, this.field_22790 - 60.0, ColorTheme.PaletteColors.getBackground());
 
-        Client.ClientServices.getFontRenderer().drawCenteredString("Binds", this.field_22789 / 2D, 20, ColorTheme.PaletteColors.getTextColor().getRGB());
+        Client.fontManager.primary().drawCenteredString("Binds", this.field_22789 / 2D, 20, ColorTheme.PaletteColors.getText().getRGB());
         super.method_25394(matrices, mouseX, mouseY, partialTicks);
     }
 

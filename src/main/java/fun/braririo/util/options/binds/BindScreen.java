@@ -56,7 +56,7 @@ public class BindScreen extends BetterScreen {
         if (selectedName.length() != 0)
             defaultName = selectedName;
 
-        field = new BetterTextField(Client.ClientServices.getFontRenderer(), this.field_22789 / 2 - 100, this.field_22790 / 2 - 10, 200, 20, class_2561.method_30163(""));
+        field = new BetterTextField(Client.fontManager.primary(), this.field_22789 / 2 - 100, this.field_22790 / 2 - 10, 200, 20, class_2561.method_30163(""));
         field.setMaxLength(60);
         field.setText(defaultName);
         // Pre-selected and focused so typing goes straight into the field.
@@ -68,9 +68,9 @@ public class BindScreen extends BetterScreen {
             // Checked again on click, because the button's active flag only updates on each tick.
             if (isValid()) {
                 if (config) {
-                    prevScreen.newConfig(field.getText());
+                    prevScreen.newConfig(getName());
                 } else {
-                    prevScreen.newBinds(field.getText());
+                    prevScreen.newBinds(getName());
                 }
                 field_22787.method_1507(prevScreen);
             }
@@ -86,9 +86,9 @@ public class BindScreen extends BetterScreen {
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float partialTicks) {
         prevScreen.method_25394(matrices, -1000, -1000, partialTicks);
 
-        RenderUtil.drawRect(0, 0, field_22789, field_22790, 0, new Color(17, 17, 17, 255).getRGB());
+        RenderUtil.drawRoundedRect(0, 0, field_22789, field_22790, 0, new Color(17, 17, 17, 255).getRGB());
         super.method_25394(matrices, mouseX, mouseY, partialTicks);
-        Client.ClientServices.getFontRenderer().drawCenteredString("Bind profile name:", this.field_22789 / 2F, this.field_22790 / 2F - 24, ColorTheme.PaletteColors.getTextColor().getRGB());
+        Client.fontManager.primary().drawCenteredString("Bind profile name:", this.field_22789 / 2F, this.field_22790 / 2F - 24, ColorTheme.PaletteColors.getText().getRGB());
 
 
         this.field.method_25394(matrices, mouseX, mouseY, partialTicks);
@@ -102,11 +102,14 @@ public class BindScreen extends BetterScreen {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
+    private String getName() {
+        // Only letters, digits, dots and hyphens are kept: "my profile!" gives "myprofile".
+        return this.field.getText().replaceAll("[^a-zA-Z0-9.\\-]", "");
+    }
+
     private boolean isValid() {
-        // Only letters, digits, dots and hyphens count toward validity. "my profile!" passes as
-        // "myprofile", but the unstripped text is what gets passed on.
-        String name = this.field.getText().replaceAll("[^a-zA-Z0-9.\\-]", "");
-        return !name.isEmpty() && name.length() < 60;
+        String name = getName();
+        return !name.isEmpty() && name.length() < 60 && !name.startsWith(".");
     }
 
     @Override

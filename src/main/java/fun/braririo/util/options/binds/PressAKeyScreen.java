@@ -54,12 +54,12 @@ public class PressAKeyScreen extends BetterScreen {
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float partialTicks) {
         ((class_437) prevScreen).method_25394(matrices, -1000, -1000, partialTicks);
-        final Color color = ColorTheme.PaletteColors.getPanelColor();
+        final Color color = ColorTheme.PaletteColors.getPanel();
 
-        GL11.glColor4f(color.getBlue() / 255, color.getBlue() / 255, color.getBlue() / 255, 0.75F);
+        GL11.glColor4f(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, 0.75F);
         RenderUtil.drawRect(0, 0, field_22789, field_22790);
 
         super.method_25394(matrices, mouseX, mouseY, partialTicks);
-        Client.ClientServices.getFontRenderer().drawCenteredString("Press a key", this.field_22789 / 2D, this.field_22790 / 2D - 100, -1);
+        Client.fontManager.primary().drawCenteredString("Press a key", this.field_22789 / 2D, this.field_22790 / 2D - 100, -1);
     }
 }

@@ -116,7 +116,7 @@ public class ConfigList extends ListWidget {
         // + 110 - 100 = 14 and x1 = 214.
         int x0 = this.left + this.width / 2 - this.getRowWidth() / 2;
         int x1 = this.left + this.width / 2 + this.getRowWidth() / 2;
-        int borderColor = this.isSelectedItem(index) ? ColorTheme.getAccent().getRGB() : ColorTheme.PaletteColors.getBorder().getRGB();
+        int borderColor = this.isSelectedItem(index) ? ColorTheme.accent().getRGB() : ColorTheme.PaletteColors.getOutline().getRGB();
         // The fill is inset 1 px on each side so the 2 px side bars overlap its edges.
         RenderUtil.drawRect(x0 + 1, y, x1 - 1, y + height, ColorTheme.PaletteColors.getBackground());
         RenderUtil.drawRoundedRect(x0, y,
@@ -131,7 +131,7 @@ public class ConfigList extends ListWidget {
         class_4493.method_22076();
         GL11.glDisable(GL11.GL_BLEND);
         Path path = list.get(index);
-        TextureFontRenderer fr = (Client.ClientServices.getFontRenderer());
+        TextureFontRenderer fr = (Client.fontManager.primary());
         // Only the file name is shown, centred at y + 13 inside the row.
         fr.drawCenteredString(path.getFileName() + "", this.left + (this.width / 2f), y + 13, ColorTheme.PaletteColors.getText().getRGB());
     }

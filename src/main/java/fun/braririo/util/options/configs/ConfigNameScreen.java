@@ -60,7 +60,7 @@ public class ConfigNameScreen extends BetterScreen {
         if (selectedName.length() != 0) {
             setName = selectedName;
         }
-        field = new BetterTextField(Client.ClientServices.getFontRenderer(), field_22789/2-100, field_22790/2-60, 200, 20, class_2561.method_30163(""));
+        field = new BetterTextField(Client.fontManager.primary(), field_22789/2-100, field_22790/2-60, 200, 20, class_2561.method_30163(""));
         method_25411(field);
         privateConfig =  this.method_25411(new SwitchButtonWidget(field_22789/2-100, field_22790/2-33, 200, 20, class_2561.method_30163("Private Config"), button -> {
             // Toggling Private Config enables the UID field. The tick method also re-syncs this
@@ -69,9 +69,9 @@ public class ConfigNameScreen extends BetterScreen {
         }) {
             @Override
             public void method_25359(class_4587 matrices, int mouseX, int mouseY, float delta) {
-                Client.ClientServices.getFontRenderer().drawString(method_25369().getString(), this.field_22760, this.field_22761, field_22763 ? ColorTheme.PaletteColors.getText().getRGB() : ColorTheme.PaletteColors.getTextInactive().getRGB());
+                Client.fontManager.primary().drawString(method_25369().getString(), this.field_22760, this.field_22761, field_22763 ? ColorTheme.PaletteColors.getText().getRGB() : ColorTheme.PaletteColors.getTextInactive().getRGB());
                 if (this.isPressed())
-                    RenderUtil.drawGradientRoundedRect(field_22760+field_22758-5-field_22759*0.7, field_22761, field_22760+field_22758-5,field_22761+field_22759*0.7, 2, 90, ColorTheme.getGradientColor(field_22761*3), ColorTheme.getGradientColor((field_22761+field_22759)*3));
+                    RenderUtil.drawGradientRoundedRect(field_22760+field_22758-5-field_22759*0.7, field_22761, field_22760+field_22758-5,field_22761+field_22759*0.7, 2, 90, ColorTheme.colorAt(field_22761*3), ColorTheme.colorAt((field_22761+field_22759)*3));
                 else
                     RenderUtil.drawRoundedRect(field_22760+field_22758-5-field_22759*0.7, field_22761, field_22760+field_22758-5,field_22761+field_22759*0.7, 2, ColorTheme.PaletteColors.getBackground().getRGB());
 
@@ -81,9 +81,9 @@ public class ConfigNameScreen extends BetterScreen {
         }) {
             @Override
             public void method_25359(class_4587 matrices, int mouseX, int mouseY, float delta) {
-                Client.ClientServices.getFontRenderer().drawString(method_25369().getString(), this.field_22760, this.field_22761, (field_22763) ? ColorTheme.PaletteColors.getText().getRGB() : ColorTheme.PaletteColors.getTextInactive().getRGB());
+                Client.fontManager.primary().drawString(method_25369().getString(), this.field_22760, this.field_22761, (field_22763) ? ColorTheme.PaletteColors.getText().getRGB() : ColorTheme.PaletteColors.getTextInactive().getRGB());
                 if (this.isPressed())
-                    RenderUtil.drawGradientRoundedRect(field_22760+field_22758-5-field_22759*0.7, field_22761, field_22760+field_22758-5,field_22761+field_22759*0.7, 2, 90, ColorTheme.getGradientColor(field_22761*3), ColorTheme.getGradientColor((field_22761+field_22759)*3));
+                    RenderUtil.drawGradientRoundedRect(field_22760+field_22758-5-field_22759*0.7, field_22761, field_22760+field_22758-5,field_22761+field_22759*0.7, 2, 90, ColorTheme.colorAt(field_22761*3), ColorTheme.colorAt((field_22761+field_22759)*3));
                 else
                     RenderUtil.drawRoundedRect(field_22760+field_22758-5-field_22759*0.7, field_22761, field_22760+field_22758-5,field_22761+field_22759*0.7, 2, ColorTheme.PaletteColors.getBackground().getRGB());
 
@@ -94,7 +94,7 @@ public class ConfigNameScreen extends BetterScreen {
          * UID
          *
          */
-        allowedUIDS = new BetterTextField(Client.ClientServices.getFontRenderer(), field_22789/2-100, field_22790/2+20, 200, 20, class_2561.method_30163(""));
+        allowedUIDS = new BetterTextField(Client.fontManager.primary(), field_22789/2-100, field_22790/2+20, 200, 20, class_2561.method_30163(""));
         method_25411(allowedUIDS);
         // Starts disabled because Private Config starts unpressed.
         allowedUIDS.field_22763 = false;
@@ -124,14 +124,14 @@ public class ConfigNameScreen extends BetterScreen {
                             if (privateConfig.isPressed()) {
                                 // Spaces are removed, then the text is split on commas: "a, b,c"
                                 // gives ["a","b","c"]. Empty text gives one empty string.
-                                prevScreen.newConfig(field.getText(), allowedUIDS.getText().replace(" ", "").split(","),shouldEncrypt.isPressed());
+                                prevScreen.newConfig(getName(), allowedUIDS.getText().replace(" ", "").split(","),shouldEncrypt.isPressed());
                             } else {
                                 // A non-private config is saved with an empty UID array.
-                                prevScreen.newConfig(field.getText(), new String[0], shouldEncrypt.isPressed());
+                                prevScreen.newConfig(getName(), new String[0], shouldEncrypt.isPressed());
                             }
                         }
                         else {
-                            prevScreen.newBinds(field.getText());
+                            prevScreen.newBinds(getName());
                         }
                         // Returns only after a valid save. An invalid click leaves the screen
                         // open.
@@ -156,12 +156,12 @@ public class ConfigNameScreen extends BetterScreen {
         RenderUtil.drawRoundedRect(0,0, field_22789, field_22790,0, new Color(17,17,17,(int)(255d*((double) Math.min(System.currentTimeMillis()-initTime, 200)/200d))).getRGB());
         GL11.glDisable(GL11.GL_ALPHA_TEST);
 
-        RenderUtil.drawShadowedRoundedRect(field_22789 / 2 - 120, field_22790 / 2 - 85, field_22789 / 2 + 120, field_22790 / 2 + 80, 4, -15724528, 0, 0, 15, -15724528);
+        RenderUtil.drawGlowRoundedRect(field_22789 / 2 - 120, field_22790 / 2 - 85, field_22789 / 2 + 120, field_22790 / 2 + 80, 4, -15724528, 0, 0, 15, -15724528);
 
         super.method_25394(matrices, mouseX, mouseY, delta);
 
-        Client.ClientServices.getFontRenderer().drawString("Allowed UIDs:§8 (if config is private)",field_22789/2d-100, field_22790/2d + 1, ColorTheme.PaletteColors.getText().getRGB());
-        Client.ClientServices.getFontRenderer().drawString("Config name:",field_22789/2d-100, field_22790/2d - 78, ColorTheme.PaletteColors.getText().getRGB());
+        Client.fontManager.primary().drawString("Allowed UIDs:§8 (if config is private)",field_22789/2d-100, field_22790/2d + 1, ColorTheme.PaletteColors.getText().getRGB());
+        Client.fontManager.primary().drawString("Config name:",field_22789/2d-100, field_22790/2d - 78, ColorTheme.PaletteColors.getText().getRGB());
 
         field.method_25394(matrices,mouseX,mouseY,delta);
     }
@@ -175,12 +175,15 @@ public class ConfigNameScreen extends BetterScreen {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
-    private boolean isValid(){
-        // Only letters, digits, dots and hyphens count. "my cfg!" filters to "mycfg" (valid),
-        // while "!!!" filters to "" (invalid).
+    private String getName(){
+        // Only letters, digits, dots and hyphens are kept: "my cfg!" gives "mycfg", "!!!" gives "".
         String regex = "[^a-zA-Z0-9.\\-]";
-        String name = field.getText().replaceAll(regex, "");
-        return !name.isEmpty() && name.length() < 60;
+        return field.getText().replaceAll(regex, "");
+    }
+
+    private boolean isValid(){
+        String name = getName();
+        return !name.isEmpty() && name.length() < 60 && !name.startsWith(".");
     }
     @Override
     public final void method_25393() {

@@ -44,7 +44,7 @@ public class ConfigScreen extends BetterScreen {
     @Override
     public void method_25426() {
         // Both lists are rebuilt from the files on disk on every init.
-        configs = new ConfigList(field_22787, this, Client.ChangeNotifier.getConfigFiles());
+        configs = new ConfigList(field_22787, this, Client.config.getConfigFiles());
         this.binds = new ConfigList(this.field_22787, this, Client.getBindManager().getBindFiles());
         // Five button columns share the width minus 48 px of margins. A width of 448 gives
         // btnWidth 80.
@@ -149,8 +149,8 @@ public class ConfigScreen extends BetterScreen {
 
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
-        // Config saving is disabled while ChangeNotifier.state.locked is set.
-        saveButton.field_22763 = !Client.ChangeNotifier.state.locked;
+        // Config saving is disabled while the config store is locked.
+        saveButton.field_22763 = !Client.config.locked;
         RenderUtil.drawRect(0, 0, field_22789, field_22790, ColorTheme.PaletteColors.getBackground());
 
         Color panelBgColor = ColorTheme.PaletteColors.getPanel();
@@ -189,7 +189,7 @@ public class ConfigScreen extends BetterScreen {
         RenderUtil.drawRect(0,40, field_22789, 48, ColorTheme.PaletteColors.getBackground());
         RenderUtil.drawRect(0,field_22790-68, field_22789, field_22790-60, ColorTheme.PaletteColors.getBackground());
 
-        TextureFontRenderer font = Client.ClientServices.getFontRenderer();
+        TextureFontRenderer font = Client.fontManager.primary();
 
         font.drawString("Configs",
                 this.field_22789 / 4f - font.getStringWidth("Configs") / 2f + 8,
@@ -197,8 +197,8 @@ public class ConfigScreen extends BetterScreen {
                 ColorTheme.PaletteColors.getText().getRGB()
         );
         font.drawString("Bind profiles",
-                this.field_22789 / 4f * 3 - font.getStringWidth("Binds") - 4,
-                20f - font.getStringHeight("Binds") + 8,
+                this.field_22789 / 4f * 3 - font.getStringWidth("Bind profiles") - 4,
+                20f - font.getStringHeight("Bind profiles") + 8,
                 ColorTheme.PaletteColors.getText().getRGB()
         );
 
@@ -208,7 +208,7 @@ public class ConfigScreen extends BetterScreen {
         // while invalid is positive.
         RenderUtil.drawRect(0, 0, this.field_22789, this.field_22790, new Color(255, 0, 0, (int) (255.0 * (this.invalid / 42.0))));
         if (invalid > 0) {
-            invalid -= Client.ClientContext.method_1534() / 200_000f;
+            invalid -= Client.mc.method_1534() / 200_000f;
         }
 
     }
@@ -223,7 +223,7 @@ public class ConfigScreen extends BetterScreen {
         }
         try {
             // Save failures are rethrown unchecked.
-            Client.ChangeNotifier.saveConfig(name, new String[0], false);
+            Client.config.saveConfig(name, new String[0], false);
         } catch (IOException | DecodeException e) {
             throw new RuntimeException(e);
         }
@@ -233,7 +233,7 @@ public class ConfigScreen extends BetterScreen {
             name += ".json";
         }
         try {
-            Client.ChangeNotifier.saveConfig(name, allowedUIDS, shouldEncrypt);
+            Client.config.saveConfig(name, allowedUIDS, shouldEncrypt);
         } catch (IOException | DecodeException e) {
             throw new RuntimeException(e);
         }
@@ -258,7 +258,7 @@ public class ConfigScreen extends BetterScreen {
             try {
                 configs.list.get(configs.selected).toFile().delete();
             } catch (Exception e) { }
-            this.configs = new ConfigList(this.field_22787, this, Client.ChangeNotifier.getConfigFiles());
+            this.configs = new ConfigList(this.field_22787, this, Client.config.getConfigFiles());
         }
     }
 
@@ -278,7 +278,7 @@ public class ConfigScreen extends BetterScreen {
                 try {
                     // On an IllegalAccessError the screen stays open and the red flash starts. I/O
                     // and decode errors are only printed.
-                    Client.ChangeNotifier.loadConfig(selectedConfig);
+                    Client.config.loadConfig(selectedConfig);
                     openPrevScreen();
                 } catch (IllegalAccessError e) {
                     invalid = 21;

@@ -1,0 +1,135 @@
+package fun.braririo;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import meme.optifine.Clipboard;
+import meme.optifine.DiscordPresence;
+import meme.optifine.FontManager;
+import meme.optifine.FriendManager;
+import meme.optifine.GameClientAccess;
+import meme.optifine.LabelVisitor;
+import meme.optifine.ListenerRegistry;
+import meme.optifine.Module;
+import meme.optifine.ModuleRegistry;
+import meme.optifine.NotificationManager;
+import meme.optifine.OverlayRenderer2;
+import meme.optifine.PollingWorker;
+import meme.optifine.PresetManager;
+import meme.optifine.Renderable2;
+import meme.optifine.RotationManager;
+import meme.optifine.S;
+import meme.optifine.ServerList;
+import meme.optifine.SettingRegistry;
+import net.fabricmc.api.ClientModInitializer;
+import net.minecraft.class_310;
+
+public class Client implements ClientModInitializer {
+    public static final class_310 mc = class_310.method_1551();
+    public static FontManager fontManager;
+    public static fun.braririo.config.ChangeNotifier config;
+    public static long startTime;
+    public static String defaultUIDs = "";
+    private static ListenerRegistry eventBus;
+    private static ModuleRegistry modules;
+    private static SettingRegistry commands;
+    private static PresetManager bindManager;
+    private static ServerList altManager;
+    private static OverlayRenderer2 overlay;
+    private static Clipboard clipboard;
+    private static final RotationManager rotations = new RotationManager();
+    private static final FriendManager friendManager = new FriendManager();
+    private static boolean ready;
+    private static boolean active = true;
+
+    @Override
+    public void onInitializeClient() {
+        startTime = System.currentTimeMillis() / 1000;
+        fontManager = new FontManager();
+        eventBus = new ListenerRegistry();
+        modules = new ModuleRegistry();
+        commands = new SettingRegistry();
+        eventBus.register(LabelVisitor.class, new S(commands));
+        bindManager = new PresetManager(getDirectory());
+        altManager = new ServerList(getDirectory());
+        config = new fun.braririo.config.ChangeNotifier(getDirectory());
+        overlay = new OverlayRenderer2();
+        eventBus.register(Renderable2.class, overlay);
+        clipboard = new Clipboard();
+        new PollingWorker();
+        mc.execute(fontManager::init);
+        ready = true;
+    }
+
+    public static ModuleRegistry getModules() {
+        return modules;
+    }
+
+    public static SettingRegistry getCommands() {
+        return commands;
+    }
+
+    public static ListenerRegistry getEventBus() {
+        return eventBus;
+    }
+
+    public static GameClientAccess getGame() {
+        return (GameClientAccess) mc;
+    }
+
+    public static PresetManager getBindManager() {
+        return bindManager;
+    }
+
+    public static ServerList getAltManager() {
+        return altManager;
+    }
+
+    public static NotificationManager getNotifier() {
+        return overlay == null ? null : overlay.getUpdater();
+    }
+
+    public static Clipboard getClipboard() {
+        return clipboard;
+    }
+
+    public static RotationManager getRotations() {
+        return rotations;
+    }
+
+    public static FriendManager getFriendManager() {
+        return friendManager;
+    }
+
+    public static Path getDirectory() {
+        String dir = System.getProperty("braririo.dir");
+        return dir != null ? Path.of(dir) : new File(mc.field_1697, "braririo").toPath();
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static boolean isActive() {
+        return active;
+    }
+
+    public static boolean isCustomMenu() {
+        return active && ready;
+    }
+
+    public static void selfDestruct() {
+        active = false;
+        if (modules != null) {
+            for (Module module : modules.getValues()) module.setEnabled(false);
+        }
+        DiscordPresence.shutdown();
+    }
+
+    public static void onSettingChanged() {
+        if (config != null) config.onSettingChanged();
+    }
+
+    public static void handleArgument(String argument) {
+    }
+}

@@ -1,0 +1,20 @@
+package fun.braririo.mixin;
+
+import meme.optifine.ListenerRegistry;
+import meme.optifine.Renderable2;
+
+import net.minecraft.class_329;
+import net.minecraft.class_4587;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_329.class)
+public abstract class InGameHudMixin {
+    @Inject(method = "render(Lnet/minecraft/client/util/math/MatrixStack;F)V", at = @At("TAIL"))
+    private void onRender(class_4587 matrices, float tickDelta, CallbackInfo ci) {
+        ListenerRegistry.post(new Renderable2.HudRender(matrices, tickDelta));
+    }
+}

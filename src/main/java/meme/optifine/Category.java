@@ -1,0 +1,5 @@
+package meme.optifine;
+
+public enum Category {
+    COMBAT, MOVEMENT, RENDER, PLAYER, MISC, HUD, BLOCKS, THIRD
+}

@@ -1,0 +1,12 @@
+package meme.optifine;
+
+public final class CommandMessageException extends ReportableException {
+    public CommandMessageException(String message) {
+        super(message);
+    }
+
+    @Override
+    public void report(TemplateOption template) {
+        ChatLogger.sendMessage(getMessage());
+    }
+}

@@ -1,0 +1,11 @@
+package meme.optifine;
+
+public class FluidFilter extends Module {
+    public FluidFilter() {
+        super("", "", Category.RENDER);
+    }
+
+    public boolean isActive() {
+        return isEnabled();
+    }
+}

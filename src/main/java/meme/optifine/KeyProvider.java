@@ -1,0 +1,7 @@
+package meme.optifine;
+
+public final class KeyProvider {
+    public static String getKey() {
+        return KeyProvider.class.getName();
+    }
+}

@@ -1,0 +1,9 @@
+package meme.optifine;
+
+public class Modes {
+    public enum WTapMode {
+        REPLACE, SEND;
+
+        public final String displayName = "";
+    }
+}

@@ -1,0 +1,7 @@
+package meme.optifine;
+
+public class NoClip extends Module {
+    public NoClip() {
+        super("", "", Category.RENDER);
+    }
+}

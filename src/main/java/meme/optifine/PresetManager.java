@@ -1,0 +1,78 @@
+package meme.optifine;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+public final class PresetManager {
+    public static final Set<CaseInsensitivePair> defaults = new HashSet<>();
+    private final List<CaseInsensitivePair> entries = new ArrayList<>();
+    private final JsonSettingsFile file;
+    private final Path directory;
+
+    public PresetManager(Path dir) {
+        try {
+            Files.createDirectories(dir);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        this.file = new JsonSettingsFile(dir.resolve("binds.json"));
+        this.directory = dir.resolve("binds").normalize();
+        this.file.load(this);
+    }
+
+    public List<CaseInsensitivePair> getEntries() {
+        return this.entries;
+    }
+
+    public void addEntry(String key, String commands) {
+        CaseInsensitivePair entry = new CaseInsensitivePair(key, commands);
+        this.entries.remove(entry);
+        this.entries.add(entry);
+        this.entries.sort(null);
+        this.file.save(this);
+    }
+
+    public void removeEntry(String key) {
+        if (this.entries.remove(new CaseInsensitivePair(key, ""))) {
+            this.file.save(this);
+        }
+    }
+
+    public void replaceAll(Set<CaseInsensitivePair> entries) {
+        this.entries.clear();
+        this.entries.addAll(entries);
+        this.entries.sort(null);
+    }
+
+    public ArrayList<Path> getBindFiles() {
+        try (Stream<Path> files = Files.list(this.directory)) {
+            return files.filter(Files::isRegularFile).sorted().collect(Collectors.toCollection(ArrayList::new));
+        } catch (IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    public void saveBinds(String name) throws IOException, DecodeException {
+        this.file.writeFile(this, this.resolve(name));
+    }
+
+    public void loadBinds(String name) throws IOException, DecodeException {
+        this.file.readFile(this, this.resolve(name));
+        this.file.save(this);
+    }
+
+    private Path resolve(String name) throws IOException {
+        Path path = this.directory.resolve(name).normalize();
+        if (!this.directory.equals(path.getParent())) {
+            throw new IOException(name);
+        }
+        return path;
+    }
+}

@@ -1,0 +1,50 @@
+package meme.optifine;
+
+import fun.braririo.Client;
+
+import net.minecraft.class_4587;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * A click-GUI panel: one Category and a SlotWidget per registered module of it.
+ */
+public final class SliderPanel extends ScrollContainer {
+
+    public static double totalHeight;
+
+    public final Category parent;
+
+    public SliderPanel(Category parent) {
+        super(parent.name());
+        this.parent = parent;
+        for (Module module : Client.getModules().getValues()) {
+            if (module.getCategory() == parent) {
+                addChild(new SlotWidget(module));
+            }
+        }
+        setTargetHeight(Client.mc.method_22683().method_4502() - 60);
+        layout();
+        setViewHeight(25 + Math.min(getContentHeight(), getTargetHeight()));
+        updateScroll();
+    }
+
+    @Override
+    public void render(class_4587 matrices, int mouseX, int mouseY, float delta) {
+        updateScroll();
+        setScrollOffset(getScrollOffset() + getPadding());
+        setPadding(getPadding() / Math.pow(2, Client.mc.method_1534()));
+        double x = getHeight(), y = getMargin();
+        RenderUtil.drawGlowRoundedRect(x, y, x + getPosition(), y + getViewHeight(), 2, ColorTheme.PaletteColors.getBackground().getRGB(), 0, 0, 10, ColorTheme.PaletteColors.getShadow().getRGB());
+        RenderUtil.drawRoundedRect(x + 6, y + 22, x + getPosition() - 6, y + 22.5, 0.25, ColorTheme.colorAt(y * 3).getRGB());
+        TextureFontRenderer font = Client.fontManager.primary();
+        font.drawString(getName(), x + 6, y + 12.5 - font.getStringHeight(getName()) / 2, ColorTheme.PaletteColors.getText().getRGB());
+        double top = y + 25 + getScrollOffset();
+        GL11.glPushMatrix();
+        GL11.glTranslated(x, top, 0);
+        for (Transformable child : children) {
+            child.render(matrices, mouseX - x, mouseY - top, delta);
+        }
+        GL11.glPopMatrix();
+    }
+}

@@ -1,0 +1,5 @@
+package meme.optifine;
+
+public class VersionState {
+    public static int protocolVersion = 754;
+}

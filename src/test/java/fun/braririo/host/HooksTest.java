@@ -1,0 +1,134 @@
+package fun.braririo.host;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fun.braririo.Client;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import meme.optifine.GameClientAccess;
+import meme.optifine.KeyPressState;
+import meme.optifine.LabelVisitor;
+import meme.optifine.ListenerRegistry;
+import meme.optifine.PacketListener;
+import meme.optifine.Placeable;
+import meme.optifine.PlayerMovementAccess;
+import meme.optifine.RenderListener2;
+import meme.optifine.Renderable2;
+import meme.optifine.TickVisitor;
+import meme.optifine.WrappedTextVisitor;
+import net.minecraft.class_1297;
+import net.minecraft.class_2535;
+import net.minecraft.class_2708;
+import net.minecraft.class_2797;
+import net.minecraft.class_4587;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+class HooksTest {
+    @Test
+    void tickAndRenders() {
+        TestHost.run(TickAndRenders.class);
+    }
+
+    @Test
+    void packetsAndChat() {
+        TestHost.run(PacketsAndChat.class);
+    }
+
+    @Test
+    void inputAndAccessors() {
+        TestHost.run(InputAndAccessors.class);
+    }
+
+    /** Enters the plain world and swaps in a fresh event bus, so only the test's listeners (no GL-drawing ones) are reached. */
+    static ListenerRegistry freshBus() {
+        try {
+            Client.mc.method_29606("world");
+            Field bus = Client.class.getDeclaredField("eventBus");
+            bus.setAccessible(true);
+            bus.set(null, new ListenerRegistry());
+            return Client.getEventBus();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static class TickAndRenders implements Runnable {
+        @Override
+        public void run() {
+            ListenerRegistry bus = freshBus();
+            List<String> got = new ArrayList<>();
+            bus.register(TickVisitor.class, () -> got.add("tick"));
+            bus.register(Renderable2.class, (m, d) -> got.add("hud " + d));
+            bus.register(RenderListener2.class, d -> got.add("world1 " + d));
+            bus.register(RenderListener2.class, d -> got.add("world2 " + d));
+            Client.mc.method_1574();
+            Client.mc.field_1705.method_1753(new class_4587(), 0.5F);
+            Client.mc.field_1773.method_3188(0.25F, 0L, new class_4587());
+            assertEquals(List.of("tick", "hud 0.5", "world1 0.25", "world2 0.25"), got);
+        }
+    }
+
+    public static class PacketsAndChat implements Runnable {
+        @Override
+        public void run() {
+            ListenerRegistry bus = freshBus();
+            class_2535 connection = Client.mc.method_1562().method_2872();
+            List<Object> got = new ArrayList<>();
+            bus.register(PacketListener.class, e -> {
+                got.add(e.getPacket());
+                if (got.size() == 1) e.cancel();
+            });
+            class_2708 teleport = new class_2708(5, 70, 5, 0, 0, 1);
+            connection.receive(teleport);
+            assertEquals(0.0, Client.mc.field_1724.method_23317());
+            connection.receive(teleport);
+            assertEquals(5.0, Client.mc.field_1724.method_23317());
+            assertSame(teleport, got.get(0));
+
+            bus.register(LabelVisitor.class, l -> {
+                got.add(l.getText());
+                if (l.getText().equals("drop")) l.cancel();
+            });
+            connection.sent.clear();
+            Client.mc.field_1724.method_3142("drop");
+            assertTrue(got.contains("drop"));
+            assertTrue(connection.sent.isEmpty());
+            Client.mc.field_1724.method_3142("keep");
+            assertTrue(got.contains("keep"));
+            assertTrue(connection.sent.get(0) instanceof class_2797);
+        }
+    }
+
+    public static class InputAndAccessors implements Runnable {
+        @Override
+        public void run() {
+            ListenerRegistry bus = freshBus();
+            int[] clicks = new int[1];
+            bus.register(Placeable.class, (window, button, action, mods) -> clicks[0] += button + 1);
+            Client.mc.field_1729.method_1601(0L, 1, 1, 0);
+            assertEquals(2, clicks[0]);
+            List<String> chat = new ArrayList<>();
+            bus.register(WrappedTextVisitor.class, t -> chat.add(t.getText().getString()));
+            Client.getBindManager().addEntry("key.keyboard.r", "zz");
+            Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_R, 0, 1, 0);
+            Client.getBindManager().removeEntry("key.keyboard.r");
+            assertFalse(chat.isEmpty(), "the bound line reached the command dispatcher, which reports to chat");
+
+            GameClientAccess game = Client.getGame();
+            game.setItemUseCooldown(4);
+            assertEquals(4, game.getItemUseCooldown());
+            assertSame(Client.mc.field_1724, game.getPlayer());
+            assertSame(Client.mc.field_1761, game.getInteractionManager());
+            PlayerMovementAccess player = game.getPlayer();
+            player.setNoClip(true);
+            assertTrue(((class_1297) player).field_5960);
+            assertFalse(player.isTouchingWaterBypass());
+            assertFalse(((KeyPressState) Client.mc.field_1690.field_1894).isActallyPressed());
+        }
+    }
+}

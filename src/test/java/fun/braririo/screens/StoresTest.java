@@ -1,0 +1,188 @@
+package fun.braririo.screens;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import fun.braririo.Client;
+import fun.braririo.host.TestHost;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import meme.optifine.Alt;
+import meme.optifine.BooleanSetting;
+import meme.optifine.CaseInsensitivePair;
+import meme.optifine.Module;
+import meme.optifine.MojangSessionLogin;
+import meme.optifine.PresetManager;
+import meme.optifine.ServerList;
+import meme.optifine.Setting;
+import meme.optifine.SortableEntry;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.SignInServer;
+
+class StoresTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void altsAndProxiesKeepTheirRulesAndSurviveARestart() throws Exception {
+        ServerList list = new ServerList(dir);
+        list.appendEntry(new Alt("a", "a", "", false));
+        list.appendEntry(new Alt("b@x", "b@x", "pw", false));
+        list.appendEntry(new Alt("A", "A", "", false));
+        assertEquals(2, list.getEntries().size());
+        assertTrue(list.getEntries().get(1).isUnchecked());
+        list.renameEntry(1, "Bee");
+        list.setEntryEnabled(1, true);
+        assertEquals("Bee", list.getEntries().get(0).getUsername());
+        assertTrue(list.getEntries().get(0).isFavorite());
+        list.removeEntryAt(1);
+
+        assertTrue(list.addExtraEntry(new SortableEntry("h1", 1080, true, false)));
+        assertTrue(list.addExtraEntry(new SortableEntry("h2", 1081, false, false)));
+        assertFalse(list.addExtraEntry(new SortableEntry("h1", 1080, true, true)));
+        list.setExtraEntryEnabled(1, true);
+        assertEquals("h2", list.getExtraEntries().get(0).getName());
+        list.updateExtraEntry(list.getExtraEntries().get(0), "h3", 65535, true);
+        SortableEntry edited = list.getExtraEntries().get(0);
+        assertEquals("h3", edited.getName());
+        assertEquals(65535, edited.getPriority());
+        assertTrue(edited.getActive());
+        list.removeExtraEntry(1);
+
+        assertEquals("", list.getHost());
+        list.setAddress("h3", 65535, true);
+        assertTrue(list.isLoaded());
+        list.load();
+        assertFalse(list.isLoaded());
+        assertEquals("", list.getHost());
+
+        ServerList again = new ServerList(dir);
+        assertEquals(List.of("Bee"), again.getEntries().stream().map(Alt::getUsername).collect(Collectors.toList()));
+        assertTrue(again.getEntries().get(0).isFavorite());
+        assertEquals("h3", again.getExtraEntries().get(0).getName());
+        assertTrue(again.getExtraEntries().get(0).getActive());
+
+        Files.writeString(dir.resolve("alts.json"), "not base64 !");
+        assertTrue(new ServerList(dir).getEntries().isEmpty());
+        assertEquals("not base64 !", Files.readString(dir.resolve("alts.json")), "an unreadable file is kept");
+    }
+
+    @Test
+    void generateStoresTheFastestNewProxyFromTheListPage() throws Exception {
+        SignInServer server = new SignInServer(0);
+        try {
+            server.proxyPage = SignInServer.row("10.0.0.1", 1080, 300, "SOCKS5") + SignInServer.row("10.0.0.2", 1081, 90, "SOCKS4")
+                    + "<tr><td>broken</td></tr>";
+            System.setProperty("braririo.proxyList", server.getAddress() + "/proxy-list");
+            ServerList list = new ServerList(dir);
+            assertTrue(list.generateProxy());
+            assertTrue(list.generateProxy());
+            assertFalse(list.generateProxy());
+            assertEquals("10.0.0.2", list.getExtraEntries().get(0).getName());
+            assertFalse(list.getExtraEntries().get(0).getEnabled());
+            assertEquals("10.0.0.1", list.getExtraEntries().get(1).getName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    void bindsSkipBadEntriesAndSurviveARestartAndProfiles() throws Exception {
+        Files.writeString(dir.resolve("binds.json"), "{\"key.keyboard.r\":\".a\",\"NONE\":\".b\",\"key.keyboard.g\":\".c\"}");
+        PresetManager binds = new PresetManager(dir);
+        assertEquals(List.of("key.keyboard.g", "key.keyboard.r"), binds.getEntries().stream().map(CaseInsensitivePair::getKey).collect(Collectors.toList()));
+        binds.addEntry("key.keyboard.r", ".d");
+        binds.removeEntry("key.keyboard.g");
+        binds.saveBinds("pvp.json");
+        binds.addEntry("key.keyboard.x", ".e");
+        assertThrows(java.io.IOException.class, () -> binds.saveBinds("../escape.json"));
+
+        PresetManager again = new PresetManager(dir);
+        assertEquals(2, again.getEntries().size());
+        assertEquals(".d", again.getEntries().get(0).getValue());
+        assertEquals(List.of(dir.resolve("binds").resolve("pvp.json")), again.getBindFiles());
+        again.loadBinds("pvp.json");
+        assertEquals(1, again.getEntries().size());
+        assertEquals(1, new PresetManager(dir).getEntries().size());
+    }
+
+    @Test
+    void loginOfflineAndPremiumAgainstTheStandIn() {
+        TestHost.run(Login.class);
+    }
+
+    @Test
+    void configsRestorePrivateAndEncrypted() {
+        TestHost.run(Configs.class);
+    }
+
+    public static class Login implements Runnable {
+        @Override
+        public void run() {
+            try {
+                SignInServer server = new SignInServer(0);
+                server.addAccount("me@mail", "secret", "RealName");
+                System.setProperty("braririo.authServer", server.getAddress());
+                MojangSessionLogin.loginOffline("Offline1");
+                assertEquals("Offline1", Client.mc.method_1548().method_1676());
+                assertFalse(MojangSessionLogin.login("me@mail", "wrong").isEmpty());
+                assertEquals("Offline1", Client.mc.method_1548().method_1676());
+                assertEquals("", MojangSessionLogin.login("me@mail", "secret"));
+                assertEquals("RealName", Client.mc.method_1548().method_1676());
+                server.stop();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static class Configs implements Runnable {
+        @Override
+        public void run() {
+            try {
+                Module module = null;
+                BooleanSetting setting = null;
+                for (Module m : Client.getModules().getValues()) {
+                    for (Setting s : m.getSettings().values()) {
+                        if (setting == null && s instanceof BooleanSetting) {
+                            module = m;
+                            setting = (BooleanSetting) s;
+                        }
+                    }
+                }
+                boolean on = module.isEnabled(), value = setting.getValue();
+                Client.config.saveConfig("stores-test.json", new String[0], false);
+                module.setEnabled(!on);
+                setting.setValue(!value);
+                Client.config.loadConfig("stores-test.json");
+                assertEquals(on, module.isEnabled());
+                assertEquals(value, setting.getValue());
+                assertTrue(Client.config.getConfigFiles().contains(Client.getDirectory().resolve("configs").resolve("stores-test.json").normalize()));
+
+                Client.defaultUIDs = "me";
+                Client.config.saveConfig("stores-private.json", new String[]{"other"}, false);
+                assertThrows(IllegalAccessError.class, () -> Client.config.loadConfig("stores-private.json"));
+                Client.config.saveConfig("stores-private.json", new String[]{"other", "me"}, false);
+                Client.config.loadConfig("stores-private.json");
+
+                Client.config.saveConfig("stores-encrypted.json", new String[0], true);
+                assertFalse(Files.readString(Client.getDirectory().resolve("configs/stores-encrypted.json")).contains("{"));
+                setting.setValue(!value);
+                Client.config.loadConfig("stores-encrypted.json");
+                assertEquals(value, setting.getValue());
+                assertTrue(Client.config.locked);
+                assertThrows(java.io.IOException.class, () -> Client.config.saveConfig("x.json", new String[0], false));
+                Client.config.loadConfig("stores-test.json");
+                assertFalse(Client.config.locked);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package meme.optifine.sound;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import club.minnced.discord.rpc.DiscordRPC;
+import com.viaversion.viaversion.api.protocol.version.ProtocolVersion;
+import fr.delthas.javamp3.Sound;
+import fun.braririo.Client;
+import fun.braririo.host.TestHost;
+import fun.braririo.util.gui.MusicPlayerWidget;
+import fun.braririo.util.gui.VersionSlider;
+import java.io.ByteArrayInputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import meme.optifine.AlStreamPlayer;
+import meme.optifine.DiscordPresence;
+import meme.optifine.EntryRegistry;
+import meme.optifine.GameClientAccess;
+import meme.optifine.Mode2;
+import meme.optifine.SoundSystemProvider;
+import meme.optifine.Startable;
+import meme.optifine.VersionState;
+import net.minecraft.class_1140;
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.openal.AL10;
+
+class SoundTest {
+    /** Silent MPEG-1 Layer III frames, 128 kbit/s at 44.1 kHz: 1152 samples per channel each. */
+    static byte[] mp3(int frames, boolean stereo) {
+        byte[] out = new byte[frames * 417];
+        for (int f = 0; f < frames; f++) {
+            out[f * 417] = (byte) 0xFF;
+            out[f * 417 + 1] = (byte) 0xFB;
+            out[f * 417 + 2] = (byte) 0x90;
+            out[f * 417 + 3] = (byte) (stereo ? 0x00 : 0xC0);
+        }
+        return out;
+    }
+
+    @Test
+    void decodesMp3() throws Exception {
+        for (boolean stereo : new boolean[]{false, true}) {
+            Sound sound = new Sound(new ByteArrayInputStream(mp3(20, stereo)));
+            assertEquals(44100, sound.getSamplingFrequency());
+            assertEquals(stereo, sound.isStereo());
+            assertEquals(16, sound.getAudioFormat().getSampleSizeInBits());
+            assertTrue(sound.available() > 0);
+            byte[] pcm = new byte[1 << 20];
+            assertEquals(20 * 1152 * 2 * (stereo ? 2 : 1), sound.read(pcm));
+            assertEquals(0, sound.available());
+        }
+    }
+
+    @Test
+    void streamsMp3() {
+        TestHost.run(Stream.class);
+    }
+
+    @Test
+    void stationsAndVolume() {
+        TestHost.run(Stations.class);
+    }
+
+    @Test
+    void presence() {
+        TestHost.run(Presence.class);
+    }
+
+    @Test
+    void versionSlider() {
+        TestHost.run(Slider.class);
+    }
+
+    public static class Stream implements Runnable {
+        @Override
+        public void run() {
+            class_1140 system = ((SoundSystemProvider) ((GameClientAccess) Client.mc).getSoundManager()).GetSoundSystem();
+            system.method_4846();
+            Assumptions.assumeTrue(((Startable) system).IsStarted(), "OpenAL cannot open here");
+            Player player = new Player();
+            player.setVolume(0.5);
+            new Thread(player::play).start();
+            try {
+                assertTrue(player.started.await(10, TimeUnit.SECONDS), "a buffer was queued and played");
+                assertEquals(0.5 * Client.mc.field_1690.method_1630(net.minecraft.class_3419.field_15250), player.gain, 1e-4);
+                assertTrue(player.finished.await(30, TimeUnit.SECONDS), "the stream reached its end");
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static class Player extends AlStreamPlayer {
+        final CountDownLatch started = new CountDownLatch(1);
+        final CountDownLatch finished = new CountDownLatch(1);
+        volatile float gain = -1;
+
+        void play() {
+            playing = true;
+            loadAndPlay(new ByteArrayInputStream(mp3(20, false)));
+        }
+
+        @Override
+        protected void onPlayStarted() {
+            for (int id = 1; id < 4096; id++) {
+                if (AL10.alIsSource(id) && AL10.alGetSourcei(id, AL10.AL_BUFFERS_QUEUED) > 0) {
+                    gain = AL10.alGetSourcef(id, AL10.AL_GAIN);
+                }
+            }
+            started.countDown();
+        }
+
+        @Override
+        protected void onFinished() {
+            finished.countDown();
+        }
+    }
+
+    public static class Stations implements Runnable {
+        @Override
+        public void run() {
+            EntryRegistry.active = false;
+            EntryRegistry.setMode(Mode2.DEFAULT);
+            MusicPlayerWidget widget = new MusicPlayerWidget(0, 0, 345, 76);
+            widget.next.method_25306();
+            assertEquals(Mode2.values()[1], EntryRegistry.mode);
+            widget.previous.method_25306();
+            widget.previous.method_25306();
+            assertEquals(Mode2.values()[Mode2.values().length - 1], EntryRegistry.mode);
+            widget.next.method_25306();
+            assertEquals(Mode2.DEFAULT, EntryRegistry.mode);
+            widget.stopOrContinueButton.method_25306();
+            assertTrue(EntryRegistry.active);
+            widget.stopOrContinueButton.method_25306();
+            assertFalse(EntryRegistry.active);
+            EntryRegistry.store.setValue(0.3);
+            assertEquals(0.3, EntryRegistry.store.getValue());
+            assertEquals(0.3, EntryRegistry.store.getVolume());
+        }
+    }
+
+    public static class Presence implements Runnable {
+        @Override
+        public void run() {
+            DiscordPresence.initialize();
+            assertTrue(DiscordRPC.INSTANCE.running);
+            DiscordPresence.updatePresence("127.0.0.1", Mode2.DEFAULT, true);
+            assertEquals("127.0.0.1", DiscordRPC.INSTANCE.presence.state);
+            assertTrue(DiscordPresence.connected);
+            assertTrue(DiscordPresence.inMultiplayer);
+            assertEquals(Mode2.DEFAULT, DiscordPresence.parentScreen);
+            DiscordPresence.refreshPresence();
+            assertNull(DiscordRPC.INSTANCE.presence.state);
+            assertFalse(DiscordPresence.connected);
+            DiscordPresence.shutdown();
+            assertFalse(DiscordRPC.INSTANCE.running);
+            assertNull(DiscordRPC.INSTANCE.presence);
+        }
+    }
+
+    public static class Slider implements Runnable {
+        @Override
+        public void run() {
+            int[] seen = new int[2];
+            VersionState.protocolVersion = ProtocolVersion.v1_12_2.getVersion();
+            new VersionSlider(0, 0, 200, 20) {
+                {
+                    double start = field_22753;
+                    method_25344();
+                    assertEquals(ProtocolVersion.v1_12_2.getVersion(), VersionState.protocolVersion, "start value maps back to the same version");
+                    field_22753 = 0;
+                    method_25344();
+                    seen[0] = VersionState.protocolVersion;
+                    field_22753 = 1;
+                    method_25344();
+                    seen[1] = VersionState.protocolVersion;
+                    field_22753 = start;
+                    method_25344();
+                }
+            };
+            assertEquals(ProtocolVersion.v1_8.getVersion(), seen[0]);
+            assertEquals(ProtocolVersion.v1_18.getVersion(), seen[1]);
+            assertEquals(ProtocolVersion.v1_12_2.getVersion(), VersionState.protocolVersion);
+        }
+    }
+}

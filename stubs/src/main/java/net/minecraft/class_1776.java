@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's item.EnderPearlItem.
+package net.minecraft;
+
+public class class_1776 extends class_1792 {
+    public class_1776(class_1792.class_1793 settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's server.command.CommandOutput.
+package net.minecraft;
+
+public interface class_2165 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's block.Block.
+package net.minecraft;
+
+public class class_2248 {
+    private final class_2680 field_10646 = new class_2680(this);
+
+    public final class_2680 method_9564() {
+        return field_10646;
+    }
+
+    public static int method_9507(class_2680 state) {
+        return state == null ? 0 : class_2378.field_11146.method_10249(state.method_26204());
+    }
+}

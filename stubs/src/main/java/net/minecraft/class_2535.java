@@ -1,0 +1,79 @@
+// Stand-in for Minecraft's network.ClientConnection: keeps the packets the client sends and hands packets to the client's listener; a server connect opens a plain netty TCP channel (no protocol is spoken over it).
+package net.minecraft;
+
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
+    private static NioEventLoopGroup field_11650;
+    public final List<class_2596<?>> sent = new ArrayList<>();
+    private Channel field_11651;
+    private class_2547 field_11652;
+    private boolean open = true;
+
+    public static class_2535 method_10753(InetAddress address, int port, boolean shouldUseNativeTransport) {
+        final class_2535 connection = new class_2535();
+        synchronized (class_2535.class) {
+            if (field_11650 == null) field_11650 = new NioEventLoopGroup(1);
+        }
+        new Bootstrap().group(field_11650).channel(NioSocketChannel.class).handler(new ChannelInitializer<Channel>() {
+            protected void initChannel(Channel channel) {
+                channel.pipeline().addLast("packet_handler", connection);
+            }
+        }).connect(address, port).syncUninterruptibly();
+        return connection;
+    }
+
+    public void channelActive(ChannelHandlerContext context) throws Exception {
+        super.channelActive(context);
+        this.field_11651 = context.channel();
+    }
+
+    public void channelInactive(ChannelHandlerContext context) {
+        method_10747(new class_2588("disconnect.endOfStream"));
+    }
+
+    protected void channelRead0(ChannelHandlerContext context, class_2596<?> packet) {
+        receive(packet);
+    }
+
+    public void method_10763(class_2547 listener) {
+        this.field_11652 = listener;
+    }
+
+    public class_2547 method_10744() {
+        return field_11652;
+    }
+
+    public void method_10743(class_2596<?> packet) {
+        if (open) sent.add(packet);
+    }
+
+    public void receive(class_2596<?> packet) {
+        if (open && field_11652 != null) method_10759(packet, field_11652);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends class_2547> void method_10759(class_2596<T> packet, class_2547 listener) {
+        packet.method_11054((T) listener);
+    }
+
+    public boolean method_10758() {
+        return open;
+    }
+
+    public void method_10747(class_2561 reason) {
+        if (!open) return;
+        open = false;
+        if (field_11651 != null) field_11651.close();
+        if (field_11652 != null) field_11652.method_10839(reason);
+    }
+}

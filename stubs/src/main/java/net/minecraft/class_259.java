@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's util.shape.VoxelShapes.
+package net.minecraft;
+
+public class class_259 {
+    private static final class_265 EMPTY = new class_265(null);
+
+    public static class_265 method_1073() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's entity.data.TrackedData.
+package net.minecraft;
+
+public class class_2940<T> {
+    private final int field_13344;
+
+    public class_2940(int id) {
+        this.field_13344 = id;
+    }
+
+    public int method_12713() {
+        return field_13344;
+    }
+}

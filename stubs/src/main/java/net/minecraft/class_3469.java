@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's stat.StatHandler.
+package net.minecraft;
+
+public class class_3469 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's client.gui.screen.SaveLevelScreen.
+package net.minecraft;
+
+public class class_424 extends class_437 {
+    public class_424(class_2561 text) {
+        super(text);
+    }
+}
