@@ -7,7 +7,7 @@ import java.util.List;
 import fun.braririo.Client;
 import net.minecraft.class_4587;
 
-public class AnimatedListRenderer extends Module implements Renderable2, PacketListener {
+public class AnimatedListRenderer extends Module implements Renderable2, PacketListener, PacketSink {
 	final ArrayList<ListEntry> entries = new ArrayList<>();
 	private final DoubleSliderSetting animator = new DoubleSliderSetting(decrypt(-2018219814, -1971226737, "", -1751454854, -1023417744),
 			0.6, 0.96);
@@ -60,6 +60,7 @@ public class AnimatedListRenderer extends Module implements Renderable2, PacketL
 	protected void onEnable() {
 		eventBus.register(PacketListener.class, this);
 		eventBus.register(Renderable2.class, this);
+		eventBus.register(PacketSink.class, this);
 	}
 
 	@Override
@@ -70,6 +71,11 @@ public class AnimatedListRenderer extends Module implements Renderable2, PacketL
 	protected void onDisable() {
 		eventBus.unregister(PacketListener.class, this);
 		eventBus.unregister(Renderable2.class, this);
+		eventBus.unregister(PacketSink.class, this);
+	}
+
+	@Override
+	public void handlePacket(PacketDispatch event) {
 	}
 
 	public void addEntry(String name) {

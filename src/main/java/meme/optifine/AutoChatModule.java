@@ -57,14 +57,14 @@ public class AutoChatModule extends Module implements TickVisitor {
             while ((message = reader.readLine()) != null) messages.add(message);
         } catch (IOException ex) {
             ex.printStackTrace();
-            ChatLogger.sendMessage(decryptString(-779976853, -874429432, "", -610054344, -1674665876));
+            ChatLogger.log(decryptString(-779976853, -874429432, "", -610054344, -1674665876));
             setEnabled(false);
         }
 
         tickCounter = constants[mixKey(-513517471, -1738486265)];
 
         if (messages.isEmpty()) {
-            ChatLogger.sendMessage(decryptString(-1460115817, -2119249010, "", 1734687496, 108560860));
+            ChatLogger.log(decryptString(-1460115817, -2119249010, "", 1734687496, 108560860));
             setEnabled(false);
         }
     }
@@ -79,7 +79,7 @@ public class AutoChatModule extends Module implements TickVisitor {
         int previousCounter = tickCounter;
         tickCounter = previousCounter + constants[mixKey(227748625, 1956101494)];
 
-        if (previousCounter >= (int) delaySetting.getValue()) {
+        if (previousCounter >= delaySetting.getIntValue()) {
             List<class_742> otherPlayers = mc.field_1687.method_18456().stream()
                     .filter(player -> player.method_5820().matches(decryptString(357291661, 1301041476, "", -917728087, 380552236)))
                     .filter(player -> ((player.method_5820().equals(mc.field_1724.method_5820())

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import fun.braririo.Client;
 import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1738;
@@ -64,7 +65,7 @@ public class AutoEquip extends Module implements TickVisitor{
     private static boolean compareGreater(int l, int r) {return l > r ? (xorDecrypt(1389959408,-55017700) & 1) != 0 : (xorDecrypt(509663634,-1342062977) & 1) != 0;}
     private static boolean compareLess(int l, int r) {return l < r ? (xorDecrypt(-560581922,1895257394) & 1) != 0 : (xorDecrypt(-788564312,2124288325) & 1) != 0;}
 
-    // throws out the entry with the lowest value; inventory index -> player container slot (hotbar 0-8 -> 36-44, armour 36-39 -> 8-5, offhand 40 -> 45)
+    // throws out the entry with the lowest value; hotbar slots 0-8 become container slots 36-44
     private boolean hasBetterSlot(LinkedHashMap<Integer, Float> map) {
         if (compareGreater(map.size(), constants[0])) {
             int miniSlot = map.entrySet()

@@ -90,12 +90,12 @@ public class AutoJump extends Module implements TickVisitor{
                 counter += STEP;
             }
 
-            if(isZero(counter)) {
-                if(isSet(gate.isEnabled() ? 1:0)) mc.field_1724.method_6043();
+            if(isSet(gate.isEnabled() ? 1:0) && isZero(counter)) {
+                mc.field_1724.method_6043();
                 return;
             }
 
-            if(isGreater(counter, steps.length)) {
+            if(isGreater(counter, steps.length) || isZero(counter)) {
                 return;
             }
 

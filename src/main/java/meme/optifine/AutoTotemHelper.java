@@ -2,6 +2,7 @@ package meme.optifine;
 
 import java.util.Iterator;
 
+import fun.braririo.Client;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1792;
@@ -109,6 +110,7 @@ public class AutoTotemHelper extends Module implements TickVisitor {
                 if (isSame(potionEffect.method_5579(), class_1294.field_5915)) {
                     return effectSlot;
                 }
+                // Outcome depends only on the lengths of decoded strings
                 if (-decrypt(374046602, 872084731, "", 544285887, -499561997).length() > 0) {
                     return (0xd0 ^ 0x96 ^ (0x33 ^ 0x14))
                             & (decrypt(1270310831, 1358568805, "", 630173502, -644427631).length() ^ (0x1f ^ 0x7c)
@@ -150,7 +152,8 @@ public class AutoTotemHelper extends Module implements TickVisitor {
             if (!isNotNull(itemType) || isSame(itemType, class_1802.field_8162))
                 return emptySlot;
             ++emptySlot;
-                if (decrypt(-312267371, -1963090676, "", -1627587659, -52088419).length() < 0) {
+            // Outcome depends only on the length of a decoded string
+            if (decrypt(-312267371, -1963090676, "", -1627587659, -52088419).length() < 0) {
                 return (0x76 ^ 0x3f) & ~(0x23 ^ 0x6a);
             }
         }

@@ -28,7 +28,7 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
         if(results.isEmpty())
             return;
 
-        if((int) delaySetting.getValue() == 0) {
+        if(delaySetting.getIntValue() == 0) {
             for(Map.Entry<Long, String> entry : results.entrySet())
             {
                 if(mc.field_1724 != null)
@@ -38,7 +38,7 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
             }
             results.clear();
         }else{
-            int k = (int) delaySetting.getValue() / constants[3];
+            int k = delaySetting.getIntValue() / constants[3];
             for(Map.Entry<Long, String> entry : results.entrySet())
             {
                 if(ticks - entry.getKey() >= k && mc.field_1724 != null)

@@ -200,21 +200,21 @@ public final class CommandRunner extends TemplateOption
         int mode2 = CommandRunner.constants[4];
         switch (s.hashCode()) {
             case 3322014: {
-                if (s.hashCode() == 3322014) {
+                if (s.equals(decryptString(-1531589043, -1766264202, "", 1497868230, -1724629735))) {
                     mode2 = CommandRunner.constants[3];
                     break;
                 }
                 break;
             }
             case 3327206: {
-                if (s.hashCode() == 3327206) {
+                if (s.equals(decryptString(955703856, 150848062, "", -1016690813, 1558757030))) {
                     mode2 = CommandRunner.constants[1];
                     break;
                 }
                 break;
             }
             case 3522941: {
-                if (s.hashCode() == 3522941) {
+                if (s.equals(decryptString(-988379581, 630890850, "", -254171550, 52529970))) {
                     mode2 = CommandRunner.constants[2];
                     break;
                 }

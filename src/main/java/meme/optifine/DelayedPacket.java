@@ -14,8 +14,8 @@ public class DelayedPacket {
 
     private static void initCounters() {
         counters = new int[2];
-        counters[DelayedPacket.mixKey(-189179975, -1927083566)] = 1;
-        counters[DelayedPacket.mixKey(-1915785087, -195744021)] = (0xb4 ^ 0x95 ^ (0xe ^ 0x60)) & (0xe ^ 0x38 ^ (0xc3 ^ 0xba) ^ -1);
+        counters[DelayedPacket.mixKey(-189179975, -1927083566)] = xorDecode(209187903, -1905470281, "", 548432110, -974515837).length();
+        counters[DelayedPacket.mixKey(-1915785087, -195744021)] = (0xb4 ^ 0x95 ^ (0xe ^ 0x60)) & (0xe ^ 0x38 ^ (0xc3 ^ 0xba) ^ -xorDecode(613543297, 883068989, "", 1941268326, 1509229177).length());
 
     }
 

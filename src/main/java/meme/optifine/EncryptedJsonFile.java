@@ -70,11 +70,11 @@ public final class EncryptedJsonFile {
           Files.write(path, encrypt(value.getBytes(StandardCharsets.UTF_8)), new OpenOption[constants[2]]);
      }
 
-     private static String readDecrypted(final Path path) throws IOException, DecodeException {
+     private static String readDecrypted(final Path path) throws IOException {
           return new String(decrypt(Files.readAllBytes(path)), StandardCharsets.UTF_8);
      }
 
-     private static byte[] encrypt(final byte[] value) throws IOException {
+     private static byte[] encrypt(final byte[] value) {
           try {
                final SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance(decodeString(-1679292561,
                          -509720486, "", 1644892038, -700369317))
@@ -90,14 +90,13 @@ public final class EncryptedJsonFile {
                return Base64.getEncoder().encode(value);
           }
           catch (Exception ex) {
-               throw new IOException(ex);
+               ex.printStackTrace();
+               return null;
           }
      }
 
-     private static byte[] decrypt(final byte[] value) throws DecodeException {
+     private static byte[] decrypt(final byte[] value) {
           try {
-               final byte[] data = Base64.getDecoder().decode(value);
-               try {
                final SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance(decodeString(1770131581,
                          -1031157674, "", -801513563, 1428739951))
                          .digest(KeyProvider.getKey().getBytes(StandardCharsets.UTF_8)),
@@ -105,14 +104,14 @@ public final class EncryptedJsonFile {
                final Cipher cipher = Cipher.getInstance(decodeString(499256611, -1184587503, "", -14236966,
                          -1910853847));
                cipher.init(constants[0], secretKey);
-               return cipher.doFinal(data);
-               }
-               catch (NoSuchAlgorithmException ex) {
-                    return data;
-               }
+               return cipher.doFinal(Base64.getDecoder().decode(value));
+          }
+          catch (NoSuchAlgorithmException ex) {
+               return Base64.getDecoder().decode(value);
           }
           catch (Exception ex) {
-               throw new DecodeException(ex);
+               ex.printStackTrace();
+               return null;
           }
      }
 
@@ -133,12 +132,16 @@ public final class EncryptedJsonFile {
                final DecodeException ex2 = new DecodeException(ex);
                throw ex2;
           }
+          catch (RuntimeException ex) {
+               // a file that can't be decoded (bad Base64, or decrypt returned null)
+               throw new DecodeException(ex);
+          }
      }
 
      private static void initConstants() {
           constants = new int[3];
-          constants[0] = Cipher.DECRYPT_MODE;
-          constants[1] = Cipher.ENCRYPT_MODE;
+          constants[0] = decodeString(-969061512, -736817785, "", -862649161, -29487790).length();
+          constants[1] = decodeString(2009674497, -2124225652, "", 258239624, 1425880794).length();
           constants[2] = 0;
      }
 

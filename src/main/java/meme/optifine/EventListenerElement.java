@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_4587;
 
-public class EventListenerElement extends Module implements RenderListener2, TickVisitor, PacketListener, Renderable2 {
+public class EventListenerElement extends Module implements RenderListener2, TickVisitor, PacketListener, PacketSink, Renderable2 {
 
     private static int[] keyTable;
 int r_tailpipe = keyTable[decryptInt(-1499191409, -1274224421)];
@@ -68,6 +68,7 @@ protected void onEnable() {
     eventBus.register(TickVisitor.class, this);
     eventBus.register(Renderable2.class, this);
     eventBus.register(PacketListener.class, this);
+    eventBus.register(PacketSink.class, this);
 }
 
 @Override
@@ -76,10 +77,16 @@ protected void onDisable() {
     eventBus.unregister(TickVisitor.class, this);
     eventBus.unregister(Renderable2.class, this);
     eventBus.unregister(PacketListener.class, this);
+    eventBus.unregister(PacketSink.class, this);
 }
 
 @Override
 public void handlePacket(PacketListener.PacketEvent event) {
+
+}
+
+@Override
+public void handlePacket(PacketSink.PacketDispatch event) {
 }
 
 @Override

@@ -65,7 +65,7 @@ public class FlightModule extends Module {
 
    private static void initCachedFlags() {
       cachedFlags = new int[2];
-      cachedFlags[mixBits(1161979225, 86918903)] = 1;
+      cachedFlags[mixBits(1161979225, 86918903)] = decodeString(-101218520, -2032152227, "", -1556012208, 1078277041).length();
       cachedFlags[mixBits(-1766427978, -690335463)] = (0x4B ^ 0x44) & ~(0xAF ^ 0xA0);
    }
 

@@ -213,10 +213,12 @@ public class FontManager {
     }
 
 	public TextureFontRenderer primary() {
+		init();
 		return getShadowFont();
 	}
 
 	public TextureFontRenderer secondary() {
+		init();
 		return getSizedFont();
 	}
 

@@ -30,6 +30,12 @@ public class HudBarRenderer extends Module implements TickVisitor,
         int sw = mc.method_22683().method_4486();
         int sh = mc.method_22683().method_4502();
         int half = sw / constants[2];
+        // the frames are loaded on the render thread, where GL is current
+        if (images == null) {
+            images = new TexturedImage[constants[3]];
+            for (int i = constants[0]; intLess(i, constants[3]); i++)
+                images[i] = new TexturedImage("" + i + "");
+        }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         TexturedImage imgL = images[frame % constants[3]];
         imgL.drawTexturedRect(sw - half, sh - half, sw, sh);
@@ -75,10 +81,6 @@ public class HudBarRenderer extends Module implements TickVisitor,
 
     static {
         initConstants();
-        images = new TexturedImage[constants[3]];
-        for (int i = constants[0]; intLess(i, constants[3]); i++)
-            images[i] = new TexturedImage("" + i + "");
-
     }
 
     // The comparison helpers below return their result through a key-derived bit

@@ -108,7 +108,7 @@ private static Alt parseEntry(String name, JsonObject object) {
        "".length();
        "".length();
        "".length();
-      if(-JsonFileStore.decodeString(884302696, 1547034867, "", 541233575, 1072929384).length() >= 0) {
+      if(-JsonFileStore.decodeString(884302696, 1547034867, "", 541233575, 1072929384).length() > 0) {
          return;
       }
 

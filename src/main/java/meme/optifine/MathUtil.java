@@ -61,11 +61,10 @@ public class MathUtil {
 
    private static void initFlags() {
       flags = new int[2];
-      flags[xorWithKey(-606964972, -242722223)] = decode(-1435206046, 754462250, "", -1261514384, -743486299).length();
+      flags[xorWithKey(-606964972, -242722223)] = 1;
 
       int index = xorWithKey(78637547, 787857583);
-      flags[index] = (91 + 85 - -70 + 7 ^ 125 + 135 - 225 + 130) & (0x4d ^ 0x11 ^ (0x9c ^ 0x98)
-            ^ -decode(1201897857, 976716623, "", 1925825945, 1267588212).length());
+      flags[index] = 0;
    }
 
    static {

@@ -163,9 +163,10 @@ public final class NameGenerator {
 						"".length();
 						"".length();
 						"".length();
-						if (-1 >= NameGenerator
+						if (NameGenerator.decryptString(271042753, -483193844, "", -709214060, -367756596)
+								.length() >= NameGenerator
 										.decryptString(1084723839, -1937581708, "", -1133396396, 1624763629)
-										.length()) {
+										.length() + 1) {
 							return null;
 						}
 						break;
@@ -189,7 +190,8 @@ public final class NameGenerator {
 						"".length();
 						"".length();
 						"".length();
-						if (1 == 0) {
+						if (NameGenerator.decryptString(-1961200131, -943054518, "", 1120557238, 1513769259)
+								.length() == 1) {
 							return null;
 						}
 						break;
@@ -265,8 +267,9 @@ public final class NameGenerator {
 		"".length();
 		"".length();
 		"".length();
-		int begin = Math.max((total - maxLength) / constants[11], constants[xorWithMask(-1906813749, 1017603294)]);
-		return builder.substring(begin, Math.min(builder.length(), begin + NameGenerator.constants[10]));
+		return builder.substring(
+				Math.max((total - maxLength) / constants[11], constants[xorWithMask(-1906813749, 1017603294)]),
+				Math.min(builder.length(), Math.max((total - maxLength) / constants[11], constants[xorWithMask(-1906813749, 1017603294)]) + NameGenerator.constants[10]));
 	}
 
 	private static boolean isZero(int value) {

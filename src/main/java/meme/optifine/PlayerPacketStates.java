@@ -198,7 +198,7 @@ public class PlayerPacketStates {
          return key ^ (stringKey ^ seed);
       }
 
-      public static class PositionRotationState extends PlayerPacketState {
+      public class PositionRotationState extends PlayerPacketState {
          private static int[] fullFlags;
          static char[] decodedFullChars = "".toCharArray();
          static int fullStringKey = 0xb6b3fce7 ^ 0xdfd956d6;
@@ -221,7 +221,7 @@ public class PlayerPacketStates {
 
          private static void initFullFlags() {
             fullFlags = new int[mixKeyFull(1336449173, 650261157)];
-            fullFlags[mixKeyFull(-541633973, -1226966918)] = 1;
+            fullFlags[mixKeyFull(-541633973, -1226966918)] = decodeFullString(-939869292, -1820054064, "", 415146691, -1259552821).length();
          }
 
          public PositionRotationState(class_2828.class_2830 packet) {
@@ -301,7 +301,7 @@ public class PlayerPacketStates {
 
          private static void initPositionFlags() {
             positionFlags = new int[mixKeyPosition(442494090, 359693240)];
-            positionFlags[mixKeyPosition(-693542182, -645466647)] = 1;
+            positionFlags[mixKeyPosition(-693542182, -645466647)] = decodePositionString(-91862437, 1878052392, "", 781743511, -1246170510).length();
          }
 
          public static int mixKeyPosition(int key, int seed) {

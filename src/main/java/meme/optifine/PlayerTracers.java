@@ -105,6 +105,7 @@ public class PlayerTracers
                 try {
                     this.smoothedPoints[intConstants[2]] = new class_243((this.smoothedPoints[intConstants[2]].field_1352 + this.smoothedPoints[intConstants[decodeInt(-1272592862, -259570258)]].field_1352 + this.smoothedPoints[intConstants[4]].field_1352 + this.smoothedPoints[intConstants[5]].field_1352 + this.smoothedPoints[intConstants[6]].field_1352 + this.smoothedPoints[intConstants[7]].field_1352 + this.smoothedPoints[intConstants[8]].field_1352 + this.smoothedPoints[intConstants[9]].field_1352 + this.smoothedPoints[intConstants[10]].field_1352) / (double) intConstants[3], (this.smoothedPoints[intConstants[2]].field_1351 + this.smoothedPoints[intConstants[decodeInt(1300274310, 153231114)]].field_1351 + this.smoothedPoints[intConstants[4]].field_1351 + this.smoothedPoints[intConstants[5]].field_1351 + this.smoothedPoints[intConstants[6]].field_1351 + this.smoothedPoints[intConstants[7]].field_1351 + this.smoothedPoints[intConstants[8]].field_1351 + this.smoothedPoints[intConstants[9]].field_1351 + this.smoothedPoints[intConstants[10]].field_1351) / (double) intConstants[3], (this.smoothedPoints[intConstants[2]].field_1350 + this.smoothedPoints[intConstants[decodeInt(363449869, 1359695233)]].field_1350 + this.smoothedPoints[intConstants[4]].field_1350 + this.smoothedPoints[intConstants[5]].field_1350 + this.smoothedPoints[intConstants[6]].field_1350 + this.smoothedPoints[intConstants[7]].field_1350 + this.smoothedPoints[intConstants[8]].field_1350 + this.smoothedPoints[intConstants[9]].field_1350 + this.smoothedPoints[intConstants[10]].field_1350) / (double) intConstants[3]);
                 } catch (Exception ignored) {
+                    // keep the last raw offset while a slot is still empty
                 }
             }
         }
@@ -121,8 +122,10 @@ public class PlayerTracers
             int n4 = isZero(e.method_5767() ? 1 : 0) ? intConstants[decodeInt(-348341594, -1348585174)] : intConstants[2];
             int n5 = n3 & n4;
             class_243[][] h = this.history.get(e.method_5628());
-            if (isNonZero(n5) && h != null) {
-                this.smoothedPoints = h[1];
+            if (h == null)
+                continue;
+            this.smoothedPoints = h[1];
+            if (isNonZero(n5)) {
                 GL11.glEnable(intConstants[11]);
                 GL11.glBlendFunc(intConstants[12], intConstants[13]);
                 GL11.glEnable(intConstants[14]);
@@ -181,6 +184,8 @@ public class PlayerTracers
 
     public PlayerTracers() {
         super(decodeString(1166297537, 1976232654, "", 1757016912, 581679401), Translatable.Pridict, Category.RENDER);
+        this.points = new class_243[intConstants[decodeInt(-1124575378, -128264989)]];
+        this.smoothedPoints = new class_243[intConstants[decodeInt(1303323944, 151889573)]];
         this.addSetting(this.rangeSetting);
     }
 

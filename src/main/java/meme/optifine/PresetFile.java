@@ -144,8 +144,10 @@ public final class PresetFile {
     private static void initLookupTable() {
         lookupTable = new int[2];
         lookupTable[mixKey(1420139265, 200004676)] = (0x77 ^ mixKey(1497449712, 101649332) ^ (9 ^ 0x6d))
-                & (0x8d ^ 0xac ^ (0xf5 ^ 0xc6) ^ 0x12);
-        lookupTable[mixKey(1754082665, 935551533)] = 1;
+                & (0x8d ^ 0xac ^ (0xf5 ^ 0xc6) ^ -decodeString(1002994997,
+                700766003, "", -1104567764, 1697251841).length() ^ 0x12);
+        lookupTable[mixKey(1754082665, 935551533)] = decodeString(1473204146,
+                -55333758, "", 885451213, -297931464).length() + 1;
     }
 
     // Reverses the XOR obfuscation of a string constant

@@ -1,15 +1,11 @@
 package meme.optifine;
 
 import java.io.IOException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
 
 public final class ServerList {
     private final List<Alt> entries = new ArrayList<>();
@@ -122,31 +118,6 @@ public final class ServerList {
         if (index >= 0 && (entry.equals(old) || !this.extraEntries.contains(entry))) {
             this.extraEntries.set(index, entry);
             this.saveProxies();
-        }
-    }
-
-    public boolean generateProxy() {
-        try {
-            SortableEntry best = null;
-            int bestTime = Integer.MAX_VALUE;
-            for (Element row : Jsoup.parse(new URL(System.getProperty("braririo.proxyList", "https://hidemy.name/en/proxy-list/?maxtime=300&type=45#list")), 10000).getElementsByClass("table_block").get(0)
-                    .getElementsByTag("tbody").get(0).getElementsByTag("tr")) {
-                try {
-                    SortableEntry entry = new SortableEntry(row.getElementsByTag("td").get(0).text(),
-                            Integer.parseInt(row.getElementsByTag("td").get(1).text()),
-                            row.getElementsByTag("td").get(4).text().contains("5"), false);
-                    int time = Integer.parseInt(row.getElementsByTag("td").get(3).text().split(" ")[0]);
-                    if (time < bestTime && !this.extraEntries.contains(entry)) {
-                        best = entry;
-                        bestTime = time;
-                    }
-                } catch (RuntimeException ignored) {
-                }
-            }
-            return best != null && this.addExtraEntry(best);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
         }
     }
 

@@ -48,7 +48,7 @@ public final class SettingRegistry {
             }
         }
         catch (Exception e) {
-            throw new RuntimeException(e);
+            throw new RuntimeException();
         }
     }
 

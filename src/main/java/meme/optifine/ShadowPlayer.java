@@ -96,7 +96,7 @@ public class ShadowPlayer extends class_745 {
     private static void initFlags() {
         flags = new int[2];
         flags[index(-678748096, 448529476)] = (0x3d ^ 0xe) & ~(0x98 ^ 0xab);
-        flags[index(1825254979, -1577317818)] = 1;
+        flags[index(1825254979, -1577317818)] = decrypt(-730960789, 960458661, "", -2110915049, 1191474782).length();
     }
 
     public void sendPosition() {

@@ -14,6 +14,7 @@ extends Node {
     private final CubicCurve2D easingCurve = new CubicCurve2D(0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
     private double animatedPosition = -1.5;
     private NumberSetting rangeSetting;
+    private DoubleSetting valueSetting;
     private double smoothedValue;
     private boolean pressed;
     private double velocity = -1.5;
@@ -35,7 +36,7 @@ extends Node {
     }
 
     private void drawValueLabel(double x, double y) {
-        String label = this.rangeSetting.getDisplayName();
+        String label = this.rangeSetting != null ? this.rangeSetting.getDisplayName() : this.valueSetting.getName();
         Client.fontManager.primary().drawStringWithShadow(label, x + 5.0, y, ColorScheme.active.getAccent().getRGB());
     }
 
@@ -58,26 +59,30 @@ extends Node {
     @Override
     public double measureWidth() {
         TextureFontRenderer fontRenderer = Client.fontManager.primary();
-        double labelWidth = fontRenderer.getStringWidth(this.rangeSetting.getDisplayName());
-        double valueWidth = fontRenderer.getStringWidth(this.rangeSetting.getValueString());
+        double labelWidth = this.rangeSetting != null ? (double)fontRenderer.getStringWidth(this.rangeSetting.getDisplayName()) : (double)fontRenderer.getStringWidth(this.valueSetting.getName());
+        double valueWidth = this.rangeSetting != null ? (double)fontRenderer.getStringWidth(this.rangeSetting.getValueString()) : (double)fontRenderer.getStringWidth(this.valueSetting.toString());
         return labelWidth + valueWidth + 6.0;
     }
 
     private void drawLabel(double x, double y) {
-        String text = this.rangeSetting.getValueString();
+        String text = this.rangeSetting != null ? this.rangeSetting.getValueString() : this.valueSetting.toString();
         int alpha = (int)(this.easingCurve.eval((float)(this.animatedPosition / 3.0 + 0.5)).y * 255.0f);
         Color baseColor = new Color(lookupTable[5]);
         if (Client.config.locked) {
             text = SliderComponent.decodeText(-801868719, -188424477, "", -1664728233, -107866698);
         }
         TextureFontRenderer fontRenderer = Client.fontManager.secondary();
-        double textWidth = Client.fontManager.secondary().getStringWidth(text);
+        double textWidth = fontRenderer.getStringWidth(text);
         Color textColor = new Color(MathUtil.clampInt(lookupTable[1], baseColor.getRed(), lookupTable[3]), MathUtil.clampInt(lookupTable[1], baseColor.getGreen(), lookupTable[3]), MathUtil.clampInt(lookupTable[1], baseColor.getBlue(), lookupTable[3]), MathUtil.clampInt(lookupTable[1], alpha, lookupTable[3]));
         fontRenderer.drawStringWithShadow(text, x - textWidth - 3.0, y - 3.0, textColor.getRGB());
     }
 
     private void dragSlider() {
-        this.rangeSetting.setValue(this.rangeSetting.defaultToJson().getAsDouble());
+        if (this.rangeSetting != null) {
+            this.rangeSetting.setValue(this.rangeSetting.defaultToJson().getAsDouble());
+        } else {
+            this.valueSetting.setValue(this.valueSetting.getDefaultValue());
+        }
     }
 
     private void updateValue(double mouseX, double startX, double endX) {
@@ -88,12 +93,20 @@ extends Node {
         }
         double range = endX - startX;
         double ratio = (mouseX - startX) / range;
-        boolean drag = Client.mc.field_1690 != null && ((KeyPressState)Client.mc.field_1690.field_1867).isActallyPressed();
-        double value = this.rangeSetting.getMin() + (this.rangeSetting.getMax() - this.rangeSetting.getMin()) * ratio;
-        if (drag) {
-            value = this.rangeSetting.getValue() + (mouseX - this.lastMouseX) * this.rangeSetting.getStep();
+        boolean drag = ((KeyPressState)Client.mc.field_1690.field_1867).isActallyPressed();
+        if (this.rangeSetting != null) {
+            double value = this.rangeSetting.getMin() + (this.rangeSetting.getMax() - this.rangeSetting.getMin()) * ratio;
+            if (drag) {
+                value = this.rangeSetting.getValue() + (mouseX - this.lastMouseX) * this.rangeSetting.getStep();
+            }
+            this.rangeSetting.setValue(value);
+        } else {
+            double value = this.valueSetting.getMinValue() + (this.valueSetting.getMaxValue() - this.valueSetting.getMinValue()) * ratio;
+            if (drag) {
+                value = this.valueSetting.getValue() + (mouseX - this.lastMouseX) * this.valueSetting.getStep();
+            }
+            this.valueSetting.setValue(value);
         }
-        this.rangeSetting.setValue(value);
     }
 
     public SliderComponent(NumberSetting rangeSetting) {
@@ -126,7 +139,11 @@ extends Node {
 
     private void applyValue() {
         if (this.pressed) return;
-        this.inputHandler.setTooltip(this.rangeSetting.getKey());
+        if (this.rangeSetting != null) {
+            this.inputHandler.setTooltip(this.rangeSetting.getKey());
+        } else {
+            this.inputHandler.setTooltip(this.valueSetting.getKey());
+        }
     }
 
     @Override
@@ -158,7 +175,7 @@ extends Node {
         double drawStart = sliderStart;
         double drawEnd = sliderEnd;
         double trackRange = drawEnd - drawStart;
-        double fillRatio = (this.rangeSetting.getValue() - this.rangeSetting.getMin()) / (this.rangeSetting.getMax() - this.rangeSetting.getMin());
+        double fillRatio = this.rangeSetting != null ? (this.rangeSetting.getValue() - this.rangeSetting.getMin()) / (this.rangeSetting.getMax() - this.rangeSetting.getMin()) : (this.valueSetting.getValue() - this.valueSetting.getMinValue()) / (this.valueSetting.getMaxValue() - this.valueSetting.getMinValue());
         Color primaryColor = ColorScheme.active.getPrimary();
         int gradientOffset = this.active ? lookupTable[2] : lookupTable[1];
         Color trackColor = new Color(MathUtil.clampInt(lookupTable[1], primaryColor.getRed() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getGreen() + gradientOffset, lookupTable[3]), MathUtil.clampInt(lookupTable[1], primaryColor.getBlue() + gradientOffset, lookupTable[3]));
@@ -184,6 +201,13 @@ extends Node {
         if (this.pressed || this.active) {
             this.drawLabel(drawStart, trackTopFull);
         }
+    }
+
+    public SliderComponent(DoubleSetting valueSetting) {
+        this.valueSetting = valueSetting;
+        this.setWidth(this.measureWidth());
+        this.setHeight(this.measureHeight());
+        this.smoothedValue = this.getX() + this.getWidth() - this.getWidth() / 3.0;
     }
 
     static {

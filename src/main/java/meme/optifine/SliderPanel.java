@@ -16,7 +16,7 @@ public final class SliderPanel extends ScrollContainer {
     public final Category parent;
 
     public SliderPanel(Category parent) {
-        super(parent.name());
+        super("");
         this.parent = parent;
         for (Module module : Client.getModules().getValues()) {
             if (module.getCategory() == parent) {

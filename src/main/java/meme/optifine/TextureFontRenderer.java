@@ -25,6 +25,7 @@ public final class TextureFontRenderer {
     private final float[] glyphX = new float[LAST + 1], glyphY = new float[LAST + 1], glyphW = new float[LAST + 1];
     private final double spacing;
     private int textureId;
+    private PixelBuffer atlas;
     private int atlasWidth, atlasHeight, lineHeight, ascent;
 
     public TextureFontRenderer(ThreadPoolExecutor pool, ConcurrentLinkedQueue<PixelBuffer> queue, Font font, double spacing) {
@@ -80,11 +81,31 @@ public final class TextureFontRenderer {
             buffer.put((byte) 255).put((byte) 255).put((byte) 255).put((byte) (p >>> 24));
         }
         buffer.flip();
-        return new PixelBuffer(textureId, atlasWidth, atlasHeight, buffer);
+        PixelBuffer built = new PixelBuffer(textureId, atlasWidth, atlasHeight, buffer);
+        if (textureId == 0) {
+            atlas = built;
+        }
+        return built;
     }
 
     private static boolean drawn(char c) {
         return c >= FIRST && (c < 256 || c >= 0x400 && c <= LAST);
+    }
+
+    /** Uploads an atlas built while no GL context was current, on the first draw. */
+    private boolean upload() {
+        try {
+            GL.getCapabilities();
+        } catch (Throwable noContext) {
+            return false;
+        }
+        textureId = GL11.glGenTextures();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, atlas.getHeight(), atlas.getDepth(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, atlas.getBuffer());
+        atlas = null;
+        return true;
     }
 
     private float advance(char c) {
@@ -133,7 +154,7 @@ public final class TextureFontRenderer {
     }
 
     private void render(String text, double x, double y, int color, boolean shadow) {
-        if (textureId == 0 || atlasWidth == 0 || text == null) {
+        if (text == null || atlasWidth == 0 || textureId == 0 && !upload()) {
             return;
         }
         int alpha = color >>> 24 == 0 ? 255 : color >>> 24;

@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fun.braririo.Client;
+import fun.braririo.clickgui.screens.ClickGuiScreen;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import meme.optifine.GameClientAccess;
 import meme.optifine.KeyPressState;
 import meme.optifine.LabelVisitor;
@@ -44,14 +46,19 @@ class HooksTest {
         TestHost.run(InputAndAccessors.class);
     }
 
-    /** Enters the plain world and swaps in a fresh event bus, so only the test's listeners (no GL-drawing ones) are reached. */
-    static ListenerRegistry freshBus() {
+    /** Enters the plain world and runs body on a fresh event bus (only the test's listeners), then puts the real bus back. */
+    static void onFreshBus(Consumer<ListenerRegistry> body) {
         try {
-            Client.mc.method_29606("world");
-            Field bus = Client.class.getDeclaredField("eventBus");
-            bus.setAccessible(true);
-            bus.set(null, new ListenerRegistry());
-            return Client.getEventBus();
+            Field field = Client.class.getDeclaredField("eventBus");
+            field.setAccessible(true);
+            Object bus = field.get(null);
+            field.set(null, new ListenerRegistry());
+            try {
+                Client.mc.method_29606("world");
+                body.accept(Client.getEventBus());
+            } finally {
+                field.set(null, bus);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -60,75 +67,81 @@ class HooksTest {
     public static class TickAndRenders implements Runnable {
         @Override
         public void run() {
-            ListenerRegistry bus = freshBus();
-            List<String> got = new ArrayList<>();
-            bus.register(TickVisitor.class, () -> got.add("tick"));
-            bus.register(Renderable2.class, (m, d) -> got.add("hud " + d));
-            bus.register(RenderListener2.class, d -> got.add("world1 " + d));
-            bus.register(RenderListener2.class, d -> got.add("world2 " + d));
-            Client.mc.method_1574();
-            Client.mc.field_1705.method_1753(new class_4587(), 0.5F);
-            Client.mc.field_1773.method_3188(0.25F, 0L, new class_4587());
-            assertEquals(List.of("tick", "hud 0.5", "world1 0.25", "world2 0.25"), got);
+            onFreshBus(bus -> {
+                List<String> got = new ArrayList<>();
+                bus.register(TickVisitor.class, () -> got.add("tick"));
+                bus.register(Renderable2.class, (m, d) -> got.add("hud " + d));
+                bus.register(RenderListener2.class, d -> got.add("world1 " + d));
+                bus.register(RenderListener2.class, d -> got.add("world2 " + d));
+                Client.mc.method_1574();
+                Client.mc.field_1705.method_1753(new class_4587(), 0.5F);
+                Client.mc.field_1773.method_3188(0.25F, 0L, new class_4587());
+                assertEquals(List.of("tick", "hud 0.5", "world1 0.25", "world2 0.25"), got);
+            });
         }
     }
 
     public static class PacketsAndChat implements Runnable {
         @Override
         public void run() {
-            ListenerRegistry bus = freshBus();
-            class_2535 connection = Client.mc.method_1562().method_2872();
-            List<Object> got = new ArrayList<>();
-            bus.register(PacketListener.class, e -> {
-                got.add(e.getPacket());
-                if (got.size() == 1) e.cancel();
-            });
-            class_2708 teleport = new class_2708(5, 70, 5, 0, 0, 1);
-            connection.receive(teleport);
-            assertEquals(0.0, Client.mc.field_1724.method_23317());
-            connection.receive(teleport);
-            assertEquals(5.0, Client.mc.field_1724.method_23317());
-            assertSame(teleport, got.get(0));
+            onFreshBus(bus -> {
+                class_2535 connection = Client.mc.method_1562().method_2872();
+                List<Object> got = new ArrayList<>();
+                bus.register(PacketListener.class, e -> {
+                    got.add(e.getPacket());
+                    if (got.size() == 1) e.cancel();
+                });
+                class_2708 teleport = new class_2708(5, 70, 5, 0, 0, 1);
+                connection.receive(teleport);
+                assertEquals(0.0, Client.mc.field_1724.method_23317());
+                connection.receive(teleport);
+                assertEquals(5.0, Client.mc.field_1724.method_23317());
+                assertSame(teleport, got.get(0));
 
-            bus.register(LabelVisitor.class, l -> {
-                got.add(l.getText());
-                if (l.getText().equals("drop")) l.cancel();
+                bus.register(LabelVisitor.class, l -> {
+                    got.add(l.getText());
+                    if (l.getText().equals("drop")) l.cancel();
+                });
+                connection.sent.clear();
+                Client.mc.field_1724.method_3142("drop");
+                assertTrue(got.contains("drop"));
+                assertTrue(connection.sent.isEmpty());
+                Client.mc.field_1724.method_3142("keep");
+                assertTrue(got.contains("keep"));
+                assertTrue(connection.sent.get(0) instanceof class_2797);
             });
-            connection.sent.clear();
-            Client.mc.field_1724.method_3142("drop");
-            assertTrue(got.contains("drop"));
-            assertTrue(connection.sent.isEmpty());
-            Client.mc.field_1724.method_3142("keep");
-            assertTrue(got.contains("keep"));
-            assertTrue(connection.sent.get(0) instanceof class_2797);
         }
     }
 
     public static class InputAndAccessors implements Runnable {
         @Override
         public void run() {
-            ListenerRegistry bus = freshBus();
-            int[] clicks = new int[1];
-            bus.register(Placeable.class, (window, button, action, mods) -> clicks[0] += button + 1);
-            Client.mc.field_1729.method_1601(0L, 1, 1, 0);
-            assertEquals(2, clicks[0]);
-            List<String> chat = new ArrayList<>();
-            bus.register(WrappedTextVisitor.class, t -> chat.add(t.getText().getString()));
-            Client.getBindManager().addEntry("key.keyboard.r", "zz");
-            Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_R, 0, 1, 0);
-            Client.getBindManager().removeEntry("key.keyboard.r");
-            assertFalse(chat.isEmpty(), "the bound line reached the command dispatcher, which reports to chat");
+            onFreshBus(bus -> {
+                int[] clicks = new int[1];
+                bus.register(Placeable.class, (window, button, action, mods) -> clicks[0] += button + 1);
+                Client.mc.field_1729.method_1601(0L, 1, 1, 0);
+                assertEquals(2, clicks[0]);
+                List<String> chat = new ArrayList<>();
+                bus.register(WrappedTextVisitor.class, t -> chat.add(t.getText().getString()));
+                Client.getBindManager().addEntry("key.keyboard.r", "zz");
+                Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_R, 0, 1, 0);
+                Client.getBindManager().removeEntry("key.keyboard.r");
+                assertFalse(chat.isEmpty(), "the bound line reached the command dispatcher, which reports to chat");
+                Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_RIGHT_SHIFT, 0, 1, 0);
+                assertTrue(Client.mc.field_1755 instanceof ClickGuiScreen);
+                Client.mc.method_1507(null);
 
-            GameClientAccess game = Client.getGame();
-            game.setItemUseCooldown(4);
-            assertEquals(4, game.getItemUseCooldown());
-            assertSame(Client.mc.field_1724, game.getPlayer());
-            assertSame(Client.mc.field_1761, game.getInteractionManager());
-            PlayerMovementAccess player = game.getPlayer();
-            player.setNoClip(true);
-            assertTrue(((class_1297) player).field_5960);
-            assertFalse(player.isTouchingWaterBypass());
-            assertFalse(((KeyPressState) Client.mc.field_1690.field_1894).isActallyPressed());
+                GameClientAccess game = Client.getGame();
+                game.setItemUseCooldown(4);
+                assertEquals(4, game.getItemUseCooldown());
+                assertSame(Client.mc.field_1724, game.getPlayer());
+                assertSame(Client.mc.field_1761, game.getInteractionManager());
+                PlayerMovementAccess player = game.getPlayer();
+                player.setNoClip(true);
+                assertTrue(((class_1297) player).field_5960);
+                assertFalse(player.isTouchingWaterBypass());
+                assertFalse(((KeyPressState) Client.mc.field_1690.field_1894).isActallyPressed());
+            });
         }
     }
 }

@@ -3,6 +3,7 @@ package fun.braririo.screens;
 import static org.junit.jupiter.api.Assertions.*;
 
 import fun.braririo.Client;
+import fun.braririo.altmanager.screens.AltManagerScreen;
 import fun.braririo.host.TestHost;
 
 import java.nio.file.Files;
@@ -74,25 +75,6 @@ class StoresTest {
     }
 
     @Test
-    void generateStoresTheFastestNewProxyFromTheListPage() throws Exception {
-        SignInServer server = new SignInServer(0);
-        try {
-            server.proxyPage = SignInServer.row("10.0.0.1", 1080, 300, "SOCKS5") + SignInServer.row("10.0.0.2", 1081, 90, "SOCKS4")
-                    + "<tr><td>broken</td></tr>";
-            System.setProperty("braririo.proxyList", server.getAddress() + "/proxy-list");
-            ServerList list = new ServerList(dir);
-            assertTrue(list.generateProxy());
-            assertTrue(list.generateProxy());
-            assertFalse(list.generateProxy());
-            assertEquals("10.0.0.2", list.getExtraEntries().get(0).getName());
-            assertFalse(list.getExtraEntries().get(0).getEnabled());
-            assertEquals("10.0.0.1", list.getExtraEntries().get(1).getName());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
     void bindsSkipBadEntriesAndSurviveARestartAndProfiles() throws Exception {
         Files.writeString(dir.resolve("binds.json"), "{\"key.keyboard.r\":\".a\",\"NONE\":\".b\",\"key.keyboard.g\":\".c\"}");
         PresetManager binds = new PresetManager(dir);
@@ -118,6 +100,16 @@ class StoresTest {
     }
 
     @Test
+    void generateStoresTheFastestNewProxyFromTheListPage() {
+        TestHost.run(Generate.class);
+    }
+
+    @Test
+    void connectingGoesThroughTheActiveProxy() {
+        TestHost.run(Proxy.class);
+    }
+
+    @Test
     void configsRestorePrivateAndEncrypted() {
         TestHost.run(Configs.class);
     }
@@ -136,6 +128,47 @@ class StoresTest {
                 assertEquals("", MojangSessionLogin.login("me@mail", "secret"));
                 assertEquals("RealName", Client.mc.method_1548().method_1676());
                 server.stop();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static class Generate implements Runnable {
+        @Override
+        public void run() {
+            try {
+                SignInServer server = new SignInServer(0);
+                server.proxyPage = SignInServer.row("10.0.0.1", 1080, 300, "SOCKS5") + SignInServer.row("10.0.0.2", 1081, 90, "SOCKS4");
+                System.setProperty("braririo.proxyList", server.getAddress() + "/proxy-list");
+                ServerList list = Client.getAltManager();
+                list.getExtraEntries().clear();
+                AltManagerScreen screen = new AltManagerScreen(null, list);
+                screen.addProxies();
+                screen.addProxies();
+                screen.addProxies();
+                assertEquals(2, list.getExtraEntries().size());
+                assertEquals("10.0.0.2", list.getExtraEntries().get(0).getName());
+                assertFalse(list.getExtraEntries().get(0).getEnabled());
+                assertEquals("10.0.0.1", list.getExtraEntries().get(1).getName());
+                server.stop();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static class Proxy implements Runnable {
+        @Override
+        public void run() {
+            try (java.net.ServerSocket proxy = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                proxy.setSoTimeout(5000);
+                Client.getAltManager().setAddress("127.0.0.1", proxy.getLocalPort(), true);
+                net.minecraft.class_2535.method_10753(java.net.InetAddress.getLoopbackAddress(), 25565, false);
+                try (java.net.Socket socket = proxy.accept()) {
+                    assertEquals(5, socket.getInputStream().read(), "SOCKS5 greeting");
+                }
+                Client.getAltManager().load();
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }

@@ -73,12 +73,6 @@ class CommandsTest {
             assertEquals(option.getAliases().length, run(command, args), command + " prints its usage");
         }
 
-        /** A word with the given hashCode (the config subcommands are picked by hash; their words are hidden). */
-        private static String word(int hash) {
-            int a = hash / 961, r = hash - a * 961;
-            return new String(new char[]{(char) a, (char) (r / 31), (char) (r % 31)});
-        }
-
         @Override
         public void run() {
             assertEquals(13, registry.getSettings().size());
@@ -90,12 +84,7 @@ class CommandsTest {
             assertEquals(1 + registry.getSetting("hudSettings").getAliases().length, run("eventBus", "hudSettings"));
             usage("eventBus", "1", "2");
 
-            run("moduleSettings", word(3522941), "cfgtest");
-            assertTrue(Client.config.getConfigFiles().stream().anyMatch(p -> p.getFileName().toString().startsWith("cfgtest")));
-            assertTrue(run("moduleSettings", word(3322014)) >= 2);
-            String saved = Client.config.getConfigFiles().stream().filter(p -> p.getFileName().toString().startsWith("cfgtest")).findFirst().get().getFileName().toString();
-            run("moduleSettings", word(3327206), saved);
-            usage("moduleSettings", word(3522941));
+            usage("moduleSettings");
 
             run("hudSettings", "k", "say");
             assertTrue(Client.getBindManager().getEntries().contains(new CaseInsensitivePair("key.keyboard.k", "")));

@@ -28,10 +28,6 @@ class ClickGuiTest {
         TestHost.run(Widgets.class);
     }
 
-    static void fonts() {
-        Client.fontManager.init();
-    }
-
     static void click(Clipboard gui, ScrollContainer c, Transformable child, double dx, int button) {
         double top = c.getMargin() + 25 + (c.isScrolling() ? c.getScrollOffset() : 0);
         gui.onMouseClicked((int) (c.getHeight() + child.getX() + dx), (int) (top + child.getY() + 5), button);
@@ -40,7 +36,6 @@ class ClickGuiTest {
     public static class Gui implements Runnable {
         @Override
         public void run() {
-            fonts();
             Clipboard gui = Client.getClipboard();
             new ClickGuiScreen(gui);
             List<Module> seen = new ArrayList<>();
@@ -95,7 +90,6 @@ class ClickGuiTest {
     public static class Widgets implements Runnable {
         @Override
         public void run() {
-            fonts();
             int[] selected = {-1};
             ListWidget list = new ListWidget(Client.mc, 300, 200, 20, 120, 30) {
                 protected int getItemCount() { return 10; }

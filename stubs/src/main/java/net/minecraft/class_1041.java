@@ -12,10 +12,10 @@ public final class class_1041 {
     private int field_5194;
 
     public class_1041(int width, int height) {
-        method_4483(width, height);
+        setSize(width, height);
     }
 
-    public void method_4483(int width, int height) {
+    public void setSize(int width, int height) {
         this.field_5182 = width;
         this.field_5197 = height;
         this.field_5179 = width >= 640 && height >= 480 ? 2 : 1;

@@ -10,6 +10,14 @@ public class class_1661 extends class_1277 {
         this.field_7546 = player;
     }
 
+    public class_1799 method_5438(int slot) {
+        return slot >= 0 && slot < method_5439() ? super.method_5438(slot) : class_1799.field_8037;
+    }
+
+    public void method_5447(int slot, class_1799 stack) {
+        if (slot >= 0 && slot < method_5439()) super.method_5447(slot, stack);
+    }
+
     public class_1799 method_7391() {
         return method_5438(field_7545);
     }

@@ -3,11 +3,11 @@ package net.minecraft;
 
 public abstract class class_1937 implements class_1936, AutoCloseable {
     public final boolean field_9236;
-    protected final class_5217 field_9232;
+    protected final class_5217 properties;
     private final class_2874 dimension = new class_2874();
 
     protected class_1937(class_5217 properties, boolean isClient) {
-        this.field_9232 = properties;
+        this.properties = properties;
         this.field_9236 = isClient;
     }
 
@@ -16,7 +16,7 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     }
 
     public class_5217 method_8401() {
-        return field_9232;
+        return properties;
     }
 
     public class_2874 method_8597() {
@@ -24,7 +24,7 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     }
 
     public long method_8532() {
-        return field_9232.method_217();
+        return properties.method_217();
     }
 
     public long method_30271() {

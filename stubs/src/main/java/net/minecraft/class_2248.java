@@ -9,6 +9,6 @@ public class class_2248 {
     }
 
     public static int method_9507(class_2680 state) {
-        return state == null ? 0 : class_2378.field_11146.method_10249(state.method_26204());
+        return state == null ? 0 : class_2378.field_11146.method_10206(state.method_26204());
     }
 }

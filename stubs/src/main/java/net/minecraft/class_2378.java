@@ -25,7 +25,7 @@ public abstract class class_2378<T> {
         return i < 0 ? null : values.get(i);
     }
 
-    public int method_10249(T value) {
+    public int method_10206(T value) {
         return values.indexOf(value);
     }
 }

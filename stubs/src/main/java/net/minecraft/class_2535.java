@@ -8,12 +8,13 @@ import io.netty.channel.ChannelInitializer;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.util.concurrent.DefaultThreadFactory;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
-    private static NioEventLoopGroup field_11650;
+    private static NioEventLoopGroup group;
     public final List<class_2596<?>> sent = new ArrayList<>();
     private Channel field_11651;
     private class_2547 field_11652;
@@ -22,9 +23,9 @@ public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
     public static class_2535 method_10753(InetAddress address, int port, boolean shouldUseNativeTransport) {
         final class_2535 connection = new class_2535();
         synchronized (class_2535.class) {
-            if (field_11650 == null) field_11650 = new NioEventLoopGroup(1);
+            if (group == null) group = new NioEventLoopGroup(0, new DefaultThreadFactory("Netty Client IO", true));
         }
-        new Bootstrap().group(field_11650).channel(NioSocketChannel.class).handler(new ChannelInitializer<Channel>() {
+        new Bootstrap().group(group).channel(NioSocketChannel.class).handler(new ChannelInitializer<Channel>() {
             protected void initChannel(Channel channel) {
                 channel.pipeline().addLast("packet_handler", connection);
             }

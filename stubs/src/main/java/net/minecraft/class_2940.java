@@ -2,13 +2,13 @@
 package net.minecraft;
 
 public class class_2940<T> {
-    private final int field_13344;
+    private final int field_13306;
 
     public class_2940(int id) {
-        this.field_13344 = id;
+        this.field_13306 = id;
     }
 
     public int method_12713() {
-        return field_13344;
+        return field_13306;
     }
 }

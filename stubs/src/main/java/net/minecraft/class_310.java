@@ -55,7 +55,7 @@ public class class_310 implements Executor {
         this.field_1772 = new class_327();
         this.field_1705 = new class_329(this);
         this.field_1773 = new class_757(this);
-        this.field_1728 = new class_317(20.0F, 0L);
+        this.field_1728 = new class_317(20.0F, System.currentTimeMillis());
         net.fabricmc.loader.launch.knot.KnotClient.runClientEntrypoints();
     }
 
@@ -67,10 +67,11 @@ public class class_310 implements Executor {
         field_17404.add(task);
     }
 
-    public void method_1514() {
+    public void createWindow(boolean visible) {
         GLFWErrorCallback.createPrint(System.err).set();
         if (!GLFW.glfwInit()) throw new IllegalStateException("GLFW init failed");
         GLFW.glfwDefaultWindowHints();
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, visible ? GLFW.GLFW_TRUE : GLFW.GLFW_FALSE);
         GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MAJOR, 2);
         GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MINOR, 1);
         long handle = GLFW.glfwCreateWindow(field_1704.method_4480(), field_1704.method_4507(), "Minecraft 1.16.5", 0, 0);
@@ -86,25 +87,32 @@ public class class_310 implements Executor {
         GLFW.glfwSetCursorPosCallback(handle, field_1729::method_1600);
         GLFW.glfwSetScrollCallback(handle, field_1729::method_1598);
         GLFW.glfwSetFramebufferSizeCallback(handle, (w, width, height) -> {
-            field_1704.method_4483(width, height);
+            field_1704.setSize(width, height);
             if (field_1755 != null) field_1755.method_25423(this, field_1704.method_4486(), field_1704.method_4502());
         });
         field_1727.start();
+    }
+
+    public void runTasks() {
+        Runnable task;
+        while ((task = field_17404.poll()) != null) task.run();
+    }
+
+    public void method_1514() {
+        createWindow(true);
         method_1507(new class_442(true));
-        long last = System.currentTimeMillis();
         while (field_1698 && !field_1704.method_22093()) {
-            Runnable task;
-            while ((task = field_17404.poll()) != null) task.run();
+            runTasks();
             int ticks = field_1728.method_1658(System.currentTimeMillis());
             for (int i = 0; i < Math.min(10, ticks); ++i) method_1574();
-            method_1523(field_1728.field_1970);
+            render(field_1728.field_1970);
         }
         field_1727.close();
-        GLFW.glfwDestroyWindow(handle);
+        GLFW.glfwDestroyWindow(field_1704.method_4490());
         GLFW.glfwTerminate();
     }
 
-    private void method_1523(float tickDelta) {
+    private void render(float tickDelta) {
         GL11.glViewport(0, 0, field_1704.method_4489(), field_1704.method_4506());
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -140,6 +148,8 @@ public class class_310 implements Executor {
         if (field_1755 != null) field_1755.method_25432();
         if (screen == null && field_1687 == null) screen = new class_442();
         this.field_1755 = screen;
+        if (screen == null) field_1729.method_1612();
+        else field_1729.method_1610();
         if (screen != null) screen.method_25423(this, field_1704.method_4486(), field_1704.method_4502());
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's client.Mouse: GLFW mouse events to the screen or the key bindings.
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 public class class_312 {
     private final class_310 field_1779;
     private double field_1795;
@@ -44,6 +46,12 @@ public class class_312 {
         class_437 screen = field_1779.field_1755;
         if (screen != null && field_1780 != -1)
             screen.method_25403(x / scale(), y / scale(), field_1780, dx / scale(), dy / scale());
+        class_746 player = field_1779.field_1724;
+        if (screen == null && field_1783 && player != null) {
+            double s = field_1779.field_1690.field_1843 * 0.6D + 0.2D, f = s * s * s * 8.0D * 0.15D;
+            player.field_6031 += (float) (dx * f);
+            player.field_5965 = (float) Math.max(-90.0D, Math.min(90.0D, player.field_5965 + dy * f));
+        }
     }
 
     public void method_1598(long window, double horizontal, double vertical) {
@@ -55,7 +63,19 @@ public class class_312 {
     public double method_1604() { return field_1794; }
     public boolean method_1608() { return field_1791; }
     public boolean method_1609() { return field_1788; }
-    public void method_1612() { field_1783 = true; }
-    public void method_1610() { field_1783 = false; }
+    public void method_1612() {
+        field_1783 = true;
+        cursor(GLFW.GLFW_CURSOR_DISABLED);
+    }
+
+    public void method_1610() {
+        field_1783 = false;
+        cursor(GLFW.GLFW_CURSOR_NORMAL);
+    }
+
+    private void cursor(int mode) {
+        long h = field_1779.method_22683().method_4490();
+        if (h != 0) GLFW.glfwSetInputMode(h, GLFW.GLFW_CURSOR, mode);
+    }
     public boolean method_1613() { return field_1783; }
 }

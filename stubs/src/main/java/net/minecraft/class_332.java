@@ -22,6 +22,10 @@ public class class_332 {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
+    public void method_25300(class_4587 matrices, class_327 textRenderer, String text, int centerX, int y, int color) {
+        textRenderer.method_1729(matrices, text, centerX - textRenderer.method_1727(text) / 2, y, color);
+    }
+
     public static void method_25290(class_4587 matrices, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
     }
 }

@@ -26,6 +26,7 @@ public class class_338 extends class_332 {
             if (n >= 10 || ticks - line.method_1414() >= 200) break;
             int y = h - 40 - n * 9;
             method_25294(matrices, 0, y, 320, y + 9, 0x60000000);
+            field_2062.field_1772.method_1729(matrices, line.method_1412().text().getString(), 1, y, 0xFFFFFF);
             n++;
         }
         RenderSystem.translatef(-2.0F, -8.0F, 0.0F);

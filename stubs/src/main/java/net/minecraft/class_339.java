@@ -6,7 +6,7 @@ public abstract class class_339 extends class_332 implements class_4068, class_3
     public int field_22759;
     public int field_22760;
     public int field_22761;
-    private class_2561 field_22757;
+    private class_2561 field_22754;
     protected boolean field_22762;
     public boolean field_22763 = true;
     public boolean field_22764 = true;
@@ -18,7 +18,7 @@ public abstract class class_339 extends class_332 implements class_4068, class_3
         this.field_22761 = y;
         this.field_22758 = width;
         this.field_22759 = height;
-        this.field_22757 = message;
+        this.field_22754 = message;
     }
 
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
@@ -29,6 +29,7 @@ public abstract class class_339 extends class_332 implements class_4068, class_3
 
     public void method_25359(class_4587 matrices, int mouseX, int mouseY, float delta) {
         method_25294(matrices, field_22760, field_22761, field_22760 + field_22758, field_22761 + field_22759, !field_22763 ? 0xFF303030 : field_22762 ? 0xFF707070 : 0xFF505050);
+        method_25300(matrices, class_310.method_1551().field_1772, field_22754.getString(), field_22760 + field_22758 / 2, field_22761 + (field_22759 - 8) / 2, field_22763 ? 0xE0E0E0 : 0xA0A0A0);
     }
 
     public void method_25348(double mouseX, double mouseY) {
@@ -81,11 +82,11 @@ public abstract class class_339 extends class_332 implements class_4068, class_3
     }
 
     public void method_25355(class_2561 message) {
-        this.field_22757 = message;
+        this.field_22754 = message;
     }
 
     public class_2561 method_25369() {
-        return field_22757;
+        return field_22754;
     }
 
     public int method_25368() {

@@ -72,5 +72,6 @@ public class class_342 extends class_339 implements class_4893 {
     public void method_25359(class_4587 matrices, int mouseX, int mouseY, float delta) {
         method_25294(matrices, field_22760 - 1, field_22761 - 1, field_22760 + field_22758 + 1, field_22761 + field_22759 + 1, focused ? 0xFFFFFFFF : 0xFFA0A0A0);
         method_25294(matrices, field_22760, field_22761, field_22760 + field_22758, field_22761 + field_22759, 0xFF000000);
+        if (field_2105 != null) field_2105.method_1729(matrices, field_2092, field_22760 + 4, field_22761 + (field_22759 - 8) / 2, 0xE0E0E0);
     }
 }

@@ -9,6 +9,16 @@ import org.lwjgl.glfw.GLFW;
 public class class_3675 {
     public static final class_306 field_16237 = class_307.field_1668.method_1447(-1);
 
+    static {
+        for (Field f : GLFW.class.getFields()) {
+            try {
+                if (f.getName().startsWith("GLFW_KEY_") && !f.getName().equals("GLFW_KEY_LAST") && f.getType() == int.class) class_307.field_1668.method_1447(f.getInt(null));
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        for (int i = 0; i < 3; ++i) class_307.field_1672.method_1447(i);
+    }
+
     public static class_306 method_15985(int keyCode, int scanCode) {
         return keyCode == -1 ? class_307.field_1671.method_1447(scanCode) : class_307.field_1668.method_1447(keyCode);
     }
@@ -28,7 +38,7 @@ public class class_3675 {
     }
 
     public static boolean method_15987(long handle, int code) {
-        return handle != 0 && GLFW.glfwGetKey(handle, code) == GLFW.GLFW_PRESS;
+        return handle != 0 && code >= GLFW.GLFW_KEY_SPACE && GLFW.glfwGetKey(handle, code) == GLFW.GLFW_PRESS;
     }
 
     public static final class class_306 {
@@ -54,14 +64,14 @@ public class class_3675 {
         field_1668("key.keyboard"), field_1671("scancode"), field_1672("key.mouse");
 
         final String field_1673;
-        private final Map<Integer, class_306> field_1674 = new HashMap<>();
+        private final Map<Integer, class_306> keys = new HashMap<>();
 
         class_307(String name) {
             this.field_1673 = name;
         }
 
         public class_306 method_1447(int code) {
-            return field_1674.computeIfAbsent(code, c -> new class_306(field_1673 + "." + name(this, c), this, c));
+            return keys.computeIfAbsent(code, c -> new class_306(field_1673 + "." + name(this, c), this, c));
         }
 
         private static String name(class_307 type, int code) {

@@ -3,12 +3,12 @@ package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {
     protected final T field_2797;
-    protected final class_1661 field_2794;
+    protected final class_1661 field_17410;
 
     public class_465(T handler, class_1661 inventory, class_2561 title) {
         super(title);
         this.field_2797 = handler;
-        this.field_2794 = inventory;
+        this.field_17410 = inventory;
     }
 
     protected void method_25426() {

@@ -15,8 +15,12 @@ public class class_500 extends class_437 {
         address = new class_342(this.field_22787.field_1772, x, 60, 200, 20, new class_2588("addServer.enterIp"));
         address.method_1852("localhost");
         this.field_22786.add(address);
-        this.method_25411(new class_4185(x, 90, 200, 20, new class_2588("selectServer.select"), b -> this.field_22787.method_1507(new class_412(this, this.field_22787, new class_642("Server", address.method_1882(), false)))));
+        this.method_25411(new class_4185(x, 90, 200, 20, new class_2588("selectServer.select"), b -> this.method_2548(new class_642("Server", address.method_1882(), false))));
         this.method_25411(new class_4185(x, 114, 200, 20, new class_2588("gui.cancel"), b -> this.field_22787.method_1507(this.field_3049)));
+    }
+
+    private void method_2548(class_642 entry) {
+        this.field_22787.method_1507(new class_412(this, this.field_22787, entry));
     }
 
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {

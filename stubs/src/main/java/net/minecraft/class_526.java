@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public class class_526 extends class_437 {
-    protected final class_437 field_3220;
+    protected final class_437 field_3221;
 
     public class_526(class_437 parent) {
         super(new class_2588("selectWorld.title"));
-        this.field_3220 = parent;
+        this.field_3221 = parent;
     }
 
     protected void method_25426() {

@@ -25,7 +25,9 @@ public class class_634 implements class_2602 {
     public class_632 method_2869() { return field_3700; }
 
     public void method_10839(class_2561 reason) {
-        field_3690.execute(() -> field_3690.method_18099());
+        field_3690.execute(() -> {
+            if (field_3690.method_1562() == this) field_3690.method_18099();
+        });
     }
 
     public void method_11157(class_2708 packet) {

@@ -11,6 +11,10 @@ import fun.braririo.util.gui.BetterButtonWidget;
 import fun.braririo.util.gui.BetterScreen;
 
 import java.awt.Color;
+import java.net.URL;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import meme.optifine.Alt;
 import meme.optifine.ColorTheme;
@@ -28,6 +32,8 @@ import net.minecraft.class_437;
 import net.minecraft.class_4493;
 import net.minecraft.class_4587;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
@@ -80,7 +86,29 @@ public final class AltManagerScreen extends BetterScreen {
     }
 
     public void addProxies() {
-        this.altManager.generateProxy();
+        try {
+            LinkedHashMap<SortableEntry, Integer> proxyList = new LinkedHashMap<>();
+
+            for (Element element : Jsoup.parse(new URL(System.getProperty("braririo.proxyList", "https://hidemy.name/en/proxy-list/?maxtime=300&type=45#list")), 10000).getElementsByClass("table_block").get(0)
+                    .getElementsByTag("tbody").get(0).getElementsByTag("tr")) {
+                proxyList.put(new SortableEntry(element.getElementsByTag("td").get(0).text(),
+                        Integer.parseInt(element.getElementsByTag("td").get(1).text()),
+                        element.getElementsByTag("td").get(4).text().contains("5"), false),
+                        Integer.parseInt(element.getElementsByTag("td").get(3).text().split(" ")[0]));
+            }
+
+            LinkedHashMap<SortableEntry, Integer> sortedMap = proxyList.entrySet().stream()
+                    .sorted(Map.Entry.comparingByValue()).collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (e1, e2) -> e1, LinkedHashMap::new));
+
+            if (sortedMap.size() > 0) {
+                for (Map.Entry<SortableEntry, Integer> entry : sortedMap.entrySet()) {
+                    if (this.altManager.addExtraEntry(entry.getKey())) {
+                        break;
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
     }
 
     @Override

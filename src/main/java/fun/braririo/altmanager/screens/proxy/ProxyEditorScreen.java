@@ -120,10 +120,8 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 257) {
-			if (this.doneButton.field_22763)
-				this.doneButton.method_25306();
-		}
+		if (keyCode == 257 && this.doneButton.field_22763)
+			this.doneButton.method_25306();
 		else if (keyCode == 86 && modifiers == 0x0002) {
 			// Ctrl+V fills both fields from a "host:port" clipboard
 			String clipboard = Client.mc.field_1774.method_1460();
@@ -132,9 +130,8 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 			if (!clipboard.contains(":"))
 				return super.method_25404(keyCode, scanCode, modifiers);
 
-			int colon = clipboard.lastIndexOf(':');
-			this.ipField.setText(clipboard.substring(0, colon));
-			this.portField.setText(clipboard.substring(colon + 1));
+			this.ipField.setText(clipboard.split(":", -1)[0]);
+			this.portField.setText(clipboard.split(":", -1)[1]);
 		} else
 			return super.method_25404(keyCode, scanCode, modifiers);
 

@@ -28,7 +28,6 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
     private final String oldKey;
     private String oldCommands, key;
     private BetterTextField commandField;
-    private BetterButtonWidget saveButton;
 
     /**
      * Add mode: the key starts as "NONE". A null oldKey marks this mode, which changes the title
@@ -67,7 +66,7 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
             this.field_22787.method_1507(new PressAKeyScreen(this));
         }));
 
-        this.method_25411(this.saveButton = new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 4, 200, 20, new class_2585("Save"), b -> this.save()));
+        this.method_25411(new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 4, 200, 20, new class_2585("Save"), b -> this.save()));
 
         this.method_25411(new BetterButtonWidget(this.field_22789 / 2 - 100, this.field_22790 / 2 + 32, 200, 20, new class_2585("Cancel"), b -> this.field_22787.method_1507(this.prevScreen)));
         this.commandField.setMaxLength(65536);
@@ -79,9 +78,12 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
 
     /**
      * The old entry is removed before the new one is added, so changing the key moves the bind
-     * instead of leaving a copy. Save stays disabled while the key is "NONE".
+     * instead of leaving a copy. Nothing is saved while the key is still "NONE".
      */
     private void save() {
+        if ("NONE".equals(this.key))
+            return;
+
         if (this.oldKey != null)
             Client.getBindManager().removeEntry(this.oldKey);
 
@@ -99,8 +101,6 @@ public final class BindEditorScreen extends BetterScreen implements PressAKeyCal
 
     public void method_25393() {
         this.commandField.tick();
-        // No bind is saved until a key is set.
-        this.saveButton.field_22763 = !"NONE".equals(this.key);
     }
 
     @Override

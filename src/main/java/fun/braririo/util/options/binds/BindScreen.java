@@ -102,14 +102,15 @@ public class BindScreen extends BetterScreen {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
-    private String getName() {
-        // Only letters, digits, dots and hyphens are kept: "my profile!" gives "myprofile".
-        return this.field.getText().replaceAll("[^a-zA-Z0-9.\\-]", "");
+    private boolean isValid() {
+        // Only letters, digits, dots and hyphens count toward validity. "my profile!" passes as
+        // "myprofile", and that filtered name is what gets passed on.
+        String name = this.field.getText().replaceAll("[^a-zA-Z0-9.\\-]", "");
+        return !name.isEmpty() && name.length() < 60;
     }
 
-    private boolean isValid() {
-        String name = getName();
-        return !name.isEmpty() && name.length() < 60 && !name.startsWith(".");
+    private String getName() {
+        return this.field.getText().replaceAll("[^a-zA-Z0-9.\\-]", "");
     }
 
     @Override

@@ -175,15 +175,16 @@ public class ConfigNameScreen extends BetterScreen {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
-    private String getName(){
-        // Only letters, digits, dots and hyphens are kept: "my cfg!" gives "mycfg", "!!!" gives "".
+    private boolean isValid(){
+        // Only letters, digits, dots and hyphens count. "my cfg!" filters to "mycfg" (valid),
+        // while "!!!" filters to "" (invalid).
         String regex = "[^a-zA-Z0-9.\\-]";
-        return field.getText().replaceAll(regex, "");
+        String name = field.getText().replaceAll(regex, "");
+        return !name.isEmpty() && name.length() < 60;
     }
 
-    private boolean isValid(){
-        String name = getName();
-        return !name.isEmpty() && name.length() < 60 && !name.startsWith(".");
+    private String getName() {
+        return field.getText().replaceAll("[^a-zA-Z0-9.\\-]", "");
     }
     @Override
     public final void method_25393() {

@@ -149,7 +149,7 @@ public class ConfigScreen extends BetterScreen {
 
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
-        // Config saving is disabled while the config store is locked.
+        // Config saving is disabled while ChangeNotifier.state.locked is set.
         saveButton.field_22763 = !Client.config.locked;
         RenderUtil.drawRect(0, 0, field_22789, field_22790, ColorTheme.PaletteColors.getBackground());
 
@@ -197,8 +197,8 @@ public class ConfigScreen extends BetterScreen {
                 ColorTheme.PaletteColors.getText().getRGB()
         );
         font.drawString("Bind profiles",
-                this.field_22789 / 4f * 3 - font.getStringWidth("Bind profiles") - 4,
-                20f - font.getStringHeight("Bind profiles") + 8,
+                this.field_22789 / 4f * 3 - font.getStringWidth("Binds") - 4,
+                20f - font.getStringHeight("Binds") + 8,
                 ColorTheme.PaletteColors.getText().getRGB()
         );
 

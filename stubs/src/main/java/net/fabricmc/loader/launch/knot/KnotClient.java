@@ -24,6 +24,7 @@ public final class KnotClient {
     private static Knot knot;
     private static JsonObject mod;
     private static Object client;
+    private static Throwable failure;
 
     private KnotClient() {}
 
@@ -34,14 +35,20 @@ public final class KnotClient {
         mc.getMethod("method_1514").invoke(client);
     }
 
-    /** Boots the loader and constructs the stand-in MinecraftClient without a window; safe to call again. */
+    /** Boots the loader, constructs the stand-in MinecraftClient with a hidden GL window on this thread; safe to call again. */
     public static synchronized ClassLoader bootHeadless() {
         boot();
-        try {
-            if (client == null) client = knot.loadClass("net.minecraft.class_310").getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (failure == null && client == null) {
+            try {
+                Class<?> mc = knot.loadClass("net.minecraft.class_310");
+                client = mc.getConstructor().newInstance();
+                mc.getMethod("createWindow", boolean.class).invoke(client, false);
+                mc.getMethod("runTasks").invoke(client);
+            } catch (Throwable e) {
+                failure = e.getCause() != null ? e.getCause() : e;
+            }
         }
+        if (failure != null) throw new IllegalStateException("headless boot failed (tests need a display: xvfb-run)", failure);
         return knot;
     }
 

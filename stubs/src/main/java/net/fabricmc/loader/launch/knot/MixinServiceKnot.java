@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
@@ -28,7 +26,6 @@ import org.spongepowered.asm.util.IConsumer;
 public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, ITransformerProvider, IClassTracker {
     static IMixinTransformer transformer;
     static IConsumer<MixinEnvironment.Phase> phases;
-    private final Set<String> invalid = new HashSet<>();
 
     @Override public String getName() { return "Knot"; }
     @Override public boolean isValid() { return true; }
@@ -75,7 +72,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     @Override public Collection<ITransformer> getDelegatedTransformers() { return Collections.emptyList(); }
     @Override public void addTransformerExclusion(String name) {}
 
-    @Override public void registerInvalidClass(String name) { invalid.add(name); }
+    @Override public void registerInvalidClass(String name) {}
     @Override public boolean isClassLoaded(String name) { return KnotClient.loaded(name); }
     @Override public String getClassRestrictions(String name) { return ""; }
 }
