@@ -103,6 +103,7 @@ public abstract class AlStreamPlayer {
 
     protected void loadAndPlay(InputStream inputStream) {
         if (isZeroFlag(((Startable) ((SoundSystemProvider) ((GameClientAccess) class_310.method_1551()).getSoundManager()).GetSoundSystem()).IsStarted() ? 1 : 0)) {
+            playing = false;
             return;
         }
         finished:
@@ -196,6 +197,7 @@ public abstract class AlStreamPlayer {
                 return;
             } catch (Exception e1) {
                 e1.printStackTrace();
+                playing = false;
                 onFinished();
                 return;
             }
@@ -203,6 +205,7 @@ public abstract class AlStreamPlayer {
         if (decodeString(1661440271, 316811359, "", 385754074, 1948463825).length()
                 <= -1)
             return;
+        playing = false;
         onFinished();
     }
 

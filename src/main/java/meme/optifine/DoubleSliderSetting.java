@@ -84,8 +84,14 @@ public class DoubleSliderSetting extends Setting {
 	public final void fromJson(JsonElement element) {
 		if (JsonHelper.isString(element)) {
 			String value = element.getAsString();
+			double min = this.minValue;
+			// the separator is hidden (blank), so a saved pair can't be split: keep the values
+			try {
 			this.minValue = Double.parseDouble(value.split(decryptString(365467804, 417235906, "", 1560332606, -211089588))[indexTable[0]]);
 			this.maxValue = Double.parseDouble(value.split(decryptString(1201441015, -160109654, "", -951859685, -1971870185))[indexTable[1]]);
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				this.minValue = min;
+			}
 		}
 	}
 

@@ -5,9 +5,9 @@ public enum Mode2 {
     SECOND,
     THIRD;
 
-    public String streamUrl = System.getProperty("braririo.radio." + ordinal(), "");
+    public String streamUrl = System.getProperty("braririo.radio." + (ordinal() + 1), "");
 
     public String getDisplayName() {
-        return System.getProperty("braririo.radio.name." + ordinal(), String.valueOf(ordinal() + 1));
+        return System.getProperty("braririo.radio.name." + (ordinal() + 1), String.valueOf(ordinal() + 1));
     }
 }

@@ -18,7 +18,12 @@ import net.minecraft.class_320;
 public final class MojangSessionLogin {
     public static void loginOffline(String name) {
         String uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
-        Client.getGame().setSession(new class_320(name, uuid, "0", "legacy"));
+        setSession(new class_320(name, uuid, "0", "legacy"));
+    }
+
+    private static void setSession(class_320 session) {
+        Client.getGame().setSession(session);
+        Client.defaultUIDs = session.method_1673();
     }
 
     public static String login(String login, String password) {
@@ -49,7 +54,7 @@ public final class MojangSessionLogin {
                 return response.has("errorMessage") ? response.get("errorMessage").getAsString() : "HTTP " + code;
             }
             JsonObject profile = response.getAsJsonObject("selectedProfile");
-            Client.getGame().setSession(new class_320(profile.get("name").getAsString(), profile.get("id").getAsString(),
+            setSession(new class_320(profile.get("name").getAsString(), profile.get("id").getAsString(),
                     response.get("accessToken").getAsString(), "mojang"));
             return "";
         } catch (Exception e) {

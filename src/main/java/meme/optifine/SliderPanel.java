@@ -40,11 +40,15 @@ public final class SliderPanel extends ScrollContainer {
         TextureFontRenderer font = Client.fontManager.primary();
         font.drawString(getName(), x + 6, y + 12.5 - font.getStringHeight(getName()) / 2, ColorTheme.PaletteColors.getText().getRGB());
         double top = y + 25 + getScrollOffset();
+        double scale = Client.mc.method_22683().method_4495();
+        GL11.glScissor((int) (x * scale), (int) ((Client.mc.method_22683().method_4502() - y - getViewHeight()) * scale), (int) (getPosition() * scale), (int) ((getViewHeight() - 25) * scale));
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
         GL11.glPushMatrix();
         GL11.glTranslated(x, top, 0);
         for (Transformable child : children) {
             child.render(matrices, mouseX - x, mouseY - top, delta);
         }
         GL11.glPopMatrix();
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
 }

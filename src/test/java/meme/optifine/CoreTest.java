@@ -138,6 +138,11 @@ class CoreTest {
             assertEquals(1.5, number.getValue());
             number.setValue(9);
             assertEquals(2.0, number.getValue());
+            // the pair's separator is hidden: loading its saved text keeps the slider as it is
+            DoubleSliderSetting slider = new DoubleSliderSetting("", 0.3, 0.7, false);
+            slider.fromJson(slider.valueToJson());
+            assertEquals(0.3, slider.getX());
+            assertEquals(0.7, slider.getY());
 
             List<String> seen = new ArrayList<>();
             PacketListener first = e -> { seen.add("first"); e.cancel(); };

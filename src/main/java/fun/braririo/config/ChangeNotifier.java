@@ -32,6 +32,9 @@ public final class ChangeNotifier {
     public ChangeNotifier(Path dir) {
         this.file = dir.resolve("config.json");
         this.directory = dir.resolve("configs").normalize();
+        if (Client.defaultUIDs.isEmpty()) {
+            Client.defaultUIDs = Client.mc.method_1548().method_1673();
+        }
         try {
             JsonElement json = JsonHelper.readJson(this.file);
             if (json.isJsonObject()) {
