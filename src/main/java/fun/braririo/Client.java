@@ -58,6 +58,7 @@ public class Client implements ClientModInitializer {
         clipboard = new Clipboard();
         new PollingWorker();
         mc.execute(fontManager::init);
+        mc.execute(meme.optifine.EntryRegistry::refresh);
         ready = true;
     }
 

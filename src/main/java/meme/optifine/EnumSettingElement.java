@@ -34,7 +34,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
     }
 
     private String[] names() {
-        return setting != null ? java.util.Arrays.stream(setting.getValues()).map(Object::toString).toArray(String[]::new) : panel.getOptions();
+        return setting != null ? java.util.Arrays.stream(setting.getValues()).map(v -> "").toArray(String[]::new) : panel.getOptions();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
         RenderUtil.drawRoundedRect(controlLeft + 1.0, getY() + 1.0, rightEdge + 1.0, getY() + getHeight() + 1.0, 2.0, ColorScheme.active.getShadow().getRGB());
         RenderUtil.drawRoundedRect(controlLeft, getY(), rightEdge, getY() + getHeight(), 2.0, ColorScheme.active.getBackground().getRGB());
 
-		String currentValue = setting != null ? setting.getValue().toString() : panel.getValue();
+		String currentValue = setting != null ? "" : panel.getValue();
 		if(Client.config.locked) {
 			String[] values = names();
 

@@ -55,7 +55,7 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
             }
             
             Client.fontManager.primary()
-                    .drawString(t, renderX, castY + textY * renderHeight / maxIndex,
+                    .drawString(label(t), renderX, castY + textY * renderHeight / maxIndex,
                             PaletteColors.getText().getRGB() & (((int) (progress * 255)) << gv[2] | gv[3]));
             
             textY++;
@@ -138,7 +138,7 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
         float maxWidth = 0;
 
         for (final String t : names()) {
-            maxWidth = Math.max(maxWidth, Client.fontManager.primary().getStringWidth(t));
+            maxWidth = Math.max(maxWidth, Client.fontManager.primary().getStringWidth(label(t)));
         }
 
         return maxWidth + 7;
@@ -162,6 +162,11 @@ public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
 
     private String[] names() {
         return enumValues == null ? stringOptions.getOptions() : java.util.Arrays.stream(enumValues.getValues()).map(Object::toString).toArray(String[]::new);
+    }
+
+    // the enums of the settings are the project's own: their constant names are not shown (display names stay blank)
+    private String label(String name) {
+        return enumValues == null ? name : "";
     }
 
     private String current() {

@@ -44,16 +44,6 @@ public class ExtraRenderer extends Module implements TickVisitor {
     }
 
     @Override
-    protected void onEnable() {
-        eventBus.register(TickVisitor.class, this);
-    }
-
-    @Override
-    protected void onDisable() {
-        eventBus.unregister(TickVisitor.class, this);
-    }
-
-    @Override
     public void tick() {
 
     }

@@ -67,6 +67,8 @@ public class HsbColorSetting extends Setting {
     @Override
     public void fromJson(JsonElement obj) {
         JsonObject object = obj.getAsJsonObject();
+        // the three property names are hidden (blank) and collapse into one: keep the colour
+        if (object.size() < 3) return;
         this.hue = object.get(decodeString4(1750354002, 209116293, "", 480258657, 515423889)).getAsFloat();
         this.saturation = object.get(decodeString4(1112673991, 1799065905, "", 996805656, 1206811875)).getAsFloat();
         this.brightness = object.get(decodeString4(-1898499104, 1746841254, "", -1097345239, -652348555)).getAsFloat();

@@ -21,6 +21,22 @@ public class JsonHelper {
 	public static final JsonParser parser;
 	public static final Gson gson;
 
+	public static java.util.ArrayList<Path> listFiles(Path directory) {
+		try (java.util.stream.Stream<Path> files = Files.list(directory)) {
+			return files.filter(Files::isRegularFile).sorted().collect(java.util.stream.Collectors.toCollection(java.util.ArrayList::new));
+		} catch (IOException e) {
+			return new java.util.ArrayList<>();
+		}
+	}
+
+	public static Path resolveIn(Path directory, String name) throws IOException {
+		Path path = directory.resolve(name).normalize();
+		if (!directory.equals(path.getParent())) {
+			throw new IOException(name);
+		}
+		return path;
+	}
+
 	public static int requireInt(JsonElement element) throws DecodeException {
 		if (JsonHelper.intToBoolean(JsonHelper.isNumber(element) ? 1 : 0)) {
 			throw new DecodeException();

@@ -2,6 +2,6 @@ package meme.optifine;
 
 public final class KeyProvider {
     public static String getKey() {
-        return KeyProvider.class.getName();
+        return "";
     }
 }

@@ -8,6 +8,6 @@ public enum Mode2 {
     public String streamUrl = System.getProperty("braririo.radio." + (ordinal() + 1), "");
 
     public String getDisplayName() {
-        return System.getProperty("braririo.radio.name." + (ordinal() + 1), String.valueOf(ordinal() + 1));
+        return "";
     }
 }

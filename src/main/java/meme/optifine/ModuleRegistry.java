@@ -9,7 +9,7 @@ import java.util.TreeMap;
 public final class ModuleRegistry {
 
     public final FastBreak component01;
-    public final AutoElytraFly component02;
+    public final FlightModule component02;
     public final SneakModule component03;
     public final AnimatedBarsModule component04;
     public final SpeedModule3 component05;
@@ -25,7 +25,7 @@ public final class ModuleRegistry {
     public final GroundSpoofModule component15;
     public final PacketOptionsModule component16;
     public final PanicModule component17;
-    public final FlightModule component18;
+    public final AutoElytraFly component18;
     public final ValueElement component19;
     public final ClientSettings clientSettings;
     public final XorStringDecoder component21;
@@ -76,7 +76,7 @@ public final class ModuleRegistry {
         component81 = new NoCobwebSlowdown();
         component34 = new TrajectoryRenderer();
         component115 = new KeyBindPulse();
-        component02 = new AutoElytraFly();
+        component02 = new FlightModule();
         clientSettings = new ClientSettings();
         component17 = new PanicModule();
         component23 = new AutoEquip();
@@ -113,7 +113,7 @@ public final class ModuleRegistry {
         component09 = new AutoChatModule();
         component01 = new FastBreak();
         component12 = new ChatCalculator();
-        component18 = new FlightModule();
+        component18 = new AutoElytraFly();
         component38 = new AutoTotemHelper();
         component30 = new ExtraRenderer();
         component08 = new TimerLimitModule();

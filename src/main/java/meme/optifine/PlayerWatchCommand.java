@@ -26,6 +26,7 @@ public final class PlayerWatchCommand extends TemplateOption implements RenderLi
             throw new ConsoleReportException();
         }
         targetName = args[constants[1]];
+        Client.getEventBus().unregister(RenderListener2.class, this);
         Client.getEventBus().register(RenderListener2.class, this);
     }
 

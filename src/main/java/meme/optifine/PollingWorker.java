@@ -60,6 +60,7 @@ public class PollingWorker extends NamedOption {
         // Checks the current server entry once a second and updates the presence when it changed
         Thread thread = new Thread(() -> {
             while (true) {
+                if (!fun.braririo.Client.isActive()) return;
                 if (flagIfNonNull(mc.method_1558())) {
                     if (!flagIfNonZero(DiscordPresence.connected ? 1 : 0) || !flagIfSame(DiscordPresence.parentScreen, EntryRegistry.mode)
                             || flagIfDifferent(DiscordPresence.inMultiplayer ? 1 : 0, EntryRegistry.active ? 1 : 0)) {

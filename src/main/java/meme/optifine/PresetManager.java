@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 public final class PresetManager {
     public static final Set<CaseInsensitivePair> defaults = new HashSet<>();
@@ -52,11 +50,7 @@ public final class PresetManager {
     }
 
     public ArrayList<Path> getBindFiles() {
-        try (Stream<Path> files = Files.list(this.directory)) {
-            return files.filter(Files::isRegularFile).sorted().collect(Collectors.toCollection(ArrayList::new));
-        } catch (IOException e) {
-            return new ArrayList<>();
-        }
+        return JsonHelper.listFiles(this.directory);
     }
 
     public void saveBinds(String name) throws IOException, DecodeException {
@@ -69,10 +63,6 @@ public final class PresetManager {
     }
 
     private Path resolve(String name) throws IOException {
-        Path path = this.directory.resolve(name).normalize();
-        if (!this.directory.equals(path.getParent())) {
-            throw new IOException(name);
-        }
-        return path;
+        return JsonHelper.resolveIn(this.directory, name);
     }
 }

@@ -4,7 +4,7 @@ import net.minecraft.class_2797;
 
 public final class RawCommandSender extends TemplateOption {
     public RawCommandSender() {
-        super("", "", new String[]{"<text>"});
+        super("", "", new String[]{""});
     }
 
     @Override

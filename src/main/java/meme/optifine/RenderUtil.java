@@ -18,7 +18,12 @@ public final class RenderUtil {
     private RenderUtil() {
     }
 
+    // the screens leave face culling on (as vanilla keeps it); these shapes are drawn with either winding
+    private static boolean cull;
+
     private static void begin() {
+        cull = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -26,6 +31,7 @@ public final class RenderUtil {
     }
 
     private static void end() {
+        if (cull) GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1, 1, 1, 1);
@@ -40,6 +46,8 @@ public final class RenderUtil {
     }
 
     public static void drawRect(double x1, double y1, double x2, double y2) {
+        boolean cullOn = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -50,6 +58,7 @@ public final class RenderUtil {
         GL11.glVertex2d(x1, y1);
         GL11.glEnd();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
+        if (cullOn) GL11.glEnable(GL11.GL_CULL_FACE);
     }
 
     public static void drawRect(double x1, double y1, double x2, double y2, int argb) {

@@ -45,7 +45,7 @@ public class ServerConnector2 {
 
 	public static class_642 getServerInfo() {
 		final class_642 serverInfo = ServerConnector2.serverInfo;
-		return serverInfo;
+		return serverInfo != null ? serverInfo : Client.mc.method_1558();
 	}
 
 	public static void openConnectScreen(final class_437 parent) {

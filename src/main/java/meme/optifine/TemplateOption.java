@@ -31,6 +31,17 @@ public abstract class TemplateOption {
         }
     }
 
+    protected static double[] parseNumbers(String[] args, int count) throws ReportableException {
+        if (args.length != count) {
+            throw new ConsoleReportException();
+        }
+        double[] values = new double[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = parseNumber(args[i]);
+        }
+        return values;
+    }
+
     public void dump() {
         for (String line : usage) {
             ChatLogger.sendMessage(line);

@@ -51,6 +51,9 @@ public class TexturedImage {
     }
 
     public static void drawTexturedQuad(double x1, double y1, double x2, double y2, int textureId) {
+        if (textureId == 0) {
+            return; // a missing image is blank
+        }
         GL11.glEnable(glConstants[0]);
         GL11.glEnable(glConstants[1]);
         class_4493.method_22078();

@@ -143,6 +143,10 @@ class CoreTest {
             slider.fromJson(slider.valueToJson());
             assertEquals(0.3, slider.getX());
             assertEquals(0.7, slider.getY());
+            HsbColorSetting color = new HsbColorSetting("", 0.2F, 0.4F, 0.8F);
+            color.fromJson(color.valueToJson());
+            assertEquals(0.2F, color.getHue());
+            assertEquals(0.4F, color.getSaturation());
 
             List<String> seen = new ArrayList<>();
             PacketListener first = e -> { seen.add("first"); e.cancel(); };

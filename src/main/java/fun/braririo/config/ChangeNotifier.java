@@ -12,8 +12,6 @@ import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import meme.optifine.DecodeException;
 import meme.optifine.EncryptedJsonFile;
@@ -132,19 +130,11 @@ public final class ChangeNotifier {
     }
 
     public ArrayList<Path> getConfigFiles() {
-        try (Stream<Path> files = Files.list(this.directory)) {
-            return files.filter(Files::isRegularFile).sorted().collect(Collectors.toCollection(ArrayList::new));
-        } catch (IOException e) {
-            return new ArrayList<>();
-        }
+        return JsonHelper.listFiles(this.directory);
     }
 
     private Path resolve(String name) throws IOException {
-        Path path = this.directory.resolve(name).normalize();
-        if (!this.directory.equals(path.getParent())) {
-            throw new IOException(name);
-        }
-        return path;
+        return JsonHelper.resolveIn(this.directory, name);
     }
 
     private static JsonObject toJson() {

@@ -114,11 +114,19 @@ class StoresTest {
         TestHost.run(Configs.class);
     }
 
+    static SignInServer startServer() {
+        try {
+            return new SignInServer(0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static class Login implements Runnable {
         @Override
         public void run() {
+            SignInServer server = startServer();
             try {
-                SignInServer server = new SignInServer(0);
                 server.addAccount("me@mail", "secret", "RealName");
                 System.setProperty("braririo.authServer", server.getAddress());
                 MojangSessionLogin.loginOffline("Offline1");
@@ -127,9 +135,9 @@ class StoresTest {
                 assertEquals("Offline1", Client.mc.method_1548().method_1676());
                 assertEquals("", MojangSessionLogin.login("me@mail", "secret"));
                 assertEquals("RealName", Client.mc.method_1548().method_1676());
+                assertEquals(Client.mc.method_1548().method_1673(), Client.defaultUIDs);
+            } finally {
                 server.stop();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
             }
         }
     }
@@ -137,8 +145,8 @@ class StoresTest {
     public static class Generate implements Runnable {
         @Override
         public void run() {
+            SignInServer server = startServer();
             try {
-                SignInServer server = new SignInServer(0);
                 server.proxyPage = SignInServer.row("10.0.0.1", 1080, 300, "SOCKS5") + SignInServer.row("10.0.0.2", 1081, 90, "SOCKS4");
                 System.setProperty("braririo.proxyList", server.getAddress() + "/proxy-list");
                 ServerList list = Client.getAltManager();
@@ -151,9 +159,8 @@ class StoresTest {
                 assertEquals("10.0.0.2", list.getExtraEntries().get(0).getName());
                 assertFalse(list.getExtraEntries().get(0).getEnabled());
                 assertEquals("10.0.0.1", list.getExtraEntries().get(1).getName());
+            } finally {
                 server.stop();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
             }
         }
     }

@@ -16,6 +16,7 @@ import com.mojang.authlib.GameProfile;
 import meme.optifine.CaseInsensitivePair;
 import meme.optifine.ConsoleReportException;
 import meme.optifine.FreeCam;
+import meme.optifine.ListenerRegistry;
 import meme.optifine.Module;
 import meme.optifine.ModuleRegistry;
 import meme.optifine.NumberSetting;
@@ -153,9 +154,12 @@ class CommandsTest {
             class_745 other = new class_745(Client.mc.field_1687, new GameProfile(UUID.randomUUID(), "Alex"));
             Client.mc.field_1687.method_2942(4242, other);
             run("chatSettings", "alex");
+            run("chatSettings", "alex");
             assertFalse(Client.mc.field_1755 instanceof class_490);
-            ((RenderListener2) registry.getSetting("chatSettings")).applyFloat(0);
+            int before = chatLines();
+            ListenerRegistry.post(new RenderListener2.FloatApplierBase(0));
             assertTrue(Client.mc.field_1755 instanceof class_490, "the inventory opens on the next frame");
+            assertEquals(1, chatLines() - before, "run twice, it still looks once");
             usage("chatSettings");
 
             run("fontSettings", "x");

@@ -88,6 +88,7 @@ class SoundTest {
                 assertTrue(player.started.await(10, TimeUnit.SECONDS), "a buffer was queued and played");
                 assertEquals(0.5 * Client.mc.field_1690.method_1630(net.minecraft.class_3419.field_15250), player.gain, 1e-4);
                 assertTrue(player.finished.await(30, TimeUnit.SECONDS), "the stream reached its end");
+                assertFalse(player.isPlaying(), "a finished player can be started again");
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
@@ -98,6 +99,10 @@ class SoundTest {
         final CountDownLatch started = new CountDownLatch(1);
         final CountDownLatch finished = new CountDownLatch(1);
         volatile float gain = -1;
+
+        boolean isPlaying() {
+            return playing;
+        }
 
         void play() {
             playing = true;

@@ -8,6 +8,7 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> field_6280 = new HashMap<>();
     public float field_6241;
     public float field_6250;
+    public float field_6212;
     public float field_6283;
     private float health = 20.0F;
     private class_1799 mainHand = class_1799.field_8037;

@@ -55,7 +55,10 @@ public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
     }
 
     public void method_10743(class_2596<?> packet) {
-        if (open) sent.add(packet);
+        if (open) {
+            sent.add(packet);
+            if (sent.size() > 256) sent.remove(0);
+        }
     }
 
     public void receive(class_2596<?> packet) {

@@ -16,6 +16,6 @@ public abstract class class_742 extends class_1657 {
     }
 
     public static class_2960 method_3124(String playerName) {
-        return new class_2960("skins/" + playerName.toLowerCase());
+        return new class_2960("skins/" + com.google.common.hash.Hashing.sha1().hashUnencodedChars(playerName.toLowerCase(java.util.Locale.ROOT)));
     }
 }

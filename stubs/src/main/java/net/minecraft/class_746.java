@@ -20,6 +20,8 @@ public class class_746 extends class_742 {
     public void method_5773() {
         super.method_5773();
         this.field_3913.method_3129(this.method_5715());
+        this.field_6212 = this.field_3913.field_3907;
+        this.field_6250 = this.field_3913.field_3905;
         this.field_3916 = this.field_5965;
         this.field_3932 = this.field_6031;
     }

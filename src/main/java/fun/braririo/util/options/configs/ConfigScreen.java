@@ -149,7 +149,7 @@ public class ConfigScreen extends BetterScreen {
 
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
-        // Config saving is disabled while ChangeNotifier.state.locked is set.
+        // Config saving is disabled while Client.config.locked is set.
         saveButton.field_22763 = !Client.config.locked;
         RenderUtil.drawRect(0, 0, field_22789, field_22790, ColorTheme.PaletteColors.getBackground());
 
