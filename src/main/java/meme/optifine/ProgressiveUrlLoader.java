@@ -90,6 +90,8 @@ public class ProgressiveUrlLoader extends AlStreamPlayer {
         }
         if (isSet(((this.done) ? 1 : 0)))
             return;
+        if (EntryRegistry.mode.streamUrl.isEmpty())
+            return;
         executor.submit(() -> {
             this.playing = (flags[mix(-1271431149, 1448362268)] != 0);
             try {

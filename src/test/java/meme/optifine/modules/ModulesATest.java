@@ -219,6 +219,7 @@ class ModulesATest {
             p.field_7514.method_5447(0, new class_1799(new class_1753(new class_1792.class_1793())));
             p.method_6019(class_1268.field_5808);
             bow.setEnabled(true);
+            sent().clear();
             sent = sent().size();
             tick();
             assertEquals(sent + 254, sent().size());

@@ -57,7 +57,7 @@ public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
     public void method_10743(class_2596<?> packet) {
         if (open) {
             sent.add(packet);
-            if (sent.size() > 256) sent.remove(0);
+            if (sent.size() > 4096) sent.remove(0);
         }
     }
 

@@ -102,10 +102,19 @@ public class class_310 implements Executor {
         createWindow(true);
         method_1507(new class_442(true));
         while (field_1698 && !field_1704.method_22093()) {
+            long frameStart = System.nanoTime();
             runTasks();
             int ticks = field_1728.method_1658(System.currentTimeMillis());
             for (int i = 0; i < Math.min(10, ticks); ++i) method_1574();
             render(field_1728.field_1970);
+            long wait = 1_000_000_000L / 60 - (System.nanoTime() - frameStart);
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
         field_1727.close();
         GLFW.glfwDestroyWindow(field_1704.method_4490());
