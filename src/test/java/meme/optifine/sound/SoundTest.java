@@ -13,6 +13,11 @@ import fun.braririo.host.TestHost;
 import fun.braririo.util.gui.MusicPlayerWidget;
 import fun.braririo.util.gui.VersionSlider;
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import meme.optifine.AlStreamPlayer;
@@ -24,6 +29,8 @@ import meme.optifine.SoundSystemProvider;
 import meme.optifine.Startable;
 import meme.optifine.VersionState;
 import net.minecraft.class_1140;
+import net.minecraft.class_412;
+import net.minecraft.class_642;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.openal.AL10;
@@ -73,6 +80,11 @@ class SoundTest {
     @Test
     void versionSlider() {
         TestHost.run(Slider.class);
+    }
+
+    @Test
+    void handshakeCarriesPickedVersion() {
+        TestHost.run(Handshake.class);
     }
 
     public static class Stream implements Runnable {
@@ -190,6 +202,31 @@ class SoundTest {
             assertEquals(ProtocolVersion.v1_8.getVersion(), seen[0]);
             assertEquals(ProtocolVersion.v1_18.getVersion(), seen[1]);
             assertEquals(ProtocolVersion.v1_12_2.getVersion(), VersionState.protocolVersion);
+        }
+    }
+
+    public static class Handshake implements Runnable {
+        @Override
+        public void run() {
+            try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                server.setSoTimeout(5000);
+                new VersionSlider(0, 0, 200, 20) {
+                    {
+                        field_22753 = 0;
+                        method_25344();
+                    }
+                };
+                Client.mc.method_1507(new class_412(null, Client.mc, new class_642("", "127.0.0.1:" + server.getLocalPort(), false)));
+                try (Socket socket = server.accept()) {
+                    byte[] head = new byte[3];
+                    new DataInputStream(socket.getInputStream()).readFully(head);
+                    assertEquals(0, head[1], "packet id of the handshake");
+                    assertEquals(ProtocolVersion.v1_8.getVersion(), head[2], "the picked version (one VarInt byte)");
+                }
+                Client.mc.method_18096(null);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

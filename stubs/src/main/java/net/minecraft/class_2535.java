@@ -1,13 +1,16 @@
-// Stand-in for Minecraft's network.ClientConnection: keeps the packets the client sends and hands packets to the client's listener; a server connect opens a plain netty TCP channel (no protocol is spoken over it).
+// Stand-in for Minecraft's network.ClientConnection: keeps the packets the client sends and hands packets to the client's listener; a server connect opens a plain netty TCP channel, over which only the handshake is written (VarInt length, VarInt packet id 0, its fields); no other protocol is spoken.
 package net.minecraft;
 
 import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.MessageToByteEncoder;
 import io.netty.util.concurrent.DefaultThreadFactory;
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -25,11 +28,19 @@ public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
         synchronized (class_2535.class) {
             if (group == null) group = new NioEventLoopGroup(0, new DefaultThreadFactory("Netty Client IO", true));
         }
-        new Bootstrap().group(group).channel(NioSocketChannel.class).handler(new ChannelInitializer<Channel>() {
+        connection.field_11651 = new Bootstrap().group(group).channel(NioSocketChannel.class).handler(new ChannelInitializer<Channel>() {
             protected void initChannel(Channel channel) {
-                channel.pipeline().addLast("packet_handler", connection);
+                channel.pipeline().addLast("encoder", new MessageToByteEncoder<class_2889>() {
+                    protected void encode(ChannelHandlerContext context, class_2889 packet, ByteBuf out) {
+                        ByteBuf body = Unpooled.buffer();
+                        packet.method_11052(new class_2540(body).method_10804(0));
+                        new class_2540(out).method_10804(body.readableBytes());
+                        out.writeBytes(body);
+                        body.release();
+                    }
+                }).addLast("packet_handler", connection);
             }
-        }).connect(address, port).syncUninterruptibly();
+        }).connect(address, port).syncUninterruptibly().channel();
         return connection;
     }
 
@@ -58,6 +69,7 @@ public class class_2535 extends SimpleChannelInboundHandler<class_2596<?>> {
         if (open) {
             sent.add(packet);
             if (sent.size() > 4096) sent.remove(0);
+            if (packet instanceof class_2889 && field_11651 != null) field_11651.writeAndFlush(packet);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client.gui.screen.ConnectScreen: opens a TCP connection to the server, then enters the plain world over it.
+// Stand-in for Minecraft's client.gui.screen.ConnectScreen: opens a TCP connection to the server, sends the handshake (next state: login), then enters the plain world over it.
 package net.minecraft;
 
 import java.net.InetAddress;
@@ -24,6 +24,7 @@ public class class_412 extends class_437 {
                 address = address.substring(0, i);
             }
             connection = class_2535.method_10753(InetAddress.getByName(address), port, false);
+            connection.method_10743(new class_2889(address, port, class_2539.field_20593));
         } catch (Exception e) {
             System.err.println("Couldn't connect to server: " + e);
             this.field_22787.method_1507(this.field_2412);
