@@ -60,7 +60,8 @@ public final class SignInServer {
         }
         JsonObject profile = new JsonObject();
         profile.addProperty("name", account[1]);
-        profile.addProperty("id", UUID.nameUUIDFromBytes(account[1].getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
+        // the account's id comes from its email and password, so its name alone doesn't give it
+        profile.addProperty("id", UUID.nameUUIDFromBytes((request.get("username").getAsString() + ":" + account[0]).getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
         response.addProperty("accessToken", UUID.randomUUID().toString().replace("-", ""));
         response.add("selectedProfile", profile);
         this.reply(exchange, 200, "application/json", response.toString());

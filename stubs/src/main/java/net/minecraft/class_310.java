@@ -50,7 +50,7 @@ public class class_310 implements Executor {
         this.field_1774 = new class_309(this);
         this.field_1729 = new class_312(this);
         String name = System.getProperty("braririo.username", "Player");
-        this.field_1726 = new class_320(name, UUID.nameUUIDFromBytes(name.getBytes()).toString().replace("-", ""), "0", "legacy");
+        this.field_1726 = new class_320(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", ""), "0", "legacy");
         this.field_1727 = new class_1144(field_1690);
         this.field_1772 = new class_327();
         this.field_1705 = new class_329(this);
