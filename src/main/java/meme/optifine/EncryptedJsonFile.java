@@ -132,10 +132,6 @@ public final class EncryptedJsonFile {
                final DecodeException ex2 = new DecodeException(ex);
                throw ex2;
           }
-          catch (RuntimeException ex) {
-               // a file that can't be decoded (bad Base64, or decrypt returned null)
-               throw new DecodeException(ex);
-          }
      }
 
      private static void initConstants() {

@@ -26,7 +26,6 @@ public class SettingCommand extends TemplateOption {
         if (!lengthMismatch(args.length, indexTable2[3] - 1)) {
             Module module = Client.getModules().getModule(args[indexTable2[mixKey3(-551034818,
                     -1218694907)]]);
-            if (module == null) throw new CommandMessageException(args[indexTable2[mixKey3(-551034818, -1218694907)]]);
             Setting setting = module.getSettings().get(args[indexTable2[2]].toLowerCase());
             if (isNonZero(setting instanceof NumberSetting ? 1 : 0)) {
                 NumberSetting number = (NumberSetting) setting;

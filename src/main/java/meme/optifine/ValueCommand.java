@@ -64,7 +64,6 @@ TemplateOption {
     public void execute(final String[] array) throws ReportableException {
         if (!flagsDiffer(array.length, constants[3] - 1)) {
             final Module module = Client.getModules().getModule(array[constants[mixKey4(-272957749, 166199879)]]);
-            if (module == null) throw new CommandMessageException(array[constants[mixKey4(-272957749, 166199879)]]);
             final Setting value = module.getSettings().get(array[constants[2]].toLowerCase());
             if (isTrue(value instanceof NumberSetting ? 1 : 0)) {
                 final NumberSetting numberSetting = (NumberSetting)value;

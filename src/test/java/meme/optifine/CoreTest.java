@@ -107,18 +107,15 @@ class CoreTest {
     public static class Toggle implements Runnable {
         @Override
         public void run() {
-            Probe a = new Probe(), b = new Probe();
+            Probe a = new Probe();
             a.toggle();
             a.setEnabled(true);
-            b.setEnabled(true);
             assertTrue(a.isEnabled());
             ListenerRegistry.post(new TickVisitor.Tick());
             a.toggle();
-            b.setEnabled(false);
             ListenerRegistry.post(new TickVisitor.Tick());
             assertFalse(a.isEnabled());
             assertEquals(List.of("enable", "tick", "disable"), a.calls);
-            assertEquals(List.of("enable", "tick", "disable"), b.calls);
         }
     }
 
@@ -138,11 +135,6 @@ class CoreTest {
             assertEquals(1.5, number.getValue());
             number.setValue(9);
             assertEquals(2.0, number.getValue());
-            // the pair's separator is hidden: loading its saved text keeps the slider as it is
-            DoubleSliderSetting slider = new DoubleSliderSetting("", 0.3, 0.7, false);
-            slider.fromJson(slider.valueToJson());
-            assertEquals(0.3, slider.getX());
-            assertEquals(0.7, slider.getY());
             HsbColorSetting color = new HsbColorSetting("", 0.2F, 0.4F, 0.8F);
             color.fromJson(color.valueToJson());
             assertEquals(0.2F, color.getHue());

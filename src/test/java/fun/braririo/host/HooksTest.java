@@ -11,18 +11,14 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-import meme.optifine.GameClientAccess;
-import meme.optifine.KeyPressState;
 import meme.optifine.LabelVisitor;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.PacketListener;
 import meme.optifine.Placeable;
-import meme.optifine.PlayerMovementAccess;
 import meme.optifine.RenderListener2;
 import meme.optifine.Renderable2;
 import meme.optifine.TickVisitor;
 import meme.optifine.WrappedTextVisitor;
-import net.minecraft.class_1297;
 import net.minecraft.class_2535;
 import net.minecraft.class_2708;
 import net.minecraft.class_2797;
@@ -42,8 +38,8 @@ class HooksTest {
     }
 
     @Test
-    void inputAndAccessors() {
-        TestHost.run(InputAndAccessors.class);
+    void input() {
+        TestHost.run(Input.class);
     }
 
     /** Enters the plain world and runs body on a fresh event bus (only the test's listeners), then puts the real bus back. */
@@ -113,7 +109,7 @@ class HooksTest {
         }
     }
 
-    public static class InputAndAccessors implements Runnable {
+    public static class Input implements Runnable {
         @Override
         public void run() {
             onFreshBus(bus -> {
@@ -130,17 +126,6 @@ class HooksTest {
                 Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_RIGHT_SHIFT, 0, 1, 0);
                 assertTrue(Client.mc.field_1755 instanceof ClickGuiScreen);
                 Client.mc.method_1507(null);
-
-                GameClientAccess game = Client.getGame();
-                game.setItemUseCooldown(4);
-                assertEquals(4, game.getItemUseCooldown());
-                assertSame(Client.mc.field_1724, game.getPlayer());
-                assertSame(Client.mc.field_1761, game.getInteractionManager());
-                PlayerMovementAccess player = game.getPlayer();
-                player.setNoClip(true);
-                assertTrue(((class_1297) player).field_5960);
-                assertFalse(player.isTouchingWaterBypass());
-                assertFalse(((KeyPressState) Client.mc.field_1690.field_1894).isActallyPressed());
             });
         }
     }

@@ -203,6 +203,8 @@ class StoresTest {
                 Client.config.loadConfig("stores-test.json");
                 assertEquals(on, module.isEnabled());
                 assertEquals(value, setting.getValue());
+                // the slider pair's separator is hidden: a loaded config leaves the HUD position as it was
+                assertEquals(0.5, Client.getModules().overlayElement.position.getX());
                 assertTrue(Client.config.getConfigFiles().contains(Client.getDirectory().resolve("configs").resolve("stores-test.json").normalize()));
 
                 Client.defaultUIDs = "me";

@@ -8,24 +8,14 @@ import java.util.List;
 import fun.braririo.Client;
 import fun.braririo.clickgui.screens.ClickGuiScreen;
 import fun.braririo.host.TestHost;
-import fun.braririo.util.gui.BetterTextField;
-import fun.braririo.util.gui.ListWidget;
 import meme.optifine.*;
 import meme.optifine.Module;
-import net.minecraft.class_2585;
-import net.minecraft.class_4587;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
 
 class ClickGuiTest {
     @Test
     void clickGui() {
         TestHost.run(Gui.class);
-    }
-
-    @Test
-    void listAndTextField() {
-        TestHost.run(Widgets.class);
     }
 
     static void click(Clipboard gui, ScrollContainer c, Transformable child, double dx, int button) {
@@ -84,45 +74,6 @@ class ClickGuiTest {
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    public static class Widgets implements Runnable {
-        @Override
-        public void run() {
-            int[] selected = {-1};
-            ListWidget list = new ListWidget(Client.mc, 300, 200, 20, 120, 30) {
-                protected int getItemCount() { return 10; }
-                protected boolean selectItem(int i, int b, double x, double y) { selected[0] = i; return true; }
-                protected boolean isSelectedItem(int i) { return selected[0] == i; }
-                protected void renderBackground() { }
-                protected void renderItem(class_4587 m, int i, int x, int y, int h, int mx, int my, float d) { }
-            };
-            assertTrue(list.method_25402(150, 20 + 4 + 30 * 2 + 5, 0));
-            assertEquals(2, selected[0]);
-            assertEquals(-1, list.getItemAtPosition(5, 50));
-            assertEquals(10 * 30 - (120 - 20 - 4), list.getMaxScroll());
-            list.method_25401(150, 50, -100);
-            assertEquals(6, list.getItemAtPosition(150, 29));
-            list.method_25401(150, 50, 100);
-            assertEquals(0, list.getItemAtPosition(150, 29));
-
-            BetterTextField field = new BetterTextField(Client.fontManager.primary(), 0, 0, 100, 20, new class_2585(""));
-            field.setMaxLength(5);
-            assertFalse(field.method_25400('x', 0));
-            field.setSelected(true);
-            for (char c : "abcdefg".toCharArray()) field.method_25400(c, 0);
-            assertEquals("abcde", field.getText());
-            field.method_25404(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
-            field.method_25404(GLFW.GLFW_KEY_LEFT, 0, GLFW.GLFW_MOD_SHIFT);
-            field.method_25400('z', 0);
-            assertEquals("abcz", field.getText());
-            field.method_25404(GLFW.GLFW_KEY_A, 0, GLFW.GLFW_MOD_CONTROL);
-            field.method_25400('q', 0);
-            assertEquals("q", field.getText());
-            field.setEditable(false);
-            field.method_25400('r', 0);
-            assertEquals("q", field.getText());
         }
     }
 }

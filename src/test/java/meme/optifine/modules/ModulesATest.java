@@ -59,7 +59,7 @@ class ModulesATest {
     }
 
     @Test
-    void modulesReadByMixins() {
+    void modulesThroughTheirMixins() {
         TestHost.run(Reads.class);
     }
 
@@ -336,6 +336,13 @@ class ModulesATest {
             inv.method_5447(2, potion(class_1294.field_5918));
             int sent = sent().size();
             buffs.setEnabled(true);
+            // PauseModule holds it off while an item is in use
+            Client.getModules().pauseModule.setEnabled(true);
+            p.method_6019(class_1268.field_5808);
+            for (int i = 0; i < 30; i++) tick();
+            assertEquals(sent, sent().size());
+            p.method_6021();
+            Client.getModules().pauseModule.setEnabled(false);
             for (int i = 0; i < 30; i++) tick();
             assertTrue(sent().subList(sent, sent().size()).stream().anyMatch(x -> x instanceof class_2886));
             buffs.setEnabled(false);
@@ -370,40 +377,48 @@ class ModulesATest {
             allOff();
             ModuleRegistry modules = Client.getModules();
 
-            assertEquals(0.0, modules.hitboxes.getExpansion());
+            // Hitboxes: EntityMixin grows other living entities' boxes, not the player's own
+            class_745 other = other();
+            double own = p.method_5829().field_1323;
+            assertEquals(0.0, other.method_5829().field_1323);
             modules.hitboxes.setEnabled(true);
-            assertTrue(modules.hitboxes.getExpansion() > 0);
+            assertTrue(other.method_5829().field_1323 < 0.0);
+            assertEquals(own, p.method_5829().field_1323);
             modules.hitboxes.setEnabled(false);
-            assertEquals(0.0, modules.hitboxes.getExpansion());
 
-            Weightable.Weighted reach = new Weightable.Weighted(4.5F);
+            // Reach: the interaction manager's mixin answers the reach setting
             ((NumberSetting) setting(modules.reach, 0)).setValue(6.0);
-            ListenerRegistry.post(reach);
-            assertEquals(4.5F, reach.value);
+            assertEquals(4.5F, Client.mc.field_1761.method_2904());
             modules.reach.setEnabled(true);
-            ListenerRegistry.post(reach);
-            assertEquals(6.0F, reach.value);
+            assertEquals(6.0F, Client.mc.field_1761.method_2904());
+            assertTrue(Client.mc.field_1761.method_2926());
             modules.reach.setEnabled(false);
 
-            for (int i = 0; i < 20; i++) {
-                long delay = modules.chestStealer.randomDelay();
-                assertTrue(delay >= 50 && delay <= 100, "" + delay);
-            }
-
-            assertTrue(modules.noPush.entities.getValue());
-
-            assertFalse(modules.pauseModule.isActive());
-            p.method_6019(class_1268.field_5808);
-            assertTrue(modules.pauseModule.isActive());
-            p.method_6021();
-
+            // CooldownTimer: WorldMixin takes the sky's time and the moon phase from its settings
             CooldownTimer ambience = modules.cooldownTimer;
-            assertFalse(ambience.isExpired());
+            float sky = Client.mc.field_1687.method_30274(1.0F);
+            ((BooleanSetting) setting(ambience, 3)).setValue(true);
+            ((BooleanSetting) setting(ambience, 5)).setValue(true);
+            ((NumberSetting) setting(ambience, 6)).setValue(3.0);
             ambience.setEnabled(true);
-            assertTrue(ambience.isExpired());
-            assertFalse(ambience.isReady());
-            assertFalse(ambience.isIdle());
+            assertEquals(Client.mc.field_1687.method_8597().method_28528(6000L), Client.mc.field_1687.method_30274(1.0F));
+            assertNotEquals(sky, Client.mc.field_1687.method_30274(1.0F));
+            assertEquals(3, Client.mc.field_1687.method_30273());
             ambience.setEnabled(false);
+            assertEquals(sky, Client.mc.field_1687.method_30274(1.0F));
+
+            // ChestStealer: ShulkerBoxScreenMixin quick-moves the box's items once the screen opens
+            class_1277 box = new class_1277(27);
+            box.method_5447(4, new class_1799(class_1802.field_8371));
+            modules.chestStealer.setEnabled(true);
+            sent().clear();
+            Client.mc.method_1507(new class_495(new class_1733(1, p.field_7514, box), p.field_7514, new class_2585("")));
+            for (int i = 0; i < 200 && sent().isEmpty(); i++) java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+            class_2813 click = (class_2813) last(0);
+            assertEquals(4, click.method_12192());
+            assertEquals(class_1713.field_7794, click.method_12195());
+            modules.chestStealer.setEnabled(false);
+            Client.mc.method_1507(null);
         }
     }
 }

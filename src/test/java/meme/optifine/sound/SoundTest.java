@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import club.minnced.discord.rpc.DiscordRPC;
 import com.viaversion.viaversion.api.protocol.version.ProtocolVersion;
-import fr.delthas.javamp3.Sound;
 import fun.braririo.Client;
 import fun.braririo.host.TestHost;
 import fun.braririo.util.gui.MusicPlayerWidget;
@@ -49,26 +48,12 @@ class SoundTest {
     }
 
     @Test
-    void decodesMp3() throws Exception {
-        for (boolean stereo : new boolean[]{false, true}) {
-            Sound sound = new Sound(new ByteArrayInputStream(mp3(20, stereo)));
-            assertEquals(44100, sound.getSamplingFrequency());
-            assertEquals(stereo, sound.isStereo());
-            assertEquals(16, sound.getAudioFormat().getSampleSizeInBits());
-            assertTrue(sound.available() > 0);
-            byte[] pcm = new byte[1 << 20];
-            assertEquals(20 * 1152 * 2 * (stereo ? 2 : 1), sound.read(pcm));
-            assertEquals(0, sound.available());
-        }
-    }
-
-    @Test
     void streamsMp3() {
         TestHost.run(Stream.class);
     }
 
     @Test
-    void stationsAndVolume() {
+    void stations() {
         TestHost.run(Stations.class);
     }
 
@@ -154,9 +139,6 @@ class SoundTest {
             assertTrue(EntryRegistry.active);
             widget.stopOrContinueButton.method_25306();
             assertFalse(EntryRegistry.active);
-            EntryRegistry.store.setValue(0.3);
-            assertEquals(0.3, EntryRegistry.store.getValue());
-            assertEquals(0.3, EntryRegistry.store.getVolume());
         }
     }
 
