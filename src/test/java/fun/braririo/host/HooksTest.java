@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fun.braririo.Client;
+import com.mojang.authlib.GameProfile;
 import fun.braririo.clickgui.screens.ClickGuiScreen;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Consumer;
 import meme.optifine.GameClientAccess;
 import meme.optifine.KeyPressState;
@@ -27,6 +29,9 @@ import net.minecraft.class_2535;
 import net.minecraft.class_2708;
 import net.minecraft.class_2797;
 import net.minecraft.class_4587;
+import net.minecraft.class_5498;
+import net.minecraft.class_745;
+import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
@@ -44,6 +49,11 @@ class HooksTest {
     @Test
     void inputAndAccessors() {
         TestHost.run(InputAndAccessors.class);
+    }
+
+    @Test
+    void playReachesCameraAndMovementHooks() {
+        TestHost.run(PlayReaches.class);
     }
 
     /** Enters the plain world and runs body on a fresh event bus (only the test's listeners), then puts the real bus back. */
@@ -141,6 +151,42 @@ class HooksTest {
                 assertTrue(((class_1297) player).field_5960);
                 assertFalse(player.isTouchingWaterBypass());
                 assertFalse(((KeyPressState) Client.mc.field_1690.field_1894).isActallyPressed());
+            });
+        }
+    }
+
+    /** F5 and the frame pull the camera back through clipToSpace (NoClip lifts the floor's clip); a player standing in ours pushes through pushAwayFrom (NoPush stops it). */
+    public static class PlayReaches implements Runnable {
+        @Override
+        public void run() {
+            onFreshBus(bus -> {
+                class_746 player = Client.mc.field_1724;
+                player.method_5808(0.0, 64.0, 0.0, 0.0F, -60.0F);
+                Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_F5, 0, GLFW.GLFW_PRESS, 0);
+                Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_F5, 0, GLFW.GLFW_RELEASE, 0);
+                Client.mc.method_1574();
+                double[] distance = new double[2];
+                for (int i = 0; i < 2; ++i) {
+                    Client.getModules().noClip.setEnabled(i == 1);
+                    Client.mc.field_1773.method_3188(1.0F, 0L, new class_4587());
+                    distance[i] = Client.mc.field_1773.method_19418().method_19326().method_1022(player.method_5836(1.0F));
+                }
+                Client.getModules().noClip.setEnabled(false);
+                Client.mc.field_1690.method_31043(class_5498.field_26664);
+                assertTrue(distance[0] < 3.0, "the floor clips the camera: " + distance[0]);
+                assertEquals(4.0, distance[1], 1e-6);
+
+                class_745 other = new class_745(Client.mc.field_1687, new GameProfile(UUID.randomUUID(), "other"));
+                other.method_5808(0.3, 64.0, 0.0, 0.0F, 0.0F);
+                Client.mc.field_1687.method_2942(4242, other);
+                Client.getModules().noPush.setEnabled(true);
+                Client.mc.method_1574();
+                Client.mc.method_1574();
+                assertEquals(0.0, player.method_23317());
+                Client.getModules().noPush.setEnabled(false);
+                Client.mc.method_1574();
+                Client.mc.method_1574();
+                assertTrue(player.method_23317() < 0.0, "pushed away from the other player");
             });
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity.Entity: position, rotation, velocity and flags; no physics.
+// Stand-in for Minecraft's entity.Entity: position, rotation, velocity and flags; water and pushing apart, no other physics.
 package net.minecraft;
 
 import java.util.UUID;
@@ -36,9 +36,22 @@ public abstract class class_1297 implements class_1275, class_2165 {
         this.field_5982 = this.field_6031;
         this.field_6004 = this.field_5965;
         ++this.field_6012;
+        this.field_5957 = method_5692(class_3486.field_15517, 0.014D);
     }
 
+    // Pushes this entity and the given one apart along the line between them.
     public void method_5697(class_1297 entity) {
+        double dx = entity.method_23317() - method_23317(), dz = entity.method_23321() - method_23321();
+        double d = Math.sqrt(dx * dx + dz * dz);
+        if (d < 0.01D) return;
+        dx *= 0.05D / d;
+        dz *= 0.05D / d;
+        method_18799(method_18798().method_1031(-dx, 0.0D, -dz));
+        entity.method_18799(entity.method_18798().method_1031(dx, 0.0D, dz));
+    }
+
+    public void method_5724(float speed, class_243 movementInput) {
+        method_18799(method_18798().method_1019(method_18795(movementInput, speed, field_6031)));
     }
 
     protected static class_243 method_18795(class_243 movementInput, float speed, float yaw) {
@@ -49,8 +62,9 @@ public abstract class class_1297 implements class_1275, class_2165 {
         return new class_243(v.field_1352 * c - v.field_1350 * s, v.field_1351, v.field_1350 * c + v.field_1352 * s);
     }
 
-    public boolean method_5692(class_3494<?> tag, double speed) {
-        if (!this.field_5957) return false;
+    // Touching the fluid where the world has water at the entity's feet (water is the plain world's only fluid); it pushes the entity.
+    public boolean method_5692(class_3494<class_3611> tag, double speed) {
+        if (field_6002.method_8316(method_24515()).method_15772() != class_3612.field_15910) return false;
         this.method_18799(this.method_18798().method_1031(0.0D, 0.014D * speed, 0.0D));
         return true;
     }
@@ -95,6 +109,7 @@ public abstract class class_1297 implements class_1275, class_2165 {
     public void method_18800(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
     public boolean method_24828() { return field_5952; }
     public void method_24830(boolean onGround) { this.field_5952 = onGround; }
+    public class_2338 method_24515() { return new class_2338(method_23317(), method_23318(), method_23321()); }
     public int method_5628() { return field_5986; }
     public void method_5838(int id) { this.field_5986 = id; }
     public UUID method_5667() { return field_6021; }

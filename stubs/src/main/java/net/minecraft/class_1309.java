@@ -32,6 +32,20 @@ public abstract class class_1309 extends class_1297 {
         if (field_6222 > 0) --field_6222;
     }
 
+    // The movement step: the input becomes velocity and moves the entity along the ground (the plain world has no gravity,
+    // so the height stays), then it stops; entities overlapping it are pushed apart from it.
+    public void method_6007() {
+        method_6091(new class_243(field_6212, 0.0D, field_6250));
+        for (class_1297 other : field_6002.method_8333(this, method_5829(), e -> true)) other.method_5697(this);
+    }
+
+    public void method_6091(class_243 movementInput) {
+        method_5724(0.2F, movementInput);
+        class_243 v = method_18798();
+        method_5814(method_23317() + v.field_1352, method_23318(), method_23321() + v.field_1350);
+        method_18799(class_243.field_1353);
+    }
+
     public void method_6043() {
         method_18799(method_18798().method_1031(0.0D, 0.42D, 0.0D));
     }

@@ -148,9 +148,27 @@ public class class_310 implements Executor {
         if (field_1755 != null) field_1755.method_25393();
         if (field_1687 != null && field_1724 != null) {
             field_1705.method_1748();
+            if (field_1755 == null) method_1508();
             field_1724.method_5773();
             field_1687.method_8441(() -> true);
         }
+    }
+
+    // F5 turns the perspective; the use key uses the held item until it is let go.
+    private void method_1508() {
+        while (field_1690.field_1824.method_1436()) field_1690.method_31043(field_1690.method_31044().method_31036());
+        boolean pressed = false;
+        while (field_1690.field_1904.method_1436()) pressed = true;
+        if (field_1724.method_6115()) {
+            if (!field_1690.field_1904.method_1434()) field_1761.method_2897(field_1724);
+        } else if (pressed || field_1690.field_1904.method_1434() && field_1752 == 0) {
+            method_1583();
+        }
+    }
+
+    private void method_1583() {
+        field_1752 = 4;
+        field_1761.method_2919(field_1724, field_1687, class_1268.field_5808);
     }
 
     public void method_1507(class_437 screen) {

@@ -13,6 +13,10 @@ public abstract class class_4970 {
             return block;
         }
 
+        public class_3610 method_26227() {
+            return block.method_9545((class_2680) this);
+        }
+
         public float method_26165(class_1657 player, class_1922 world, class_2338 pos) {
             return 0.0F;
         }

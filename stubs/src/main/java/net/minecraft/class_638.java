@@ -7,6 +7,7 @@ import it.unimi.dsi.fastutil.objects.ObjectIterator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 public class class_638 extends class_1937 {
     private final Int2ObjectMap<class_1297> field_17778 = new Int2ObjectOpenHashMap<>();
@@ -23,6 +24,12 @@ public class class_638 extends class_1937 {
         ++field_24430.field_24439;
         for (class_1297 e : field_17778.values()) if (!(e instanceof class_746) && !e.field_5988) e.method_5773();
         method_2936();
+    }
+
+    public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
+        List<class_1297> found = new ArrayList<>();
+        for (class_1297 e : field_17778.values()) if (e != except && e.method_5829().method_994(box) && predicate.test(e)) found.add(e);
+        return found;
     }
 
     public Iterable<class_1297> method_18112() {

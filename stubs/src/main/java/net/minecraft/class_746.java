@@ -24,6 +24,7 @@ public class class_746 extends class_742 {
         this.field_6250 = this.field_3913.field_3905;
         this.field_3916 = this.field_5965;
         this.field_3932 = this.field_6031;
+        method_6007();
     }
 
     public void method_3142(String message) {
