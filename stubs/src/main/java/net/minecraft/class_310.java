@@ -148,9 +148,43 @@ public class class_310 implements Executor {
         if (field_1755 != null) field_1755.method_25393();
         if (field_1687 != null && field_1724 != null) {
             field_1705.method_1748();
+            method_1508();
             field_1724.method_5773();
             field_1687.method_8441(() -> true);
         }
+    }
+
+    // The attack and use keys act on the crosshair target: a press attacks the entity under it, holding it on a
+    // block breaks the block, and the use key (again every 4 ticks while held) uses the held item on the block or in the air.
+    private void method_1508() {
+        while (field_1690.field_1886.method_1436()) method_1536();
+        while (field_1690.field_1904.method_1436()) method_1583();
+        if (field_1690.field_1904.method_1434() && field_1752 == 0) method_1583();
+        method_1590(field_1755 == null && field_1690.field_1886.method_1434());
+    }
+
+    private void method_1536() {
+        if (field_1765 instanceof class_3966) field_1761.method_2918(field_1724, ((class_3966) field_1765).method_17782());
+        field_1724.method_6104(class_1268.field_5808);
+    }
+
+    private void method_1583() {
+        this.field_1752 = 4;
+        if (field_1765 instanceof class_3965 && field_1765.method_17783() == class_239.class_240.field_1332
+                && field_1761.method_2896(field_1724, field_1687, class_1268.field_5808, (class_3965) field_1765) == class_1269.field_5812) {
+            field_1724.method_6104(class_1268.field_5808);
+            return;
+        }
+        field_1761.method_2919(field_1724, field_1687, class_1268.field_5808);
+    }
+
+    private void method_1590(boolean breaking) {
+        if (!breaking || !(field_1765 instanceof class_3965) || field_1765.method_17783() != class_239.class_240.field_1332) {
+            field_1761.method_2925();
+            return;
+        }
+        class_3965 hit = (class_3965) field_1765;
+        if (field_1761.method_2902(hit.method_17777(), hit.method_17780())) field_1724.method_6104(class_1268.field_5808);
     }
 
     public void method_1507(class_437 screen) {

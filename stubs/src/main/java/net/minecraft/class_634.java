@@ -42,7 +42,12 @@ public class class_634 implements class_2602 {
     public void method_11097(class_2613 packet) {
     }
 
+    // The server fills the open screen's slots.
     public void method_11153(class_2649 packet) {
+        class_746 player = field_3690.field_1724;
+        if (player == null || packet.method_11440() != player.field_7512.field_7763) return;
+        for (int i = 0; i < Math.min(packet.method_11441().size(), player.field_7512.field_7761.size()); ++i)
+            player.field_7512.field_7761.get(i).method_7673(packet.method_11441().get(i));
     }
 
     public void method_11133(class_2698 packet) {
@@ -54,7 +59,13 @@ public class class_634 implements class_2602 {
     public void method_11149(class_2781 packet) {
     }
 
+    // The server opens a container: its type picks the screen (only the shulker box has one here).
     public void method_17587(class_3944 packet) {
+        class_746 player = field_3690.field_1724;
+        if (player == null || packet.method_17593() != class_3917.field_17341) return;
+        class_1733 handler = new class_1733(packet.method_17592(), player.field_7514);
+        player.field_7512 = handler;
+        field_3690.method_1507(new class_495(handler, player.field_7514, packet.method_17594()));
     }
 
     public void method_11132(class_2743 packet) {

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's client.network.ClientPlayerInteractionManager: sends the action packets, no block logic.
+// Stand-in for Minecraft's client.network.ClientPlayerInteractionManager: sends the action packets; a block breaks after 10 ticks
+// of breaking, and a held block item is placed beside the face that is used.
 package net.minecraft;
 
 public class class_636 {
@@ -34,6 +35,7 @@ public class class_636 {
         if (this.field_3715 >= 1.0F) {
             this.field_3717 = false;
             method_21706(class_2846.class_2847.field_12973, pos, direction);
+            this.field_3712.field_1687.method_22352(pos, false);
             this.field_3715 = 0.0F;
             this.field_3716 = 5;
         }
@@ -69,7 +71,14 @@ public class class_636 {
 
     public class_1269 method_2896(class_746 player, class_638 world, class_1268 hand, class_3965 hitResult) {
         this.field_3720.method_2883(new class_2885(hand, hitResult));
-        return class_1269.field_5811;
+        class_1792 item = player.method_6047().method_7909();
+        class_2350 side = hitResult.method_17780();
+        class_2338 pos = hitResult.method_17777().method_10069(side.method_10148(), side.method_10164(), side.method_10165());
+        if (!(item instanceof class_1747)) return class_1269.field_5811;
+        if (world.method_8320(pos).method_26204() != class_2246.field_10124) return class_1269.field_5814;
+        for (class_1297 entity : world.method_18112()) if (entity.method_5829().method_994(new class_238(pos))) return class_1269.field_5814;
+        world.method_8501(pos, ((class_1747) item).method_7711().method_9564());
+        return class_1269.field_5812;
     }
 
     public class_1269 method_2919(class_1657 player, class_1937 world, class_1268 hand) {
