@@ -148,15 +148,18 @@ public class class_310 implements Executor {
         if (field_1755 != null) field_1755.method_25393();
         if (field_1687 != null && field_1724 != null) {
             field_1705.method_1748();
-            if (field_1755 == null) method_1508();
+            method_1508();
             field_1724.method_5773();
             field_1687.method_8441(() -> true);
         }
     }
 
-    // F5 turns the perspective; the use key uses the held item until it is let go.
+    // F5 turns the perspective. The attack and use keys act on the crosshair target: a press attacks the entity under it,
+    // holding it on a block breaks the block; the use key (again every 4 ticks while held) uses the held item on the block,
+    // else in the air until it is let go.
     private void method_1508() {
         while (field_1690.field_1824.method_1436()) field_1690.method_31043(field_1690.method_31044().method_31036());
+        while (field_1690.field_1886.method_1436()) method_1536();
         boolean pressed = false;
         while (field_1690.field_1904.method_1436()) pressed = true;
         if (field_1724.method_6115()) {
@@ -164,11 +167,31 @@ public class class_310 implements Executor {
         } else if (pressed || field_1690.field_1904.method_1434() && field_1752 == 0) {
             method_1583();
         }
+        method_1590(field_1755 == null && field_1690.field_1886.method_1434());
+    }
+
+    private void method_1536() {
+        if (field_1765 instanceof class_3966) field_1761.method_2918(field_1724, ((class_3966) field_1765).method_17782());
+        field_1724.method_6104(class_1268.field_5808);
     }
 
     private void method_1583() {
-        field_1752 = 4;
+        this.field_1752 = 4;
+        if (field_1765 instanceof class_3965 && field_1765.method_17783() == class_239.class_240.field_1332
+                && field_1761.method_2896(field_1724, field_1687, class_1268.field_5808, (class_3965) field_1765) == class_1269.field_5812) {
+            field_1724.method_6104(class_1268.field_5808);
+            return;
+        }
         field_1761.method_2919(field_1724, field_1687, class_1268.field_5808);
+    }
+
+    private void method_1590(boolean breaking) {
+        if (!breaking || !(field_1765 instanceof class_3965) || field_1765.method_17783() != class_239.class_240.field_1332) {
+            field_1761.method_2925();
+            return;
+        }
+        class_3965 hit = (class_3965) field_1765;
+        if (field_1761.method_2902(hit.method_17777(), hit.method_17780())) field_1724.method_6104(class_1268.field_5808);
     }
 
     public void method_1507(class_437 screen) {
