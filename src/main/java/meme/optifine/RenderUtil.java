@@ -233,7 +233,7 @@ public final class RenderUtil {
         for (int axis = 0; axis < 3; ++axis) {
             for (int side = 0; side < 2; ++side) {
                 for (int v = 0; v < 4; ++v) {
-                    int a = v == 1 || v == 2 ? 1 : 0, b = v >= 2 ? 1 : 0;
+                    int u = (axis + side) % 2 == 0 ? 3 - v : v, a = u == 1 || u == 2 ? 1 : 0, b = u >= 2 ? 1 : 0;
                     if (axis == 0) GL11.glVertex3d(x[side], y[a], z[b]);
                     else if (axis == 1) GL11.glVertex3d(x[a], y[side], z[b]);
                     else GL11.glVertex3d(x[a], y[b], z[side]);
