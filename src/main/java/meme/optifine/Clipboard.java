@@ -34,6 +34,7 @@ public final class Clipboard {
                     x += panel.getPosition() + 10;
                 }
             }
+            SliderPanel.totalHeight = x / 2;
         }
     }
 

@@ -61,6 +61,9 @@ class ClickGuiTest {
             SettingsWindow window = gui.getWindows().get(0);
             window.updateScroll(); // as each frame does
             assertEquals(Client.getModules().renderMode.getSettings().size(), window.getChildCount());
+            boolean on = Client.getModules().renderMode.isEnabled();
+            click(gui, hud, row, 4, 0);
+            assertNotEquals(on, Client.getModules().renderMode.isEnabled(), "panels beside an open window take clicks");
 
             SliderComponent slider = (SliderComponent) window.children.stream().filter(c -> c instanceof SliderComponent).findFirst().orElseThrow();
             NumberSetting number = (NumberSetting) slider.target;
