@@ -37,6 +37,7 @@ public class NotificationManager {
    }
 
    public void show(String label, String subLabel) {
+      if(!Client.getModules().entityApproach.isEnabled()) return;
       ArrayList<OverlayEntry> list = this.notifications;
       "".length();
       "".length();

@@ -108,6 +108,8 @@ class CoreTest {
         @Override
         public void run() {
             Probe a = new Probe(), b = new Probe();
+            Client.getModules().entityApproach.setEnabled(false);
+            int toasts = Client.getNotifier().notifications.size();
             a.toggle();
             a.setEnabled(true);
             b.setEnabled(true);
@@ -119,6 +121,7 @@ class CoreTest {
             assertFalse(a.isEnabled());
             assertEquals(List.of("enable", "tick", "disable"), a.calls);
             assertEquals(List.of("enable", "tick", "disable"), b.calls);
+            assertEquals(toasts, Client.getNotifier().notifications.size(), "no toasts queued while notifications are off");
         }
     }
 
