@@ -64,7 +64,7 @@ public abstract class ListWidget extends class_362 implements class_4068 {
     }
 
     public int getRowWidth() {
-        return 220;
+        return width - 20;
     }
 
     protected int getMaxPosition() {
