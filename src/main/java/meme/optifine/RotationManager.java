@@ -1,22 +1,20 @@
 package meme.optifine;
 
-import fun.braririo.Client;
-import net.minecraft.class_746;
-
 public class RotationManager {
+    private float yaw, pitch;
+
     public float getYaw() {
-        return Client.mc.field_1724 == null ? 0 : Client.mc.field_1724.field_6031;
+        return yaw;
     }
 
     public float getPitch() {
-        return Client.mc.field_1724 == null ? 0 : Client.mc.field_1724.field_5965;
+        return pitch;
     }
 
     public void setRotation(float yaw, float pitch, boolean apply) {
-        class_746 player = Client.mc.field_1724;
-        if (apply && player != null) {
-            player.field_6031 = yaw;
-            player.field_5965 = pitch;
+        if (apply) {
+            this.yaw = yaw;
+            this.pitch = pitch;
         }
     }
 }

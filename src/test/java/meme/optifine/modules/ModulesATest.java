@@ -335,9 +335,11 @@ class ModulesATest {
             AutoPotionModule buffs = module(AutoPotionModule.class);
             inv.method_5447(2, potion(class_1294.field_5918));
             int sent = sent().size();
+            p.field_5965 = 10.0F;
             buffs.setEnabled(true);
             for (int i = 0; i < 30; i++) tick();
             assertTrue(sent().subList(sent, sent().size()).stream().anyMatch(x -> x instanceof class_2886));
+            assertEquals(10.0F, p.field_5965, "the view is back where it was");
             buffs.setEnabled(false);
             clearInventory();
 
