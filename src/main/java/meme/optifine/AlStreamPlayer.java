@@ -25,7 +25,7 @@ public abstract class AlStreamPlayer {
     static int xorSeed = 0x750c667e ^ 0x7fdbb537;
     static char[] xorKey = "".toCharArray();
 
-    private int sourceId;
+    protected int sourceId;
 
     private double volume = 1;
 
@@ -156,6 +156,7 @@ public abstract class AlStreamPlayer {
                         }
                         AL10.alDeleteSources(sourceId);
                         AL10.alGetError();
+                        sourceId = 0;
                         break finished;
                     }
                     AL10.alGetError();
@@ -178,7 +179,7 @@ public abstract class AlStreamPlayer {
                         AL10.alSourceQueueBuffers(sourceId, newBuffer);
                         AL10.alGetError();
                     }
-                    Thread.sleep(5000);
+                    for (int wait = 0; wait < 50 && playing; ++wait) Thread.sleep(100);
                     int processedBuffers = AL10.alGetSourcei(sourceId, constants[12]);
                     AL10.alGetError();
                     if (isPositive(processedBuffers)) {
@@ -198,6 +199,7 @@ public abstract class AlStreamPlayer {
             } catch (Exception e1) {
                 e1.printStackTrace();
                 playing = false;
+                sourceId = 0;
                 onFinished();
                 return;
             }

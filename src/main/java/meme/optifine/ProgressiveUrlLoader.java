@@ -83,7 +83,7 @@ public class ProgressiveUrlLoader extends AlStreamPlayer {
     }
 
     public void load() {
-        if (isSet(((this.playing) ? 1 : 0))) {
+        if (isSet(((this.playing || sourceId != 0) ? 1 : 0))) {
             this.done = (flags[mix(1853851250, -1944303747)] != 0);
             this.playing = (flags[mix(-1222826788, 1434379730)] != 0);
             return;

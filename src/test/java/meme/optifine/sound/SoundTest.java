@@ -89,10 +89,32 @@ class SoundTest {
                 assertEquals(0.5 * Client.mc.field_1690.method_1630(net.minecraft.class_3419.field_15250), player.gain, 1e-4);
                 assertTrue(player.finished.await(30, TimeUnit.SECONDS), "the stream reached its end");
                 assertFalse(player.isPlaying(), "a finished player can be started again");
-            } catch (InterruptedException e) {
+
+                // the radio
+                java.nio.file.Path file = Client.getDirectory().resolve("station.mp3");
+                java.nio.file.Files.write(file, mp3(400, false));
+                Mode2.DEFAULT.streamUrl = file.toUri().toString();
+                EntryRegistry.mode = Mode2.DEFAULT;
+                EntryRegistry.active = false;
+                EntryRegistry.reload();
+                for (int i = 0; i < 50 && sources() == 0; i++) Thread.sleep(100);
+                EntryRegistry.reload();
+                EntryRegistry.reload();
+                Thread.sleep(1000);
+                assertEquals(1, sources(), "one stream after Stop and Play");
+                EntryRegistry.reload();
+                for (int i = 0; i < 50 && sources() > 0; i++) Thread.sleep(100);
+                Mode2.DEFAULT.streamUrl = "";
+            } catch (InterruptedException | java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    static int sources() {
+        int n = 0;
+        for (int id = 1; id < 4096; id++) if (AL10.alIsSource(id) && AL10.alGetSourcei(id, AL10.AL_BUFFERS_QUEUED) > 0) n++;
+        return n;
     }
 
     static class Player extends AlStreamPlayer {
