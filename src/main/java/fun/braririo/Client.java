@@ -125,6 +125,7 @@ public class Client implements ClientModInitializer {
             for (Module module : modules.getValues()) module.setEnabled(false);
         }
         DiscordPresence.shutdown();
+        meme.optifine.EntryRegistry.store.reset();
     }
 
     public static void onSettingChanged() {

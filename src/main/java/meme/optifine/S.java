@@ -49,7 +49,7 @@ public final class S implements LabelVisitor {
 
 	@Override
 	public void visit(KeyedLabel keyedLabel) {
-		if (!Client.isReady()) {
+		if (!Client.isReady() || !Client.isActive()) {
 			return;
 		}
 		String message = keyedLabel.getText().trim();
