@@ -96,7 +96,7 @@ public class AutoClicker extends Module implements Placeable, RenderListener2, T
 
 
 			if (mc.field_1765 != null && mc.field_1765.method_17783().equals(class_239.class_240.field_1331)) {
-				if (!fun.braririo.Client.getFriendManager().isFriend(mc.field_1692.method_5820())) {
+				if (!fun.braririo.Client.getFriendManager().isFriend(mc.field_1692.method_5820()) && !fun.braririo.Client.getModules().component26.isIgnored(mc.field_1692)) {
 					mc.field_1761.method_2918(mc.field_1724, mc.field_1692);
 				}
 			}

@@ -258,6 +258,13 @@ class ModulesATest {
             java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L);
             tick();
             assertTrue(sent().stream().anyMatch(x -> x instanceof class_2824));
+            module(AntiBot.class).setEnabled(true);
+            cancelledIn(new class_2613(target));
+            sent = sent().size();
+            java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L);
+            tick();
+            assertFalse(sent().subList(sent, sent().size()).stream().anyMatch(x -> x instanceof class_2824), "a bot that AntiBot tracks is not attacked");
+            module(AntiBot.class).setEnabled(false);
             clicker.setEnabled(false);
             sent = sent().size();
             tick();
