@@ -108,6 +108,8 @@ class CoreTest {
         @Override
         public void run() {
             Probe a = new Probe();
+            Client.getModules().entityApproach.setEnabled(false);
+            int toasts = Client.getNotifier().notifications.size();
             a.toggle();
             a.setEnabled(true);
             assertTrue(a.isEnabled());
@@ -116,6 +118,7 @@ class CoreTest {
             ListenerRegistry.post(new TickVisitor.Tick());
             assertFalse(a.isEnabled());
             assertEquals(List.of("enable", "tick", "disable"), a.calls);
+            assertEquals(toasts, Client.getNotifier().notifications.size(), "no toasts queued while notifications are off");
         }
     }
 

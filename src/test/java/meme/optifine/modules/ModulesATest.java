@@ -258,6 +258,13 @@ class ModulesATest {
             java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L);
             tick();
             assertTrue(sent().stream().anyMatch(x -> x instanceof class_2824));
+            module(AntiBot.class).setEnabled(true);
+            cancelledIn(new class_2613(target));
+            sent = sent().size();
+            java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L);
+            tick();
+            assertFalse(sent().subList(sent, sent().size()).stream().anyMatch(x -> x instanceof class_2824), "a bot that AntiBot tracks is not attacked");
+            module(AntiBot.class).setEnabled(false);
             clicker.setEnabled(false);
             sent = sent().size();
             tick();
@@ -335,6 +342,7 @@ class ModulesATest {
             AutoPotionModule buffs = module(AutoPotionModule.class);
             inv.method_5447(2, potion(class_1294.field_5918));
             int sent = sent().size();
+            p.field_5965 = 10.0F;
             buffs.setEnabled(true);
             // PauseModule holds it off while an item is in use
             Client.getModules().pauseModule.setEnabled(true);
@@ -345,6 +353,7 @@ class ModulesATest {
             Client.getModules().pauseModule.setEnabled(false);
             for (int i = 0; i < 30; i++) tick();
             assertTrue(sent().subList(sent, sent().size()).stream().anyMatch(x -> x instanceof class_2886));
+            assertEquals(10.0F, p.field_5965, "the view is back where it was");
             buffs.setEnabled(false);
             clearInventory();
 
