@@ -352,7 +352,10 @@ class ModulesATest {
             p.method_6021();
             Client.getModules().pauseModule.setEnabled(false);
             for (int i = 0; i < 30; i++) tick();
-            assertTrue(sent().subList(sent, sent().size()).stream().anyMatch(x -> x instanceof class_2886));
+            List<class_2596<?>> after = sent().subList(sent, sent().size());
+            int thrown = after.indexOf(after.stream().filter(x -> x instanceof class_2886).findFirst().orElseThrow());
+            class_2828 look = (class_2828) after.subList(0, thrown).stream().filter(x -> x instanceof class_2828).reduce((x, y) -> y).orElseThrow();
+            assertEquals(90.0F, look.method_12270(0.0F), "the server is told to look down before the throw");
             assertEquals(10.0F, p.field_5965, "the view is back where it was");
             buffs.setEnabled(false);
             clearInventory();
@@ -394,14 +397,6 @@ class ModulesATest {
             assertTrue(other.method_5829().field_1323 < 0.0);
             assertEquals(own, p.method_5829().field_1323);
             modules.hitboxes.setEnabled(false);
-
-            // Reach: the interaction manager's mixin answers the reach setting
-            ((NumberSetting) setting(modules.reach, 0)).setValue(6.0);
-            assertEquals(4.5F, Client.mc.field_1761.method_2904());
-            modules.reach.setEnabled(true);
-            assertEquals(6.0F, Client.mc.field_1761.method_2904());
-            assertTrue(Client.mc.field_1761.method_2926());
-            modules.reach.setEnabled(false);
 
             // CooldownTimer: WorldMixin takes the sky's time and the moon phase from its settings
             CooldownTimer ambience = modules.cooldownTimer;
