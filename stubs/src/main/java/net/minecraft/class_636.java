@@ -81,10 +81,10 @@ public class class_636 {
         return class_1269.field_5812;
     }
 
-    // The held item's use (food, a potion, a bow) lasts while the use key is held; an empty hand does nothing.
+    // The held item's use (food, a potion, a bow) lasts while the use key is held; an empty hand or a block does nothing.
     public class_1269 method_2919(class_1657 player, class_1937 world, class_1268 hand) {
         this.field_3720.method_2883(new class_2886(hand));
-        if (player.method_6047().method_7960()) return class_1269.field_5811;
+        if (player.method_6047().method_7960() || player.method_6047().method_7909() instanceof class_1747) return class_1269.field_5811;
         player.method_6019(hand);
         return class_1269.field_5812;
     }
