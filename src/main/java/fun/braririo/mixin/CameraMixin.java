@@ -50,7 +50,7 @@ public abstract class CameraMixin {
             at = @At("HEAD"),
             cancellable = true)
     private void getSubmergedFluidState(CallbackInfoReturnable<class_3610> callbackInfo) {
-        if (Client.getModules().fluidFilter.isEnabled())
+        if (Client.getModules().fluidFilter.isActive())
             callbackInfo.setReturnValue(class_3612.field_15906.method_15785());
     }
 
