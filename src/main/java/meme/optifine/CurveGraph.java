@@ -282,7 +282,7 @@ public class CurveGraph extends Node {
 
         float scale = Client.mc.method_22683().method_4486() / 600.0f;
 
-        GL11.glIsEnabled(constants[9]);
+        boolean textured = GL11.glIsEnabled(constants[9]);
         GL11.glDisable(constants[9]);
 
         GL11.glEnable(constants[10]);
@@ -295,6 +295,9 @@ public class CurveGraph extends Node {
         RenderUtil.drawGlowRoundedRect(smoothX - 0.75, top, smoothX + 0.75, bottom, 0.0, color7.getRGB(), 0.0, 0.0, 15.0, buffer);
 
         GL11.glDisable(constants[10]);
+        if (textured) {
+            GL11.glEnable(constants[9]);
+        }
 
         if (dragging || reversed) {
             drawCurve(startX, top);

@@ -71,8 +71,6 @@ public final class SlotWidget extends Transformable {
 
     public SlotWidget(final SettingsHolder element) {
         this.element = Objects.requireNonNull(element);
-        this.setWidth(measureWidth());
-        this.setHeight(measureHeight());
         int i;
         if (isZero(element.getSettings().isEmpty() ? 1 : 0)) {
             i = constants[xorWithKey4(1854937088, 2055270653)];
@@ -84,6 +82,8 @@ public final class SlotWidget extends Transformable {
             i = constants[xorWithKey4(-2024230285, -1823974769)];
         }
         this.expanded = (i & 1) != 0;
+        this.setWidth(measureWidth());
+        this.setHeight(measureHeight());
     }
 
     public SettingsHolder getElement() {
