@@ -40,7 +40,7 @@ public class OptionFlags extends Module {
 			"".length();
 			if (((decodeString(1454367817, -2025789973, "", 1563626057, -1461749672).length() ^ (0x38 ^ 0x2e))
 					& (0xb9 ^ 0x8e ^ (0x63 ^ 0x41)
-							^ -decodeString(1870838733, 1831292874, "", -1889211259, 427491071).length())) != 0) {
+							^ -decodeString(1870838733, 1831292874, "", -1889211259, 427491071).length())) == 0) {
 				"".length();
 				"".length();
 				"".length();

@@ -30,6 +30,7 @@ import meme.optifine.EntityInteractFilter;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.ModuleRegistry;
 import meme.optifine.NumberSetting;
+import meme.optifine.OptionFlags;
 import meme.optifine.PacketListener;
 import meme.optifine.PacketSink;
 import meme.optifine.Placeable;
@@ -423,6 +424,14 @@ class ModulesATest {
             assertEquals(class_1713.field_7794, click.method_12195());
             modules.chestStealer.setEnabled(false);
             Client.mc.method_1507(null);
+
+            // OptionFlags: an option switched on turns its check off while the module is on
+            OptionFlags flags = modules.component32;
+            ((BooleanSetting) setting(flags, 0)).setValue(true);
+            assertTrue(flags.isMipmapEnabled());
+            flags.setEnabled(true);
+            assertFalse(flags.isMipmapEnabled());
+            flags.setEnabled(false);
         }
     }
 }
