@@ -38,15 +38,12 @@ public class AutoChatModule extends Module implements TickVisitor {
 
         Path autoChatDir = Client.getDirectory().resolve(decryptString(-204496397, -1346807459, "", 2112505231, -639884456));
         if (!autoChatDir.toFile().exists()) {
-            try {
-                final InputStream defaultAutoChatInputStream = this.getClass().getResourceAsStream(decryptString(-554167105, 1640173500, "", -968389317, -876487079));
-                final FileOutputStream defaultAutoChatFile = new FileOutputStream(Client.getDirectory().resolve(decryptString(-2107325776, -1565874172, "", 1600821836, 180429473)).toFile());
+            try (final InputStream defaultAutoChatInputStream = this.getClass().getResourceAsStream(decryptString(-554167105, 1640173500, "", -968389317, -876487079));
+                 final FileOutputStream defaultAutoChatFile = new FileOutputStream(Client.getDirectory().resolve(decryptString(-2107325776, -1565874172, "", 1600821836, 180429473)).toFile())) {
 
-                byte[] buffer = new byte[defaultAutoChatInputStream.available()];
-                defaultAutoChatInputStream.read(buffer);
+                byte[] buffer = defaultAutoChatInputStream.readAllBytes();
                 defaultAutoChatFile.write(buffer);
                 defaultAutoChatFile.flush();
-                defaultAutoChatFile.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
