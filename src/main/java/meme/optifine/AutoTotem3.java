@@ -216,7 +216,8 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 			state = constants[5];
 			return;
 		} else if (isZero(state)) {
-			int previousDelay = delay;
+			// the idle branch above already counted this tick down
+			int previousDelay = delay + constants[2];
 			delay = previousDelay - constants[2];
 			if (isNonPositive(previousDelay)
 					&& isSame(mc.field_1724.field_7514
