@@ -90,7 +90,10 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
             try {
                 ScriptEngineManager mgr = new ScriptEngineManager();
                 ScriptEngine engine = mgr.getEngineByName(decrypt(809872637, 888901573, "", 639427807, 1583494015));
-                results.put((long)ticks, String.valueOf(engine.eval(calculation.toString())));
+                String result = String.valueOf(engine.eval(calculation.toString()));
+                // a later free tick keeps a second answer from the same tick
+                long key = ticks;
+                while (results.putIfAbsent(key, result) != null) key++;
             }catch (Exception e)
             {
                 e.printStackTrace();
