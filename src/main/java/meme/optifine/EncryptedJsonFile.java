@@ -111,7 +111,7 @@ public final class EncryptedJsonFile {
           }
           catch (Exception ex) {
                ex.printStackTrace();
-               return null;
+               throw new JsonParseException(ex);
           }
      }
 
@@ -128,7 +128,7 @@ public final class EncryptedJsonFile {
           try {
                return JsonHelper.parser.parse(readDecrypted(path));
           }
-          catch (JsonParseException ex) {
+          catch (JsonParseException | IllegalArgumentException ex) {
                final DecodeException ex2 = new DecodeException(ex);
                throw ex2;
           }

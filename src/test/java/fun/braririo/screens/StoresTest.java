@@ -222,6 +222,8 @@ class StoresTest {
                 assertThrows(java.io.IOException.class, () -> Client.config.saveConfig("x.json", new String[0], false));
                 Client.config.loadConfig("stores-test.json");
                 assertFalse(Client.config.locked);
+                Files.writeString(Client.getDirectory().resolve("configs/stores-cut.json"), "{\"modules\": {");
+                assertThrows(meme.optifine.DecodeException.class, () -> Client.config.loadConfig("stores-cut.json"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
