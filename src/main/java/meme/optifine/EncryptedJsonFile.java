@@ -91,7 +91,7 @@ public final class EncryptedJsonFile {
           }
           catch (Exception ex) {
                ex.printStackTrace();
-               return null;
+               throw new JsonParseException(ex);
           }
      }
 
