@@ -7,8 +7,16 @@ import fun.braririo.util.gui.Translatable;
 
 public class JsonSetting
 extends Setting {
+    Translatable description;
+
     public JsonSetting(String name, Translatable description) {
         super(name, "");
+        this.description = description;
+    }
+
+    @Override
+    public final String getDisplayName() {
+        return this.description != null ? this.description.getString() : this.displayName;
     }
 
     public JsonSetting(String name) {
