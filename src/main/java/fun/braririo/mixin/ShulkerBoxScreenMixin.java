@@ -2,6 +2,8 @@ package fun.braririo.mixin;
 
 import fun.braririo.Client;
 
+import java.util.concurrent.CompletableFuture;
+
 import meme.optifine.ChestStealer;
 
 import net.minecraft.class_1661;
@@ -54,14 +56,21 @@ public abstract class ShulkerBoxScreenMixin extends class_465<class_1733> implem
     private void shiftClickSlots(int start, int end) {
         for (int index = start; index < end; index++) {
             class_1735 slot = this.field_2797.field_7761.get(index);
-            if (slot.method_7677().method_7960()) {
+            // The slot is read and clicked on the game thread, after the packets queued there
+            // before it (the server sends the box's contents after the screen opens).
+            if (CompletableFuture.supplyAsync(() -> slot.method_7677().method_7960(), field_22787).join()) {
                 continue;
             }
             waitForDelay();
-            if (field_22787.field_1755 != this) {
+            if (CompletableFuture.supplyAsync(() -> {
+                if (field_22787.field_1755 != this) {
+                    return true;
+                }
+                this.method_2383(slot, slot.field_7874, 0, class_1713.field_7794);
+                return false;
+            }, field_22787).join()) {
                 return;
             }
-            this.method_2383(slot, slot.field_7874, 0, class_1713.field_7794);
         }
     }
 

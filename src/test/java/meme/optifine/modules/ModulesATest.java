@@ -411,13 +411,19 @@ class ModulesATest {
             ambience.setEnabled(false);
             assertEquals(sky, Client.mc.field_1687.method_30274(1.0F));
 
-            // ChestStealer: ShulkerBoxScreenMixin quick-moves the box's items once the screen opens
-            class_1277 box = new class_1277(27);
-            box.method_5447(4, new class_1799(class_1802.field_8371));
+            // ChestStealer: ShulkerBoxScreenMixin quick-moves the box's items once the screen opens, on the game
+            // thread, so it sees the contents that the server sends after opening the screen
             modules.chestStealer.setEnabled(true);
             sent().clear();
-            Client.mc.method_1507(new class_495(new class_1733(1, p.field_7514, box), p.field_7514, new class_2585("")));
-            for (int i = 0; i < 200 && sent().isEmpty(); i++) java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+            p.field_3944.method_17587(new class_3944(1, class_3917.field_17341, new class_2585("")));
+            java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+            List<class_1799> contents = new java.util.ArrayList<>(java.util.Collections.nCopies(63, class_1799.field_8037));
+            contents.set(4, new class_1799(class_1802.field_8371));
+            p.field_3944.method_11153(new class_2649(1, contents));
+            for (int i = 0; i < 200 && sent().isEmpty(); i++) {
+                Client.mc.runTasks();
+                java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+            }
             class_2813 click = (class_2813) last(0);
             assertEquals(4, click.method_12192());
             assertEquals(class_1713.field_7794, click.method_12195());
