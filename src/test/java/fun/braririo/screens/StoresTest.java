@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fun.braririo.Client;
 import fun.braririo.altmanager.screens.AltManagerScreen;
+import fun.braririo.altmanager.screens.ProxyListGui;
 import fun.braririo.host.TestHost;
 
 import java.nio.file.Files;
@@ -20,6 +21,8 @@ import meme.optifine.PresetManager;
 import meme.optifine.ServerList;
 import meme.optifine.Setting;
 import meme.optifine.SortableEntry;
+
+import net.minecraft.class_4587;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -159,6 +162,19 @@ class StoresTest {
                 assertEquals("10.0.0.2", list.getExtraEntries().get(0).getName());
                 assertFalse(list.getExtraEntries().get(0).getEnabled());
                 assertEquals("10.0.0.1", list.getExtraEntries().get(1).getName());
+
+                // the proxy list draws only the rows within its bounds
+                List<Integer> drawn = new java.util.ArrayList<>();
+                ProxyListGui rows = new ProxyListGui(Client.mc, screen, list, list.getExtraEntries()) {
+                    @Override
+                    protected void renderItem(class_4587 m, int index, int x, int y, int height, int mouseX, int mouseY, float delta) {
+                        drawn.add(index);
+                    }
+                };
+                rows.top = 56;
+                rows.bottom = 80;
+                rows.method_25394(new class_4587(), 0, 0, 0);
+                assertEquals(List.of(0), drawn);
             } finally {
                 server.stop();
             }

@@ -106,9 +106,9 @@ public class ProxyListGui extends ListWidget {
 
                 if (itemY > this.bottom || itemY + slotBuffer < this.top) {
                     this.updateItemPosition(i, x, itemY, partialTicks);
+                } else {
+                    this.renderItem(mStack, i, x, itemY, slotBuffer, mouseX, mouseY, partialTicks);
                 }
-
-                this.renderItem(mStack, i, x, itemY, slotBuffer, mouseX, mouseY, partialTicks);
             }
         }
     }
