@@ -62,11 +62,12 @@ public final class BindManagerScreen extends BetterScreen {
 
     /**
      * The selection is not reset afterwards. It either moves to the entry that shifts into this
-     * index, or falls out of range so the next tick disables the buttons.
+     * index, or falls out of range, and the buttons follow it at once, before the next tick.
      */
     private void remove() {
         CaseInsensitivePair entry = (CaseInsensitivePair) Client.getBindManager().getEntries().get(bindList.selected);
         Client.getBindManager().removeEntry(entry.getKey());
+        this.method_25393();
     }
 
     @Override
