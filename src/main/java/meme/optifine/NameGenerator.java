@@ -87,7 +87,7 @@ public final class NameGenerator {
 		"".length();
 		"".length();
 		table12[12] = (66 + 44 - 94 + 128) ^ (22 + 146 - 32 + 13);
-		constants[13] = NameGenerator.decryptString(1246057913, -516623789, "", 1641558481, -1311588430).length();
+		constants[13] = 1;
 		constants[14] = ~0x7940 & 0x1ffdf;
 		int[] table15 = constants;
 		"".length();
@@ -301,7 +301,7 @@ public final class NameGenerator {
 				while (NameGenerator.isNonZero(piece.equals(previous) ? 1 : 0)) {
 					double d = Math.random() * (double) pool2.length();
 					"".length();
-					int offset = (int) (d - 1.0);
+					int offset = (int) d;
 					piece = pool2.substring(offset, offset + NameGenerator.constants[13]);
 					NameGenerator.decryptString(-1080929755, -966584938, "", 1003499747, 1374903432).length();
 					"".length();
@@ -321,7 +321,7 @@ public final class NameGenerator {
 					"".length();
 					"".length();
 					"".length();
-					int offset = (int) (d - 1.0);
+					int offset = (int) d;
 					piece = pool1.substring(offset, offset + NameGenerator.constants[13]);
 					NameGenerator.decryptString(756593740, -1708351103, "", -2056175496, -715002164).length();
 					"".length();
