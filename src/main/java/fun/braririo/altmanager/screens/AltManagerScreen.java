@@ -107,7 +107,8 @@ public final class AltManagerScreen extends BetterScreen {
                     }
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            this.errorTimer = 8;
         }
     }
 
@@ -259,7 +260,7 @@ public final class AltManagerScreen extends BetterScreen {
         fontRenderer.drawString("Alts", this.field_22789 / 4f - fontRenderer.getStringWidth("Alts") / 2f + 8, 20 - fontRenderer.getStringHeight("Alts") + 8, ColorTheme.PaletteColors.getText().getRGB());
         fontRenderer.drawString("Proxies", this.field_22789 / 4f * 3 - fontRenderer.getStringWidth("Proxies") - 4, 20 - fontRenderer.getStringHeight("Proxies") + 8, ColorTheme.PaletteColors.getText().getRGB());
 
-        // red overlay that fades out after a failed login
+        // red overlay that fades out after a failed login or proxy list fetch
         if (this.errorTimer > 0) {
             GL11.glDisable(GL11.GL_TEXTURE_2D);
             class_4493.method_22078();
