@@ -21,6 +21,8 @@ public class ColorFade extends PulsingColor {
 
     public ColorFade(Color color) {
         this.color = color;
+        this.startColor = color;
+        this.endColor = color;
     }
 
     @Override

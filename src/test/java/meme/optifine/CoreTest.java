@@ -33,6 +33,11 @@ class CoreTest {
         TestHost.run(SettingsAndCancel.class);
     }
 
+    @Test
+    void coloursAndShaders() {
+        TestHost.run(ColoursAndShaders.class);
+    }
+
     public static class Start implements Runnable {
         @Override
         public void run() {
@@ -154,6 +159,14 @@ class CoreTest {
             Client.getEventBus().unregister(PacketListener.class, second);
             assertTrue(event.isCancelled());
             assertEquals(List.of("first"), seen);
+        }
+    }
+
+    public static class ColoursAndShaders implements Runnable {
+        @Override
+        public void run() {
+            java.awt.Color red = new java.awt.Color(200, 10, 10);
+            assertEquals(red, new ColorFade(red).computeColorAt(40, 0.6F), "a one-colour fade keeps its colour");
         }
     }
 }
