@@ -115,9 +115,8 @@ public class ShaderProgram {
         constants[3] = ~0x4458 & 0xcfdc;
         constants[4] = -(~0x3302 & 0x375b) & (~0x7026 & 0xffff);
         constants[5] = -(~0x250 & 0x5a77) & (~0x459 & 0x5e7f);
-        constants[6] = (0xa6 ^ 0xbc ^ (0x36 ^ 0x75)) & (0x9c ^ 0xa4 ^ (0xfe ^ 0x9f)
-                ^ -decryptString(1055214021, 1374264455, "", 203226857, -2054689386).length());
-        constants[7] = -decryptString(2123342198, 411027702, "", 1654727085, -2001181554).length();
+        constants[6] = 0; // offset into the read buffer
+        constants[7] = -1; // end of stream
     }
 
     private static String decryptString(int key1, int key2, String encoded, int key3, int key4) {

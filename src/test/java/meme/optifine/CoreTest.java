@@ -11,6 +11,7 @@ import java.util.Set;
 import fun.braririo.Client;
 import fun.braririo.host.TestHost;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL20;
 
 class CoreTest {
     @Test
@@ -167,6 +168,9 @@ class CoreTest {
         public void run() {
             java.awt.Color red = new java.awt.Color(200, 10, 10);
             assertEquals(red, new ColorFade(red).computeColorAt(40, 0.6F), "a one-colour fade keeps its colour");
+            ShaderProgram shader = new ShaderProgram("/meme/optifine/plain.vsh", "/meme/optifine/plain.fsh");
+            assertEquals(GL20.GL_TRUE, GL20.glGetProgrami(shader.programId, GL20.GL_LINK_STATUS), "both sources read and linked");
+            GL20.glUseProgram(0);
         }
     }
 }
