@@ -1,6 +1,7 @@
 package meme.optifine;
 
 import java.awt.Font;
+import java.io.InputStream;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -204,8 +205,8 @@ public class FontManager {
 	}
 
     private TextureFontRenderer createFont(String name, int size, int type, double AA_LEVEL) {
-        try {
-            Font f = Font.createFont(size, getClass().getResourceAsStream("" + name)).deriveFont(size, type);
+        try (InputStream in = getClass().getResourceAsStream("" + name)) {
+            Font f = Font.createFont(size, in).deriveFont(size, type);
             return new TextureFontRenderer(loaderPool, uploadQueue, f, AA_LEVEL);
         } catch (Exception e) {
             return new TextureFontRenderer(loaderPool, uploadQueue, new Font(Font.SANS_SERIF, Font.PLAIN, type), AA_LEVEL);

@@ -98,7 +98,9 @@ public class ShaderProgram {
 
     private int compileShader(InputStream stream, int type) throws IOException {
         int shader = GL20.glCreateShader(type);
-        GL20.glShaderSource(shader, readSource(stream));
+        try (stream) {
+            GL20.glShaderSource(shader, readSource(stream));
+        }
         GL20.glCompileShader(shader);
         if (isErrorStatus(GL20.glGetShaderi(shader, GL20.GL_COMPILE_STATUS))) {
             System.err.println(GL20.glGetShaderInfoLog(shader, GL20.glGetShaderi(shader, GL20.GL_INFO_LOG_LENGTH)));

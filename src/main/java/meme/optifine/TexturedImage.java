@@ -28,9 +28,8 @@ public class TexturedImage {
     public TexturedImage(String resourcePath) {
         image = null;
 
-        try {
-            InputStream stream = Client.class
-                    .getResourceAsStream(resourcePath);
+        try (InputStream stream = Client.class
+                    .getResourceAsStream(resourcePath)) {
             if (isNullOrFlagged(stream)) {
                 throw new RuntimeException(resourcePath + "");
             }
