@@ -61,10 +61,11 @@ public class PollingWorker extends NamedOption {
         Thread thread = new Thread(() -> {
             while (true) {
                 if (!fun.braririo.Client.isActive()) return;
-                if (flagIfNonNull(mc.method_1558())) {
+                net.minecraft.class_642 server = mc.method_1558();
+                if (flagIfNonNull(server)) {
                     if (!flagIfNonZero(DiscordPresence.connected ? 1 : 0) || !flagIfSame(DiscordPresence.parentScreen, EntryRegistry.mode)
                             || flagIfDifferent(DiscordPresence.inMultiplayer ? 1 : 0, EntryRegistry.active ? 1 : 0)) {
-                        DiscordPresence.updatePresence(mc.method_1558().field_3761, EntryRegistry.mode, EntryRegistry.active);
+                        DiscordPresence.updatePresence(server.field_3761, EntryRegistry.mode, EntryRegistry.active);
                         decodeText(202539259, -1394249004, "", 45819225, -1854461806).length();
                         if ((0x5d ^ 0x5b ^ decodeText(-419746442, -937890255, "", 846346514, -344113198).length())
                                 < decodeText(211722694, 1400737668, "", 1662331754, 793899634).length()) {
