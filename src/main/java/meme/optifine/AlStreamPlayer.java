@@ -143,7 +143,8 @@ public abstract class AlStreamPlayer {
                 do {
                     if (notEqualsFlag(AL10.alGetSourcei(sourceId, constants[10]), constants[11]) && !isPositive(sound.available())
                             || !isNonZeroFlag(playing ? 1 : 0)) {
-                        // remove remaining buffer
+                        // remove remaining buffer (a stopped source counts every queued buffer as processed)
+                        AL10.alSourceStop(sourceId);
                         AL10.alGetError();
                         int processedBuffers = AL10.alGetSourcei(sourceId, constants[12]);
                         AL10.alGetError();
@@ -199,6 +200,13 @@ public abstract class AlStreamPlayer {
             } catch (Exception e1) {
                 e1.printStackTrace();
                 playing = false;
+                if (sourceId != 0) {
+                    AL10.alSourceStop(sourceId);
+                    int[] bufs = new int[AL10.alGetSourcei(sourceId, constants[12])];
+                    AL10.alSourceUnqueueBuffers(sourceId, bufs);
+                    AL10.alDeleteBuffers(bufs);
+                    AL10.alDeleteSources(sourceId);
+                }
                 sourceId = 0;
                 onFinished();
                 return;
