@@ -105,6 +105,10 @@ public final class ArrayListRenderer {
         boolean first = true;
         for (int i = 0; i < entries.size(); i++) {
             ModuleEntry mod = entries.get(i);
+            // a faded-out entry draws nothing, so the first visible one gets the top edge
+            if (Math.abs(mod.progress) < 1e-3) {
+                continue;
+            }
 
             String module = mod.module.getName();
             double targetSize = fontRenderer.getStringWidth(module) * mod.progress;
