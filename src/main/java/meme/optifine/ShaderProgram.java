@@ -98,7 +98,9 @@ public class ShaderProgram {
 
     private int compileShader(InputStream stream, int type) throws IOException {
         int shader = GL20.glCreateShader(type);
-        GL20.glShaderSource(shader, readSource(stream));
+        try (stream) {
+            GL20.glShaderSource(shader, readSource(stream));
+        }
         GL20.glCompileShader(shader);
         if (isErrorStatus(GL20.glGetShaderi(shader, GL20.GL_COMPILE_STATUS))) {
             System.err.println(GL20.glGetShaderInfoLog(shader, GL20.glGetShaderi(shader, GL20.GL_INFO_LOG_LENGTH)));
@@ -115,9 +117,8 @@ public class ShaderProgram {
         constants[3] = ~0x4458 & 0xcfdc;
         constants[4] = -(~0x3302 & 0x375b) & (~0x7026 & 0xffff);
         constants[5] = -(~0x250 & 0x5a77) & (~0x459 & 0x5e7f);
-        constants[6] = (0xa6 ^ 0xbc ^ (0x36 ^ 0x75)) & (0x9c ^ 0xa4 ^ (0xfe ^ 0x9f)
-                ^ -decryptString(1055214021, 1374264455, "", 203226857, -2054689386).length());
-        constants[7] = -decryptString(2123342198, 411027702, "", 1654727085, -2001181554).length();
+        constants[6] = 0; // offset into the read buffer
+        constants[7] = -1; // end of stream
     }
 
     private static String decryptString(int key1, int key2, String encoded, int key3, int key4) {

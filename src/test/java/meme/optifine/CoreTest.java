@@ -11,6 +11,7 @@ import java.util.Set;
 import fun.braririo.Client;
 import fun.braririo.host.TestHost;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL20;
 
 class CoreTest {
     @Test
@@ -31,6 +32,11 @@ class CoreTest {
     @Test
     void settingsKeptAndCancelStops() {
         TestHost.run(SettingsAndCancel.class);
+    }
+
+    @Test
+    void coloursAndShaders() {
+        TestHost.run(ColoursAndShaders.class);
     }
 
     public static class Start implements Runnable {
@@ -154,6 +160,17 @@ class CoreTest {
             Client.getEventBus().unregister(PacketListener.class, second);
             assertTrue(event.isCancelled());
             assertEquals(List.of("first"), seen);
+        }
+    }
+
+    public static class ColoursAndShaders implements Runnable {
+        @Override
+        public void run() {
+            java.awt.Color red = new java.awt.Color(200, 10, 10);
+            assertEquals(red, new ColorFade(red).computeColorAt(40, 0.6F), "a one-colour fade keeps its colour");
+            ShaderProgram shader = new ShaderProgram("/meme/optifine/plain.vsh", "/meme/optifine/plain.fsh");
+            assertEquals(GL20.GL_TRUE, GL20.glGetProgrami(shader.programId, GL20.GL_LINK_STATUS), "both sources read and linked");
+            GL20.glUseProgram(0);
         }
     }
 }
