@@ -119,6 +119,7 @@ public class class_310 implements Executor {
         field_1727.close();
         GLFW.glfwDestroyWindow(field_1704.method_4490());
         GLFW.glfwTerminate();
+        System.exit(0); // the game ends its process when it stops, whatever threads still wait on it
     }
 
     private void render(float tickDelta) {
