@@ -109,9 +109,9 @@ public class AltsListGui extends ListWidget {
 
                 if (itemY > this.bottom || itemY + slotBuffer < this.top) {
                     this.updateItemPosition(i, x, itemY, partialTicks);
+                } else {
+                    this.renderItem(mStack, i, x, itemY, slotBuffer, mouseX, mouseY, partialTicks);
                 }
-
-                this.renderItem(mStack, i, x, itemY, slotBuffer, mouseX, mouseY, partialTicks);
             }
         }
     }

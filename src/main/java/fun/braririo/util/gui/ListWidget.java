@@ -48,8 +48,9 @@ public abstract class ListWidget extends class_362 implements class_4068 {
             int itemY = y + i * itemHeight + headerHeight;
             if (itemY > bottom || itemY + itemHeight - 4 < top) {
                 updateItemPosition(i, x, itemY, delta);
+            } else {
+                renderItem(matrices, i, x, itemY, itemHeight - 4, mouseX, mouseY, delta);
             }
-            renderItem(matrices, i, x, itemY, itemHeight - 4, mouseX, mouseY, delta);
         }
     }
 

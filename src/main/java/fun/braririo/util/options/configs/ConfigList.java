@@ -99,9 +99,9 @@ public class ConfigList extends ListWidget {
             int itemHeightWithoutGap = this.itemHeight - 4;
             if (itemY > this.bottom || itemY + itemHeightWithoutGap < this.top) {
                 this.updateItemPosition(itemIndex, x, itemY, delta);
+            } else {
+                this.renderItem(matrices, itemIndex, x, itemY, itemHeightWithoutGap, mouseX, mouseY, delta);
             }
-
-            this.renderItem(matrices, itemIndex, x, itemY, itemHeightWithoutGap, mouseX, mouseY, delta);
         }
     }
 
