@@ -60,7 +60,7 @@ public final class ModuleRegistry {
     public final FreeCam freeCam;
     public final FluidFilter fluidFilter;
     public final NoClip noClip;
-    public final EntityApproach entityApproach;
+    public final Notifications entityApproach;
     public final PauseModule pauseModule;
     public final ChestStealer chestStealer;
     public final SpeedModule4 speedModule;
@@ -129,7 +129,7 @@ public final class ModuleRegistry {
         freeCam = new FreeCam();
         fluidFilter = new FluidFilter();
         noClip = new NoClip();
-        entityApproach = new EntityApproach();
+        entityApproach = new Notifications();
         pauseModule = new PauseModule();
         chestStealer = new ChestStealer();
         speedModule = new SpeedModule4();

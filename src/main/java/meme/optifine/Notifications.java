@@ -1,8 +1,8 @@
 package meme.optifine;
 
 // Switch read by NotificationManager (draws notifications) and SettingCommand/ValueCommand (report changed values).
-public class EntityApproach extends Module {
-    public EntityApproach() {
+public class Notifications extends Module {
+    public Notifications() {
         super("", "", Category.HUD);
     }
 }
