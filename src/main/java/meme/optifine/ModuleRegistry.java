@@ -54,7 +54,7 @@ public final class ModuleRegistry {
     public final NoPush noPush;
     public final Hitboxes hitboxes;
     public final Reach reach;
-    public final SettingMode settingMode;
+    public final NotificationStyle settingMode;
     public final HudModule hudModule;
     public final AutoClicker autoClicker;
     public final FreeCam freeCam;
@@ -123,7 +123,7 @@ public final class ModuleRegistry {
         noPush = new NoPush();
         hitboxes = new Hitboxes();
         reach = new Reach();
-        settingMode = new SettingMode();
+        settingMode = new NotificationStyle();
         hudModule = new HudModule();
         autoClicker = new AutoClicker();
         freeCam = new FreeCam();

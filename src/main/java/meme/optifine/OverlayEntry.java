@@ -64,13 +64,13 @@ public class OverlayEntry {
                     Client.fontManager.secondary().getStringWidth(description),
                     140.0f) + 6.0f;
         }
-        if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.COMPACT)) {
+        if (isSameObject(Client.getModules().settingMode.getStyle(), NotificationStyle.Style.COMPACT)) {
             this.width = Client.fontManager.secondary().getStringWidth(name + "" + description) + 10.0f;
             this.height = Math.max(
                     Client.fontManager.secondary().getStringHeight(name),
                     Client.fontManager.secondary().getStringHeight(description)) + 2.0f;
         }
-        if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.DOUBLE_ACCENT)) {
+        if (isSameObject(Client.getModules().settingMode.getStyle(), NotificationStyle.Style.DOUBLE_ACCENT)) {
             this.width = Math.max(
                     Client.fontManager.secondary().getStringWidth(description),
                     140.0f) + 22.0f;
@@ -126,7 +126,7 @@ public class OverlayEntry {
         int borderWithAlpha = new Color(primaryColor.getRed(), primaryColor.getGreen(),
                 primaryColor.getBlue(), intTable[3]).getRGB();
 
-        if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.ACCENT)) {
+        if (isSameObject(Client.getModules().settingMode.getStyle(), NotificationStyle.Style.ACCENT)) {
             RenderUtil.drawGlowRoundedRect(this.x - 1, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
 
             // Left colored accent border
@@ -140,7 +140,7 @@ public class OverlayEntry {
                     this.x + 5, (double) this.y + this.height -
                             Client.fontManager.secondary().getStringHeight(this.description) + 2 - 6,
                     ColorTheme.PaletteColors.getText().getRGB());
-        } else if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.DOUBLE_ACCENT)) {
+        } else if (isSameObject(Client.getModules().settingMode.getStyle(), NotificationStyle.Style.DOUBLE_ACCENT)) {
 
             // Background with border
             RenderUtil.drawGlowRoundedRect(this.x - 1, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, bgWithAlpha, 0, 0, 15, bgWithAlpha);
@@ -160,7 +160,7 @@ public class OverlayEntry {
                     this.x + 12.0 + 5, (double) this.y + this.height -
                             Client.fontManager.secondary().getStringHeight(this.description) + 2 - 6,
                     ColorTheme.PaletteColors.getText().getRGB());
-        } else if (isSameObject(Client.getModules().settingMode.render(), SettingMode.Style.FLAT)) {
+        } else if (isSameObject(Client.getModules().settingMode.getStyle(), NotificationStyle.Style.FLAT)) {
             RenderUtil.drawRoundedRect(this.x, this.y, this.x + this.width, (double) this.y + this.height - 2, 2, intTable[4]);
             Client.fontManager.primary().drawString(name, this.x + 2, this.y + 1,
                     ColorScheme.active.getText().getRGB());

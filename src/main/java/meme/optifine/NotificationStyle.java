@@ -1,22 +1,22 @@
 package meme.optifine;
 
 /**
- * Toggle notifications: on/off and their style.
+ * Style of the toggle notifications; while on, the chat sits higher to make room for them.
  */
-public final class SettingMode extends Module {
+public final class NotificationStyle extends Module {
 
     public enum Style { ACCENT, DOUBLE_ACCENT, FLAT, COMPACT }
 
     private final EnumSetting<Style> style = new EnumSetting<>("", Style.values(), Style.ACCENT);
     private final BooleanSetting bothLines = new BooleanSetting("", false);
 
-    public SettingMode() {
+    public NotificationStyle() {
         super("", "", Category.HUD);
         addSetting(style);
         addSetting(bothLines);
     }
 
-    public Style render() {
+    public Style getStyle() {
         return style.getValue();
     }
 
