@@ -10,7 +10,7 @@ public final class ModuleRegistry {
 
     public final FastBreak component01;
     public final FlightModule component02;
-    public final SneakModule component03;
+    public final WTap component03;
     public final AnimatedBarsModule component04;
     public final SpeedModule3 component05;
     public final SpeedHud component06;
@@ -98,7 +98,7 @@ public final class ModuleRegistry {
         renderMode = new RenderMode();
         component29 = new EntityBoxOverlay();
         component35 = new StringDecoder();
-        component03 = new SneakModule();
+        component03 = new WTap();
         component66 = new AutoJump();
         component04 = new AnimatedBarsModule();
         component06 = new SpeedHud();

@@ -27,7 +27,7 @@ import meme.optifine.PanicModule;
 import meme.optifine.PlayerTracers;
 import meme.optifine.PlayerMovementAccess;
 import meme.optifine.Setting;
-import meme.optifine.SneakModule;
+import meme.optifine.WTap;
 import meme.optifine.SpeedHud;
 import meme.optifine.SpeedModule3;
 import meme.optifine.SpeedModule4;
@@ -239,7 +239,7 @@ class ModulesBTest {
             assertTrue(moved.isEnabled());
             moved.setEnabled(false);
 
-            SneakModule wTap = new SneakModule();
+            WTap wTap = new WTap();
             wTap.setEnabled(true);
             Client.mc.method_1562().method_2883(new class_2848(player, class_2848.class_2849.field_12981));
             assertEquals(class_2848.class_2849.field_12985, ((class_2848) lastSent()).method_12365());

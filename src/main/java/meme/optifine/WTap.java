@@ -5,11 +5,11 @@ import fun.braririo.util.gui.Translatable;
 import net.minecraft.class_2824;
 import net.minecraft.class_2848;
 
-public class SneakModule extends Module implements PacketListener {
+public class WTap extends Module implements PacketListener {
 
     private final EnumSetting<Modes.WTapMode> mode = new EnumSetting<>(decodeString(1032471661, 1331906036, "", -224542343, -446267536), Modes.WTapMode.values(), Modes.WTapMode.REPLACE);
 
-    public SneakModule() {
+    public WTap() {
         super(decodeString(-605493143, 621888968, "", -2122919541, -544728293), Translatable.PACKETWTAP, Category.COMBAT);
         addSetting(mode);
     }
