@@ -45,7 +45,7 @@ public final class ModuleRegistry {
     public final StringDecoder component35;
     public final AutoPotion component36;
     public final AutoPotionModule component37;
-    public final AutoTotemHelper component38;
+    public final PotionRefill component38;
     public final AutoSprint2 component39;
     public final EntityInteractFilter component40;
     public final AutoRespawn component41;
@@ -114,7 +114,7 @@ public final class ModuleRegistry {
         component01 = new FastBreak();
         component12 = new ChatCalculator();
         component18 = new AutoElytraFly();
-        component38 = new AutoTotemHelper();
+        component38 = new PotionRefill();
         component30 = new ExtraRenderer();
         component08 = new TimerLimitModule();
         component07 = new AutoPlace();

@@ -22,7 +22,7 @@ import meme.optifine.AutoRespawn;
 import meme.optifine.AutoSprint;
 import meme.optifine.AutoSprint2;
 import meme.optifine.AutoTotem3;
-import meme.optifine.AutoTotemHelper;
+import meme.optifine.PotionRefill;
 import meme.optifine.BooleanSetting;
 import meme.optifine.CooldownTimer;
 import meme.optifine.EntityBoxOverlay;
@@ -312,8 +312,8 @@ class ModulesATest {
             assertFalse(drink.isEnabled());
             clearInventory();
 
-            // AutoTotemHelper: quick-moves a healing potion from the inventory to the hotbar
-            AutoTotemHelper refill = module(AutoTotemHelper.class);
+            // PotionRefill: quick-moves a healing potion from the inventory to the hotbar
+            PotionRefill refill = module(PotionRefill.class);
             inv.method_5447(10, potion(class_1294.field_5915));
             refill.setEnabled(true);
             assertTrue(refill.isEnabled());

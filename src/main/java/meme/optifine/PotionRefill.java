@@ -10,7 +10,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1844;
 import net.minecraft.class_490;
 
-public class AutoTotemHelper extends Module implements TickVisitor {
+public class PotionRefill extends Module implements TickVisitor {
 
     int moveTicks;
     private final BooleanSetting sneakSetting;
@@ -160,7 +160,7 @@ public class AutoTotemHelper extends Module implements TickVisitor {
         return constants[2];
     }
 
-    public AutoTotemHelper() {
+    public PotionRefill() {
         super
                 (decrypt(1563517089,
                         -573754245, "", -1934061547, -1015425259));
