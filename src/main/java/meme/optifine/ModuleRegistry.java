@@ -40,7 +40,7 @@ public final class ModuleRegistry {
     public final ExtraRenderer component30;
     public final GammaModule component31;
     public final OptionFlags component32;
-    public final PlayerTracers component33;
+    public final PositionPredictor component33;
     public final TrajectoryRenderer component34;
     public final StringDecoder component35;
     public final AutoPotion component36;
@@ -118,7 +118,7 @@ public final class ModuleRegistry {
         component30 = new ExtraRenderer();
         component08 = new TimerLimitModule();
         component07 = new AutoPlace();
-        component33 = new PlayerTracers();
+        component33 = new PositionPredictor();
         velocity = new Velocity();
         noPush = new NoPush();
         hitboxes = new Hitboxes();

@@ -24,7 +24,7 @@ import meme.optifine.NoCobwebSlowdown;
 import meme.optifine.NumberSetting;
 import meme.optifine.PacketOptionsModule;
 import meme.optifine.PanicModule;
-import meme.optifine.PlayerTracers;
+import meme.optifine.PositionPredictor;
 import meme.optifine.PlayerMovementAccess;
 import meme.optifine.Setting;
 import meme.optifine.WTap;
@@ -272,13 +272,13 @@ class ModulesBTest {
             other.method_23327(3.0, 64.0, 0.0);
             Client.mc.field_1687.method_2942(other.method_5628(), other);
 
-            PlayerTracers predict = new PlayerTracers();
+            PositionPredictor predict = new PositionPredictor();
             predict.setEnabled(true);
             for (int i = 1; i <= 12; i++) {
                 other.method_23327(3.0 + 0.1 * i, 64.0, 0.0);
                 tick();
             }
-            Map<?, ?> history = (Map<?, ?>) get(predict, PlayerTracers.class, "history");
+            Map<?, ?> history = (Map<?, ?>) get(predict, PositionPredictor.class, "history");
             class_243 offset = ((class_243[][]) history.get(other.method_5628()))[1][0];
             assertEquals(0.1, offset.field_1352, 1e-9, "mean step of the other player");
             assertEquals(0.0, offset.field_1350, 1e-9);

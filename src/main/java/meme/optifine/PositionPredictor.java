@@ -12,7 +12,7 @@ import net.minecraft.class_4493;
 
 import org.lwjgl.opengl.GL11;
 
-public class PlayerTracers
+public class PositionPredictor
         extends Module
         implements TickVisitor,
         RenderListener2 {
@@ -58,8 +58,8 @@ public class PlayerTracers
             keyChars[i] = (char) (keyChars[i] ^ mask);
         }
         String s = new String(keyChars).intern();
-        PlayerTracers.stringKey = s.toCharArray();
-        PlayerTracers.initConstants();
+        PositionPredictor.stringKey = s.toCharArray();
+        PositionPredictor.initConstants();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class PlayerTracers
         return n == 0 ? (decodeInt(590594659, 1737572847) & 1) != 0 : (decodeInt(1285547376, 138241789) & 1) != 0;
     }
 
-    public PlayerTracers() {
+    public PositionPredictor() {
         super(decodeString(1166297537, 1976232654, "", 1757016912, 581679401), Translatable.Pridict, Category.RENDER);
         this.points = new class_243[intConstants[decodeInt(-1124575378, -128264989)]];
         this.smoothedPoints = new class_243[intConstants[decodeInt(1303323944, 151889573)]];
@@ -217,8 +217,8 @@ public class PlayerTracers
 
     private static void initConstants() {
         intConstants = new int[18];
-        PlayerTracers.intConstants[decodeInt(873430047, 1890451346)] = 4 ^ 0x4b ^ (0xb ^ 0x4e);
-        PlayerTracers.intConstants[decodeInt(959655733, 2106698937)] = 1;
+        PositionPredictor.intConstants[decodeInt(873430047, 1890451346)] = 4 ^ 0x4b ^ (0xb ^ 0x4e);
+        PositionPredictor.intConstants[decodeInt(959655733, 2106698937)] = 1;
         intConstants[2] = (104 + 171 - 170 + 89 ^ 45 + 48 - 12 + 48) & (111 + 121 - 68 + 37 ^ 41 + 108 - 53 + 42 ^ -1);
         intConstants[3] = 0x3a ^ 0x33;
         intConstants[4] = 2;
