@@ -67,13 +67,13 @@ public class AutoJump extends Module implements TickVisitor{
     @Override
     protected void onEnable() {
         eventBus.register(TickVisitor.class, this);
-        SpeedModule4.multiplier = 1;
+        TimerModule.multiplier = 1;
     }
 
     @Override
     protected void onDisable() {
         eventBus.unregister(TickVisitor.class, this);
-        SpeedModule4.multiplier = 1;
+        TimerModule.multiplier = 1;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AutoJump extends Module implements TickVisitor{
         try {
             if(isSet(mc.field_1724.method_24828() ? 1:0)) {
                 counter = 0;
-                SpeedModule4.multiplier = 1;
+                TimerModule.multiplier = 1;
             } else {
                 counter += STEP;
             }
@@ -99,7 +99,7 @@ public class AutoJump extends Module implements TickVisitor{
                 return;
             }
 
-            SpeedModule4.multiplier = (float) steps[counter - STEP].getValue();
+            TimerModule.multiplier = (float) steps[counter - STEP].getValue();
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -63,7 +63,7 @@ public final class ModuleRegistry {
     public final Notifications entityApproach;
     public final PauseModule pauseModule;
     public final ChestStealer chestStealer;
-    public final SpeedModule4 speedModule;
+    public final TimerModule speedModule;
     public final ColorSettings colorSettings;
     public final OverlayElement overlayElement;
     private final TreeMap<String, Module> modulesByName = new TreeMap<>((o, o2) -> o.compareToIgnoreCase(o2));
@@ -132,7 +132,7 @@ public final class ModuleRegistry {
         entityApproach = new Notifications();
         pauseModule = new PauseModule();
         chestStealer = new ChestStealer();
-        speedModule = new SpeedModule4();
+        speedModule = new TimerModule();
         colorSettings = new ColorSettings();
         overlayElement = new OverlayElement();
         try {

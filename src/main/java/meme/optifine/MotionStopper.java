@@ -55,7 +55,7 @@ implements TickVisitor {
     @Override
     public void onDisable() {
         eventBus.unregister(TickVisitor.class, this);
-        SpeedModule4.multiplier = 1.0f;
+        TimerModule.multiplier = 1.0f;
     }
 
     private static boolean checkParity(int n) {

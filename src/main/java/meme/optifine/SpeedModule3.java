@@ -98,7 +98,7 @@ public class SpeedModule3 extends Module implements TickVisitor {
    public void tick() {
       if (mc.field_1724 != null) {
          if (this.useTimer.isEnabled()) {
-            SpeedModule4.multiplier = (float) this.timerSpeed.getValue();
+            TimerModule.multiplier = (float) this.timerSpeed.getValue();
          }
 
          if (this.boost.isEnabled() && this.slowDown.isEnabled()) {
@@ -140,7 +140,7 @@ public class SpeedModule3 extends Module implements TickVisitor {
 
    @Override
    protected void onDisable() {
-      SpeedModule4.multiplier = 1.0F;
+      TimerModule.multiplier = 1.0F;
       eventBus.unregister(TickVisitor.class, this);
       if (this.resetTimer.isEnabled()) {
          MovementUtils.moveForward(0.0F);

@@ -84,10 +84,10 @@ public class TimerLimitModule extends Module implements Renderable2 {
         double width = fun.braririo.Client.fontManager.primary().getStringHeight("" + color) + 3.0F;
 
         // shows the limit while no ticks are counted, else the current tick count
-        int left = SpeedModule4.ticksLeft == 0 ? SpeedModule4.boostSetting.getIntValue() : SpeedModule4.ticksLeft;
-        double total = SpeedModule4.ticksLeft <= 0 ? 1.0 : (SpeedModule4.boostSetting.getValue() - SpeedModule4.ticksLeft) / SpeedModule4.ticksLeft;
+        int left = TimerModule.ticksLeft == 0 ? TimerModule.boostSetting.getIntValue() : TimerModule.ticksLeft;
+        double total = TimerModule.ticksLeft <= 0 ? 1.0 : (TimerModule.boostSetting.getValue() - TimerModule.ticksLeft) / TimerModule.ticksLeft;
         total = total <= 0.0 ? 0.0 : total;
-        double circleSize = SpeedModule4.ticksLeft == 0 ? width / 2.0D : width / 2.0D + total;
+        double circleSize = TimerModule.ticksLeft == 0 ? width / 2.0D : width / 2.0D + total;
         circleSize = (int)circleSize;
         double widthLeft = fun.braririo.Client.fontManager.secondary().getStringWidth("" + left);
         double heightLeft = fun.braririo.Client.fontManager.secondary().getStringHeight("" + left);

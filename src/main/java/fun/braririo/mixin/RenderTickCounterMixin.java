@@ -2,7 +2,7 @@ package fun.braririo.mixin;
 
 import fun.braririo.Client;
 
-import meme.optifine.SpeedModule4;
+import meme.optifine.TimerModule;
 
 import net.minecraft.class_317;
 
@@ -29,7 +29,7 @@ public abstract class RenderTickCounterMixin {
         }
         Client.config.update();
         if (Client.isReady()) {
-            SpeedModule4 speedModule = Client.getModules().speedModule;
+            TimerModule speedModule = Client.getModules().speedModule;
             field_1969 *= speedModule.getMultiplier();
         }
     }

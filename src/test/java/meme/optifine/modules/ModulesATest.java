@@ -36,7 +36,7 @@ import meme.optifine.PacketSink;
 import meme.optifine.Placeable;
 import meme.optifine.PositionVisitor;
 import meme.optifine.Setting;
-import meme.optifine.SpeedModule4;
+import meme.optifine.TimerModule;
 import meme.optifine.TickVisitor;
 import meme.optifine.Weightable;
 import meme.optifine.WrappedTextVisitor;
@@ -204,16 +204,16 @@ class ModulesATest {
             jump.setEnabled(true);
             p.method_24830(false);
             tick();
-            assertEquals(1.5F, SpeedModule4.multiplier, 1e-6);
+            assertEquals(1.5F, TimerModule.multiplier, 1e-6);
             p.method_24830(true);
             p.method_18800(0, 0, 0);
             tick();
-            assertEquals(1.0F, SpeedModule4.multiplier);
+            assertEquals(1.0F, TimerModule.multiplier);
             assertTrue(p.method_18798().field_1351 > 0);
             p.method_24830(false);
             tick();
             jump.setEnabled(false);
-            assertEquals(1.0F, SpeedModule4.multiplier);
+            assertEquals(1.0F, TimerModule.multiplier);
 
             // AutoElytraFly: while drawing a bow, a burst of position packets each tick
             AutoElytraFly bow = module(AutoElytraFly.class);

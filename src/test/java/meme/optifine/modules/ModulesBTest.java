@@ -30,7 +30,7 @@ import meme.optifine.Setting;
 import meme.optifine.WTap;
 import meme.optifine.SpeedHud;
 import meme.optifine.SpeedModule3;
-import meme.optifine.SpeedModule4;
+import meme.optifine.TimerModule;
 import meme.optifine.TickVisitor;
 import meme.optifine.Weightable;
 import com.mojang.authlib.GameProfile;
@@ -201,13 +201,13 @@ class ModulesBTest {
             player.method_18800(0.0, 0.3, 0.0);
             speed.setEnabled(true);
             tick();
-            assertEquals(1.5F, SpeedModule4.multiplier);
+            assertEquals(1.5F, TimerModule.multiplier);
             assertEquals(0.0, player.method_18798().field_1351);
             assertFalse(player.method_24828());
             speed.setEnabled(false);
-            assertEquals(1.0F, SpeedModule4.multiplier);
+            assertEquals(1.0F, TimerModule.multiplier);
 
-            SpeedModule4 timer = new SpeedModule4();
+            TimerModule timer = new TimerModule();
             timer.setEnabled(true);
             assertEquals(2.0F, timer.getMultiplier());
             for (int i = 0; i < 9; i++)

@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public final class SpeedModule4 extends Module implements TickVisitor {
+public final class TimerModule extends Module implements TickVisitor {
    public static final NumberSetting boostSetting;
    private final NumberSetting speedSetting = new NumberSetting(decodeString(-1539305469, -118065920, "", 442861040, -948390758), 2.0D, 0.1D, 20.0D, 0.01D, NumberSetting.CooldownUnit.DEFAULT);
    private static int[] indexTable;
@@ -105,7 +105,7 @@ public final class SpeedModule4 extends Module implements TickVisitor {
       return value * multiplier;
    }
 
-   public SpeedModule4() {
+   public TimerModule() {
       super(decodeString(-540334552, -969432630, "", 435849621, -1384155722), decodeString(316755302, -1826508331, "", 347328220, -1081239679));
       this.setCategory(Category.MOVEMENT);
       this.addSetting(this.speedSetting);
