@@ -12,7 +12,7 @@ public final class ModuleRegistry {
     public final FlightModule component02;
     public final WTap component03;
     public final AnimatedBarsModule component04;
-    public final SpeedModule3 component05;
+    public final SpeedModule component05;
     public final SpeedHud component06;
     public final AutoPlace component07;
     public final TimerLimitModule component08;
@@ -80,7 +80,7 @@ public final class ModuleRegistry {
         clientSettings = new ClientSettings();
         component17 = new PanicModule();
         component23 = new AutoEquip();
-        component05 = new SpeedModule3();
+        component05 = new SpeedModule();
         component85 = new MotionStopper();
         component31 = new GammaModule();
         component32 = new OptionFlags();

@@ -29,7 +29,7 @@ import meme.optifine.PlayerMovementAccess;
 import meme.optifine.Setting;
 import meme.optifine.WTap;
 import meme.optifine.SpeedHud;
-import meme.optifine.SpeedModule3;
+import meme.optifine.SpeedModule;
 import meme.optifine.TimerModule;
 import meme.optifine.TickVisitor;
 import meme.optifine.Weightable;
@@ -192,7 +192,7 @@ class ModulesBTest {
             Client.mc.method_29606("world");
             class_746 player = Client.mc.field_1724;
 
-            SpeedModule3 speed = new SpeedModule3();
+            SpeedModule speed = new SpeedModule();
             ((NumberSetting) setting(speed, 2)).setValue(1.5);
             ((BooleanSetting) setting(speed, 3)).setValue(true);
             ((BooleanSetting) setting(speed, 5)).setValue(true);

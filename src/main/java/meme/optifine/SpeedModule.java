@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_243;
 
-public class SpeedModule3 extends Module implements TickVisitor {
+public class SpeedModule extends Module implements TickVisitor {
    private final BooleanSetting useTimer;
    private final BooleanSetting boost;
    private final BooleanSetting stopOnGround;
@@ -52,7 +52,7 @@ public class SpeedModule3 extends Module implements TickVisitor {
       keyChars = new String(chars).intern().toCharArray();
    }
 
-   public SpeedModule3() {
+   public SpeedModule() {
       super(decode(-570951873, 1356554029, "", -1945520740, -399262456), decode(2113697432, 273540546, "", 733385271, -141787555), Category.MOVEMENT);
       this.speed = new NumberSetting(decode(727562565, 1600126334, "", 18096388, -626511578), 1.6, 0.05, 2.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
       this.ySpeed = new NumberSetting(decode(-1111646226, -1667767142, "", 847717079, 911877560), 0.0, 0.0, 4.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
