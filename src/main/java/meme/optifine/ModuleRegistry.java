@@ -32,7 +32,7 @@ public final class ModuleRegistry {
     public final AutoSprint component22;
     public final AutoEquip component23;
     public final ItemUseCooldownTicker component24;
-    public final CooldownTimer cooldownTimer;
+    public final Ambience cooldownTimer;
     public final AntiBot component26;
     public final AnimatedListRenderer component27;
     public final BlockBreakOverlay component28;
@@ -84,7 +84,7 @@ public final class ModuleRegistry {
         component85 = new MotionStopper();
         component31 = new GammaModule();
         component32 = new OptionFlags();
-        cooldownTimer = new CooldownTimer();
+        cooldownTimer = new Ambience();
         component16 = new PacketOptionsModule();
         component42 = new EventListenerElement();
         component39 = new AutoSprint2();

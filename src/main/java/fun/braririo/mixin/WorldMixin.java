@@ -2,7 +2,7 @@ package fun.braririo.mixin;
 
 import fun.braririo.Client;
 
-import meme.optifine.CooldownTimer;
+import meme.optifine.Ambience;
 
 import net.minecraft.class_1936;
 import net.minecraft.class_1937;
@@ -27,14 +27,14 @@ public abstract class WorldMixin implements AutoCloseable, class_1936 {
 
     @Override
     public float method_30274(float partialTicks) {
-        CooldownTimer cooldown = Client.getModules().cooldownTimer;
+        Ambience cooldown = Client.getModules().cooldownTimer;
         long time = cooldown.isReady() ? cooldown.getElapsedTime() : method_8401().method_217();
         return method_8597().method_28528(time);
     }
 
     @Override
     public int method_30273() {
-        CooldownTimer cooldown = Client.getModules().cooldownTimer;
+        Ambience cooldown = Client.getModules().cooldownTimer;
         if (cooldown.isIdle()) {
             // Use the configured value instead of the one derived from the world
             return cooldown.getLimit();

@@ -24,7 +24,7 @@ import meme.optifine.AutoSprint2;
 import meme.optifine.AutoTotem3;
 import meme.optifine.PotionRefill;
 import meme.optifine.BooleanSetting;
-import meme.optifine.CooldownTimer;
+import meme.optifine.Ambience;
 import meme.optifine.EntityBoxOverlay;
 import meme.optifine.EntityInteractFilter;
 import meme.optifine.ListenerRegistry;
@@ -399,8 +399,8 @@ class ModulesATest {
             assertEquals(own, p.method_5829().field_1323);
             modules.hitboxes.setEnabled(false);
 
-            // CooldownTimer: WorldMixin takes the sky's time and the moon phase from its settings
-            CooldownTimer ambience = modules.cooldownTimer;
+            // Ambience: WorldMixin takes the sky's time and the moon phase from its settings
+            Ambience ambience = modules.cooldownTimer;
             float sky = Client.mc.field_1687.method_30274(1.0F);
             ((BooleanSetting) setting(ambience, 3)).setValue(true);
             ((BooleanSetting) setting(ambience, 5)).setValue(true);

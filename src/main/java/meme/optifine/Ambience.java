@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public final class CooldownTimer extends Module {
+public final class Ambience extends Module {
 
     private final BooleanSetting paused;
     private final BooleanSetting active;
@@ -10,7 +10,7 @@ public final class CooldownTimer extends Module {
     private final BooleanSetting locked;
     private final NumberSetting limit;
 
-    public CooldownTimer() {
+    public Ambience() {
         super(decode(-1416341541, 1514900982, "", 858211584, -883938454), decode(430132982, -1248300859, "", 1027328606, -268473111));
         this.paused = new BooleanSetting(decode(752827668, -1361866105, "", -1319273701, 721745018), flagTable[mixKey(-47922200, -190939300)] != 0);
         this.active = new BooleanSetting(decode(510618468, 150649196, "", 1778243055, -292976940), flagTable[mixKey(29526616, 142096109)] != 0);
