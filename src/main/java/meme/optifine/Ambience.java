@@ -29,7 +29,7 @@ public final class Ambience extends Module {
         this.addSetting(this.limit);
     }
 
-    public boolean isReady() {
+    public boolean overridesTime() {
         int flag;
         if (toBool(isEnabled() ? 1 : 0) && (!isZero(this.active.getValue() ? 1 : 0) || toBool(this.reversed.getValue() ? 1 : 0))) {
             flag = flagTable[mixKey(102088825, 263158989)];
@@ -43,7 +43,7 @@ public final class Ambience extends Module {
         return (flag & 1) != 0;
     }
 
-    public long getElapsedTime() {
+    public long getTime() {
         int rate = (int) this.period.getValue();
         long elapsed;
         if (toBool(this.reversed.getValue() ? 1 : 0)) {
@@ -58,11 +58,11 @@ public final class Ambience extends Module {
         return elapsed;
     }
 
-    public int getLimit() {
+    public int getMoonPhase() {
         return (int) this.limit.getValue();
     }
 
-    public boolean isExpired() {
+    public boolean hidesRain() {
         int flag;
         if (toBool(isEnabled() ? 1 : 0) && toBool(this.paused.getValue() ? 1 : 0)) {
             flag = flagTable[mixKey(279948702, 420811050)];
@@ -77,7 +77,7 @@ public final class Ambience extends Module {
         return (flag & 1) != 0;
     }
 
-    public boolean isIdle() {
+    public boolean overridesMoonPhase() {
         int flag;
         if (toBool(isEnabled() ? 1 : 0) && toBool(this.locked.getValue() ? 1 : 0)) {
             flag = flagTable[mixKey(1937607106, 2059875702)];

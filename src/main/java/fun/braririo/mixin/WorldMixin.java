@@ -20,24 +20,24 @@ public abstract class WorldMixin implements AutoCloseable, class_1936 {
             cancellable = true
     )
     private void onGetRainGradient(float delta, CallbackInfoReturnable<Float> info) {
-        if (Client.getModules().cooldownTimer.isExpired()) {
+        if (Client.getModules().cooldownTimer.hidesRain()) {
             info.setReturnValue(0.0F);
         }
     }
 
     @Override
     public float method_30274(float partialTicks) {
-        Ambience cooldown = Client.getModules().cooldownTimer;
-        long time = cooldown.isReady() ? cooldown.getElapsedTime() : method_8401().method_217();
+        Ambience ambience = Client.getModules().cooldownTimer;
+        long time = ambience.overridesTime() ? ambience.getTime() : method_8401().method_217();
         return method_8597().method_28528(time);
     }
 
     @Override
     public int method_30273() {
-        Ambience cooldown = Client.getModules().cooldownTimer;
-        if (cooldown.isIdle()) {
+        Ambience ambience = Client.getModules().cooldownTimer;
+        if (ambience.overridesMoonPhase()) {
             // Use the configured value instead of the one derived from the world
-            return cooldown.getLimit();
+            return ambience.getMoonPhase();
         }
         return method_8597().method_28531(method_30271());
     }
