@@ -28,7 +28,7 @@ public final class ModuleRegistry {
     public final AutoElytraFly component18;
     public final ValueElement component19;
     public final ClientSettings clientSettings;
-    public final XorStringDecoder component21;
+    public final EmptyMiscModule component21;
     public final AutoSprint component22;
     public final AutoEquip component23;
     public final ItemUseCooldownTicker component24;
@@ -42,7 +42,7 @@ public final class ModuleRegistry {
     public final OptionFlags component32;
     public final PositionPredictor component33;
     public final TrajectoryRenderer component34;
-    public final StringDecoder component35;
+    public final EmptyThirdModule component35;
     public final AutoPotion component36;
     public final AutoPotionModule component37;
     public final PotionRefill component38;
@@ -97,7 +97,7 @@ public final class ModuleRegistry {
         component19 = new ValueElement();
         renderMode = new RenderMode();
         component29 = new EntityBoxOverlay();
-        component35 = new StringDecoder();
+        component35 = new EmptyThirdModule();
         component03 = new WTap();
         component66 = new AutoJump();
         component04 = new AnimatedBarsModule();
@@ -109,7 +109,7 @@ public final class ModuleRegistry {
         component40 = new EntityInteractFilter();
         component28 = new BlockBreakOverlay();
         component24 = new ItemUseCooldownTicker();
-        component21 = new XorStringDecoder();
+        component21 = new EmptyMiscModule();
         component09 = new AutoChatModule();
         component01 = new FastBreak();
         component12 = new ChatCalculator();

@@ -1,10 +1,10 @@
 package meme.optifine;
 
-public class XorStringDecoder extends Module {
+public class EmptyMiscModule extends Module {
    static char[] decodedChars;
    static int seedKey = 0x3c42c667 ^ 0x6cc443d4;
 
-   public XorStringDecoder() {
+   public EmptyMiscModule() {
       super(decodeString(-1556077526, 960197744, "", 1263518085, -1939838270), decodeString(1566302317, -1178894166, "", 466035085, 146942379), Category.MISC);
    }
 

@@ -1,12 +1,12 @@
 package meme.optifine;
 
-public final class StringDecoder extends Module {
+public final class EmptyThirdModule extends Module {
 
    static char[] keyChars;
    static int keySeed = 0x9ce4cafb ^ 0x93642854;
 
 
-   public StringDecoder() {
+   public EmptyThirdModule() {
       super(decodeString(595269819, -2011400622, "", -1710840248, 1021049603), decodeString(1980923814, 136368762, "", -2014279411, 1030331727), Category.THIRD);
    }
 
