@@ -6,7 +6,7 @@ import club.minnced.discord.rpc.DiscordRichPresence;
 import fun.braririo.Client;
 
 public class DiscordPresence {
-    public static Mode2 parentScreen;
+    public static RadioStation parentScreen;
     private static int[] flags;
     private static final DiscordRPC rpc;
     public static boolean inMultiplayer;
@@ -73,7 +73,7 @@ public class DiscordPresence {
         rpc.Discord_Shutdown();
     }
 
-    public static void updatePresence(String detail, Mode2 screen, boolean multi) {
+    public static void updatePresence(String detail, RadioStation screen, boolean multi) {
         DiscordRichPresence presence = new DiscordRichPresence();
         presence.details = decrypt(-158769784, -407375139, "", -586020510, 2049873037);
         presence.state = detail + "";

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class EntryRegistry {
-	public static Mode2 mode;
+	public static RadioStation mode;
 	private static int[] flagTable;
 	public static final ProgressiveUrlLoader store;
 	static HashMap<FeatureKey, SoundEffect> entries;
@@ -52,7 +52,7 @@ public class EntryRegistry {
     static {
         initFlags();
         store = new ProgressiveUrlLoader();
-        mode = Mode2.DEFAULT;
+        mode = RadioStation.DEFAULT;
         active = flagTable[xorWithSeed(-873877703, 180869800)] != 0;
         entries = new HashMap<>();
     }
@@ -72,7 +72,7 @@ public class EntryRegistry {
         }
     }
 
-    public static void setMode(Mode2 newMode) {
+    public static void setMode(RadioStation newMode) {
         mode = newMode;
         refresh();
         Client.config.save();

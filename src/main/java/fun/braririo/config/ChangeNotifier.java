@@ -17,8 +17,8 @@ import meme.optifine.DecodeException;
 import meme.optifine.EncryptedJsonFile;
 import meme.optifine.EntryRegistry;
 import meme.optifine.JsonHelper;
-import meme.optifine.Mode2;
 import meme.optifine.Module;
+import meme.optifine.RadioStation;
 import meme.optifine.Setting;
 
 public final class ChangeNotifier {
@@ -39,7 +39,7 @@ public final class ChangeNotifier {
                 this.apply(json.getAsJsonObject());
                 JsonObject radio = json.getAsJsonObject().getAsJsonObject("radio");
                 if (radio != null) {
-                    EntryRegistry.mode = Mode2.valueOf(radio.get("station").getAsString());
+                    EntryRegistry.mode = RadioStation.valueOf(radio.get("station").getAsString());
                     EntryRegistry.active = radio.get("on").getAsBoolean();
                     EntryRegistry.store.setValue(radio.get("volume").getAsDouble());
                     EntryRegistry.refresh();

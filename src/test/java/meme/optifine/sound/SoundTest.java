@@ -23,7 +23,7 @@ import meme.optifine.AlStreamPlayer;
 import meme.optifine.DiscordPresence;
 import meme.optifine.EntryRegistry;
 import meme.optifine.GameClientAccess;
-import meme.optifine.Mode2;
+import meme.optifine.RadioStation;
 import meme.optifine.SoundSystemProvider;
 import meme.optifine.Startable;
 import meme.optifine.VersionState;
@@ -90,8 +90,8 @@ class SoundTest {
                 // the radio
                 java.nio.file.Path file = Client.getDirectory().resolve("station.mp3");
                 java.nio.file.Files.write(file, mp3(400, false));
-                Mode2.DEFAULT.streamUrl = file.toUri().toString();
-                EntryRegistry.mode = Mode2.DEFAULT;
+                RadioStation.DEFAULT.streamUrl = file.toUri().toString();
+                EntryRegistry.mode = RadioStation.DEFAULT;
                 EntryRegistry.active = false;
                 EntryRegistry.reload();
                 for (int i = 0; i < 50 && sources() == 0; i++) Thread.sleep(100);
@@ -101,7 +101,7 @@ class SoundTest {
                 assertEquals(1, sources(), "one stream after Stop and Play");
                 EntryRegistry.reload();
                 for (int i = 0; i < 50 && sources() > 0; i++) Thread.sleep(100);
-                Mode2.DEFAULT.streamUrl = "";
+                RadioStation.DEFAULT.streamUrl = "";
             } catch (InterruptedException | java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -148,15 +148,15 @@ class SoundTest {
         @Override
         public void run() {
             EntryRegistry.active = false;
-            EntryRegistry.setMode(Mode2.DEFAULT);
+            EntryRegistry.setMode(RadioStation.DEFAULT);
             MusicPlayerWidget widget = new MusicPlayerWidget(0, 0, 345, 76);
             widget.next.method_25306();
-            assertEquals(Mode2.values()[1], EntryRegistry.mode);
+            assertEquals(RadioStation.values()[1], EntryRegistry.mode);
             widget.previous.method_25306();
             widget.previous.method_25306();
-            assertEquals(Mode2.values()[Mode2.values().length - 1], EntryRegistry.mode);
+            assertEquals(RadioStation.values()[RadioStation.values().length - 1], EntryRegistry.mode);
             widget.next.method_25306();
-            assertEquals(Mode2.DEFAULT, EntryRegistry.mode);
+            assertEquals(RadioStation.DEFAULT, EntryRegistry.mode);
             widget.stopOrContinueButton.method_25306();
             assertTrue(EntryRegistry.active);
             widget.stopOrContinueButton.method_25306();
@@ -169,11 +169,11 @@ class SoundTest {
         public void run() {
             DiscordPresence.initialize();
             assertTrue(DiscordRPC.INSTANCE.running);
-            DiscordPresence.updatePresence("127.0.0.1", Mode2.DEFAULT, true);
+            DiscordPresence.updatePresence("127.0.0.1", RadioStation.DEFAULT, true);
             assertEquals("127.0.0.1", DiscordRPC.INSTANCE.presence.state);
             assertTrue(DiscordPresence.connected);
             assertTrue(DiscordPresence.inMultiplayer);
-            assertEquals(Mode2.DEFAULT, DiscordPresence.parentScreen);
+            assertEquals(RadioStation.DEFAULT, DiscordPresence.parentScreen);
             DiscordPresence.refreshPresence();
             assertNull(DiscordRPC.INSTANCE.presence.state);
             assertFalse(DiscordPresence.connected);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import meme.optifine.ColorScheme;
 import meme.optifine.ColorTheme;
 import meme.optifine.EntryRegistry;
-import meme.optifine.Mode2;
+import meme.optifine.RadioStation;
 import meme.optifine.RenderUtil;
 import meme.optifine.TextureFontRenderer;
 
@@ -107,7 +107,7 @@ public class MusicPlayerWidget {
             }
         };
         next = new BetterButtonWidget((int) (discBlockRight + (x + width - discBlockRight) / 1.2) - 10, (int) (y + height / 17D + discBlockWH * 0.625) - 10, 20, 20, net.minecraft.class_2561.method_30163("AAAA"), (button) -> {
-            Mode2[] values = Mode2.values();
+            RadioStation[] values = RadioStation.values();
             // Enum values() are in ordinal order, which is their natural order, so the binary
             // search finds the current mode. The modulo wraps from the last mode to the first.
             EntryRegistry.setMode(values[(Arrays.binarySearch(values, EntryRegistry.mode) + 1) % values.length]);
@@ -135,7 +135,7 @@ public class MusicPlayerWidget {
             }
         };
         previous = new BetterButtonWidget((int) (discBlockRight + (x + width - discBlockRight) / 2.085) - 10, (int) (y + height / 17D + discBlockWH * 0.625) - 10, 20, 20, net.minecraft.class_2561.method_30163("AAAA"), (button) -> {
-            Mode2[] values = Mode2.values();
+            RadioStation[] values = RadioStation.values();
             // Java's % keeps the sign, so index 0 gives -1 here. The next line maps that to the
             // last mode.
             int index = (Arrays.binarySearch(values, EntryRegistry.mode) - 1) % values.length;

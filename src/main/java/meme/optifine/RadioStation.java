@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public enum Mode2 {
+public enum RadioStation {
     DEFAULT,
     SECOND,
     THIRD;
