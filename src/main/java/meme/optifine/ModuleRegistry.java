@@ -13,7 +13,7 @@ public final class ModuleRegistry {
     public final WTap component03;
     public final AnimatedBarsModule component04;
     public final SpeedModule component05;
-    public final SpeedHud component06;
+    public final ReachDisplay component06;
     public final AutoPlace component07;
     public final TimerLimitModule component08;
     public final AutoChatModule component09;
@@ -101,7 +101,7 @@ public final class ModuleRegistry {
         component03 = new WTap();
         component66 = new AutoJump();
         component04 = new AnimatedBarsModule();
-        component06 = new SpeedHud();
+        component06 = new ReachDisplay();
         component27 = new AnimatedListRenderer();
         component15 = new GroundSpoofModule();
         component36 = new AutoPotion();

@@ -28,7 +28,7 @@ import meme.optifine.PositionPredictor;
 import meme.optifine.PlayerMovementAccess;
 import meme.optifine.Setting;
 import meme.optifine.WTap;
-import meme.optifine.SpeedHud;
+import meme.optifine.ReachDisplay;
 import meme.optifine.SpeedModule;
 import meme.optifine.TimerModule;
 import meme.optifine.TickVisitor;
@@ -285,16 +285,16 @@ class ModulesBTest {
             predict.setEnabled(false);
             assertTrue(history.isEmpty());
 
-            SpeedHud reach = new SpeedHud();
+            ReachDisplay reach = new ReachDisplay();
             reach.setEnabled(true);
             ListenerRegistry.post(new Weightable.Weighted(6.0F));
             Client.mc.field_1765 = new class_3965(player.method_5836(1.0F).method_1031(0.0, 0.0, 3.0), class_2350.field_11043, new class_2338(0, 64, 3), false);
             Client.mc.field_1761.method_2918(player, other);
-            assertEquals("1.5", get(reach, SpeedHud.class, "speedText"), "hit distance 3 over reach 6, scaled to 3");
+            assertEquals("1.5", get(reach, ReachDisplay.class, "speedText"), "hit distance 3 over reach 6, scaled to 3");
             reach.setEnabled(false);
             ListenerRegistry.post(new Weightable.Weighted(3.0F));
             Client.mc.field_1761.method_2918(player, other);
-            assertEquals("1.5", get(reach, SpeedHud.class, "speedText"));
+            assertEquals("1.5", get(reach, ReachDisplay.class, "speedText"));
             Client.mc.field_1765 = null;
         }
     }

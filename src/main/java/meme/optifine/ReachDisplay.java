@@ -5,7 +5,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_4587;
 
-public class SpeedHud extends Module implements EntityDistanceHandler, Renderable2, Weightable {
+public class ReachDisplay extends Module implements EntityDistanceHandler, Renderable2, Weightable {
 
     private final DoubleSliderSetting speedSlider = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
             "", 1878585096, -675963999), 0.01d, 0.02d);
@@ -94,7 +94,7 @@ public class SpeedHud extends Module implements EntityDistanceHandler, Renderabl
     }
 
 
-    public SpeedHud() {
+    public ReachDisplay() {
         super(decodeText(-2083677274, 1375864365, "", 1312762989, -1361646345));
         animated = new BooleanSetting(decodeText(265420958, -936623048, "", -191541311, -1056000875),
                 decodeText(-180487754, 2055084302, "", -1187152674, -1041925913), colors[0] != 0);
