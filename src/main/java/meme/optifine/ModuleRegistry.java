@@ -23,7 +23,7 @@ public final class ModuleRegistry {
     public final Module2 component13;
     public final HudBarRenderer component14;
     public final GroundSpoofModule component15;
-    public final PacketOptionsModule component16;
+    public final AutoDisable component16;
     public final PanicModule component17;
     public final AutoElytraFly component18;
     public final ValueElement component19;
@@ -85,7 +85,7 @@ public final class ModuleRegistry {
         component31 = new GammaModule();
         component32 = new OptionFlags();
         cooldownTimer = new Ambience();
-        component16 = new PacketOptionsModule();
+        component16 = new AutoDisable();
         component42 = new EventListenerElement();
         component39 = new AutoSprint2();
         component26 = new AntiBot();

@@ -22,7 +22,7 @@ import meme.optifine.Module;
 import meme.optifine.MotionStopper;
 import meme.optifine.NoCobwebSlowdown;
 import meme.optifine.NumberSetting;
-import meme.optifine.PacketOptionsModule;
+import meme.optifine.AutoDisable;
 import meme.optifine.PanicModule;
 import meme.optifine.PositionPredictor;
 import meme.optifine.PlayerMovementAccess;
@@ -227,7 +227,7 @@ class ModulesBTest {
             class_2535 connection = Client.mc.method_1562().method_2872();
 
             Module moved = Client.getModules().component05;
-            PacketOptionsModule setback = new PacketOptionsModule();
+            AutoDisable setback = new AutoDisable();
             ((BooleanSetting) setting(setback, 0)).setValue(false);
             setback.setEnabled(true);
             moved.setEnabled(true);

@@ -3,7 +3,7 @@ package meme.optifine;
 import fun.braririo.Client;
 import net.minecraft.class_2708;
 
-public class PacketOptionsModule extends Module implements PacketListener {
+public class AutoDisable extends Module implements PacketListener {
    BooleanSetting gate;
    BooleanSetting enabledSetting = new BooleanSetting(decodeString(-972089678, -1302095350, "", 1779132004, 101132542), flags[xorKey(980579739, 978651847)] != 0);
    BooleanSetting flagD;
@@ -99,7 +99,7 @@ public class PacketOptionsModule extends Module implements PacketListener {
       return flags[xorKey(-942572481, -940178590)] != 0;
    }
 
-   public PacketOptionsModule() {
+   public AutoDisable() {
       super(decodeString(-250503065, 302742518, "", 1675010344, -1436209393), decodeString(211037952, 895486877, "", 1980910580, -897269595));
       gate = new BooleanSetting(decodeString(-190474136, 1584380106, "", 1850957177, -1237856486), flags[xorKey(2090731968, 2092529308)] != 0);
       flagD = new BooleanSetting(decodeString(62688475, -1709062735, "", 1484593489, 1330544135), flags[xorKey(-1961936768, -1960294436)] != 0);
