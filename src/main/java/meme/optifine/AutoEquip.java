@@ -140,7 +140,7 @@ public class AutoEquip extends Module implements TickVisitor{
     }
 
     private int getArmorScore(class_1738 armor, class_1799 itemStack) {
-        int armorScore = (((class_1738)armor).method_7687());
+        int armorScore = armor.method_7687();
         int armorTypeToughness = (int)((Toughened)armor).getToughness();
         int armorTypeDamageReduceAmount = armor.method_7686().method_7697(class_1304.field_6172);
         class_1887 enchantment = class_1893.field_9111;

@@ -7,7 +7,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1661;
 import net.minecraft.class_1844;
-import net.minecraft.class_2596;
 import net.minecraft.class_2708;
 import net.minecraft.class_2868;
 
@@ -178,7 +177,7 @@ public class AutoPotionModule extends Module implements TickVisitor, PacketListe
             }
         }
         else {
-            mc.field_1724.field_3944.method_2883((class_2596)new class_2868(slot));
+            mc.field_1724.field_3944.method_2883(new class_2868(slot));
         }
         if (this.chatHook.getValue()) {
             ChatLogger.sendMessage(this, "" + slot + "" + mc.field_1724.field_7514.method_5438(slot).method_7964().getString() + "");

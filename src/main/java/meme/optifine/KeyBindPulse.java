@@ -8,7 +8,7 @@ implements TickVisitor {
     static int keyMask = 0xe550a4ed ^ 0x7cd0164b;
 
     public KeyBindPulse() {
-        super(KeyBindPulse.decodeString(-1077957642, 1232692653, (String)"", (int)912370184, (int)-967111788));
+        super(KeyBindPulse.decodeString(-1077957642, 1232692653, "", 912370184, -967111788));
         this.setCategory(Category.MOVEMENT);
     }
 

@@ -76,7 +76,7 @@ implements TickVisitor {
     }
 
     public MotionStopper() {
-        super(MotionStopper.decodeString(-1611231975, -1342114966, (String)"", (int)981233206, (int)-917877818), MotionStopper.decodeString(-785222355, 95313012, (String)"", (int)296890089, (int)-2135659447));
+        super(MotionStopper.decodeString(-1611231975, -1342114966, "", 981233206, -917877818), MotionStopper.decodeString(-785222355, 95313012, "", 296890089, -2135659447));
         this.setCategory(Category.MOVEMENT);
     }
 

@@ -90,7 +90,7 @@ public final class TrajectoryRenderer extends Module implements RenderListener2 
 
         double forceCoef = 0.4;
         if(isNonZero(item instanceof class_1811 ? 1 : 0)) {
-            forceCoef = (double) 1;
+            forceCoef = 1.0;
         }
         double motionX = -Math.sin(Math.toRadians(player.field_6031));
         motionX *= Math.cos(Math.toRadians(player.field_5965));
