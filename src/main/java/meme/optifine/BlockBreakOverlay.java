@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL11;
 public final class BlockBreakOverlay extends Module implements RenderListener2 {
     private final EnumSetting<ClickModes.Mode> renderMode = new EnumSetting<>(decodeStringA(575998583, 367912679, "", -1862317865, 777140588), modes, ClickModes.Mode.DEFAULT);
     private static int[] glValues;
-    HsbColorSetting scale = new HsbColorSetting(decodeStringA(1042445960, -1153935192, "", -711831307, -1466643696), 0.0F, 0.0F, 100.0F);
+    HsbColorSetting color = new HsbColorSetting(decodeStringA(1042445960, -1153935192, "", -711831307, -1466643696), 0.0F, 0.0F, 100.0F);
     NumberSetting opacity = new NumberSetting(decodeStringA(1699616995, -1921306767, "", -2006632355, 245963279), 0.5, 0.0, 1.0, 0.01F, NumberSetting.CooldownUnit.DEFAULT);
     public static final ClickModes.Mode[] modes;
     static char[] stringKey;
@@ -83,7 +83,7 @@ public final class BlockBreakOverlay extends Module implements RenderListener2 {
     public BlockBreakOverlay() {
         super(decodeStringA(-339419987, 1227613757, "", -1948002022, 919329622), decodeStringA(1069994673, 950384833, "", 2034907789, 1383215434), Category.RENDER);
         addSetting(renderMode);
-        addSetting(scale);
+        addSetting(color);
         addSetting(opacity);
     }
 
@@ -136,7 +136,7 @@ public final class BlockBreakOverlay extends Module implements RenderListener2 {
                     return;
                 }
             } else {
-                RenderUtil.drawBreakBox(scale.toColor(), currentBreakingProgress * (float) opacity.getValue());
+                RenderUtil.drawBreakBox(color.toColor(), currentBreakingProgress * (float) opacity.getValue());
             }
 
             RenderUtil.endRender();
