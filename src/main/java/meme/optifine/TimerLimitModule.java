@@ -5,7 +5,7 @@ import fun.braririo.util.gui.Translatable;
 import net.minecraft.class_4587;
 
 public class TimerLimitModule extends Module implements Renderable2 {
-    DoubleSliderSetting smoother = new DoubleSliderSetting(decryptString(611604040, -1828407798, "", 2045205930, -557703726), 0.005, 0.01);
+    DoubleSliderSetting position = new DoubleSliderSetting(decryptString(611604040, -1828407798, "", 2045205930, -557703726), 0.005, 0.01);
     private static int[] colors;
 
     static char[] keyChars;
@@ -65,7 +65,7 @@ public class TimerLimitModule extends Module implements Renderable2 {
 
     public TimerLimitModule() {
         super(decryptString(-1428545053, -1177916616, "", -244101944, -1666459076), Translatable.TimerLimit, Category.HUD);
-        addSetting(this.smoother);
+        addSetting(this.position);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class TimerLimitModule extends Module implements Renderable2 {
         double widthLeft = fun.braririo.Client.fontManager.secondary().getStringWidth("" + left);
         double heightLeft = fun.braririo.Client.fontManager.secondary().getStringHeight("" + left);
         double sizeX = (double)mc.method_22683().method_4486() - width;
-        double dragX = sizeX * this.smoother.getX();
+        double dragX = sizeX * this.position.getX();
         double sizeY = (double)mc.method_22683().method_4502() - width;
-        double dragY = sizeY * this.smoother.getY();
+        double dragY = sizeY * this.position.getY();
         RenderUtil.drawGlowRoundedRect(dragX - 1.0, dragY - 1.0, dragX + width + 1.0, dragY + width + 1.0, width / 2.0D + 1.0, colors[1], 0.0, 0.0, 1.0, colors[2]);
         RenderUtil.drawGlowRoundedRect(dragX, dragY, dragX + width, dragY + width, circleSize + 0.5D, colors[3], 0.0, 0.0, 2.0, colors[2]);
         fun.braririo.Client.fontManager.primary().drawString(left + "", dragX - widthLeft / 2.0 + width / 2.0, dragY - heightLeft / 2.0 + width / 2.0 + 0.5D, colors[4]);
