@@ -18,8 +18,8 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
     private double barPosJ;
     private double barPosK;
     long lastUpdate;
-    public static final NumberSetting fastSpeed;
-    public static final DoubleSliderSetting slowSpeed;
+    public static final NumberSetting radius;
+    public static final DoubleSliderSetting position;
     private static int[] constants;
     static char[] decodeKey;
     static int keyMask = 0x2ca0f0b5 ^ 0xcf8ab2d6;
@@ -33,8 +33,8 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         barPosJ = -1.5;
         barPosK = -1.5;
         setCategory(Category.RENDER);
-        addSetting(slowSpeed);
-        addSetting(fastSpeed);
+        addSetting(position);
+        addSetting(radius);
     }
 
     public void setLastUpdate(long lastUpdate) {
@@ -73,10 +73,10 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         }
         final int rowShift = shift;
         final float screenWidth = mc.method_22683().method_4486();
-        final double originX = (screenWidth - cellSize * 3.0f - spacing * constants[3]) * AnimatedBarsModule.slowSpeed.getX();
+        final double originX = (screenWidth - cellSize * 3.0f - spacing * constants[3]) * AnimatedBarsModule.position.getX();
         final float screenHeight = mc.method_22683().method_4502();
         final float rowsHeight = cellSize * (constants[2] + rowShift);
-        final double originY = (screenHeight - rowsHeight - spacing * (constants[3] + rowShift)) * AnimatedBarsModule.slowSpeed.getY();
+        final double originY = (screenHeight - rowsHeight - spacing * (constants[3] + rowShift)) * AnimatedBarsModule.position.getY();
         final double leftF = originX + cellSize + spacing;
         final double topF = originY;
         final double rightF = originX + cellSize * 2.0f + spacing;
@@ -93,37 +93,37 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         final Color colorI = new Color(constants[4] + shadeI, constants[4] + shadeI, constants[4] + shadeI, constants[5]);
         final Color colorJ = new Color(constants[4] + shadeJ, constants[4] + shadeJ, constants[4] + shadeJ, constants[5]);
         final Color colorK = new Color(constants[4] + shadeK, constants[4] + shadeK, constants[4] + shadeK, constants[5]);
-        RenderUtil.drawGlowRoundedRect(leftF, topF, rightF, bottomF, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorF.getRGB(), 0.0, 0.0, 5.0, new Color(colorF.getRed(), colorF.getGreen(), colorF.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftF, topF, rightF, bottomF, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorF.getRGB(), 0.0, 0.0, 5.0, new Color(colorF.getRed(), colorF.getGreen(), colorF.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(936366722, -1817882390, "", -630575742, -1245833579), (float)(leftF + rightF) / 2.0f, (float)(topF + bottomF) / 2.0f, constants[7]);
         final double leftG = originX;
         final double topG = originY + cellSize + spacing;
         final double rightG = originX + cellSize;
         final double bottomG = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawGlowRoundedRect(leftG, topG, rightG, bottomG, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorG.getRGB(), 0.0, 0.0, 5.0, new Color(colorG.getRed(), colorG.getGreen(), colorG.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftG, topG, rightG, bottomG, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorG.getRGB(), 0.0, 0.0, 5.0, new Color(colorG.getRed(), colorG.getGreen(), colorG.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(1541346338, -29894455, "", 993336998, -542365861), (float)(leftG + rightG) / 2.0f, (float)(topG + bottomG) / 2.0f, constants[7]);
         final double leftH = originX + cellSize + spacing;
         final double topH = originY + cellSize + spacing;
         final double rightH = originX + cellSize * 2.0f + spacing;
         final double bottomH = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawGlowRoundedRect(leftH, topH, rightH, bottomH, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorH.getRGB(), 0.0, 0.0, 5.0, new Color(colorH.getRed(), colorH.getGreen(), colorH.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftH, topH, rightH, bottomH, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorH.getRGB(), 0.0, 0.0, 5.0, new Color(colorH.getRed(), colorH.getGreen(), colorH.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-1056489971, -208905687, "", 1597281057, 1949473283), (float)(leftH + rightH) / 2.0f, (float)(topH + bottomH) / 2.0f, constants[7]);
         final double leftI = originX + cellSize * 2.0f + spacing * constants[3];
         final double topI = originY + cellSize + spacing;
         final double rightI = originX + cellSize * 3.0f + spacing * constants[3];
         final double bottomI = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawGlowRoundedRect(leftI, topI, rightI, bottomI, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorI.getRGB(), 0.0, 0.0, 5.0, new Color(colorI.getRed(), colorI.getGreen(), colorI.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftI, topI, rightI, bottomI, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorI.getRGB(), 0.0, 0.0, 5.0, new Color(colorI.getRed(), colorI.getGreen(), colorI.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(980458116, -1157730038, "", 890132937, -1584447725), (float)(leftI + rightI) / 2.0f, (float)(topI + bottomI) / 2.0f, constants[7]);
         final double leftK = originX + cellSize * 1.5 + spacing * 1.5;
         final double topK = originY + cellSize * 2.0f + spacing * constants[3];
         final double rightK = originX + cellSize * 3.0f + spacing * constants[3];
         final double bottomK = originY + cellSize * 3.0f + spacing * constants[3];
-        RenderUtil.drawGlowRoundedRect(leftK, topK, rightK, bottomK, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorK.getRGB(), 0.0, 0.0, 5.0, new Color(colorK.getRed(), colorK.getGreen(), colorK.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftK, topK, rightK, bottomK, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorK.getRGB(), 0.0, 0.0, 5.0, new Color(colorK.getRed(), colorK.getGreen(), colorK.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-443805814, -804677992, "", 1202830270, 308390285), (float)(leftK + rightK) / 2.0f, (float)(topK + bottomK) / 2.0f, constants[7]);
         final double leftJ = originX;
         final double topJ = originY + cellSize * 2.0f + spacing * constants[3];
         final double rightJ = originX + cellSize * 1.5 + spacing * 0.5;
         final double bottomJ = originY + cellSize * 3.0f + spacing * constants[3];
-        RenderUtil.drawGlowRoundedRect(leftJ, topJ, rightJ, bottomJ, AnimatedBarsModule.fastSpeed.getValue() * cellSize / 2.0, colorJ.getRGB(), 0.0, 0.0, 5.0, new Color(colorJ.getRed(), colorJ.getGreen(), colorJ.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftJ, topJ, rightJ, bottomJ, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorJ.getRGB(), 0.0, 0.0, 5.0, new Color(colorJ.getRed(), colorJ.getGreen(), colorJ.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-1227743470, 1338108172, "", 2138616705, 93575112), (float)(leftJ + rightJ) / 2.0f, (float)(topJ + bottomJ) / 2.0f, constants[7]);
     }
 
@@ -262,8 +262,8 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         }
         decodeKey = new String(key).intern().toCharArray();
         initConstants();
-        slowSpeed = new DoubleSliderSetting(decodeString(71295722, -530017508, "", -860464879, 722293639), 0.01, 0.02);
-        fastSpeed = new NumberSetting(decodeString(604267524, -902580453, "", -634003784, 419483497), 0.2, 0.0, 1.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
+        position = new DoubleSliderSetting(decodeString(71295722, -530017508, "", -860464879, 722293639), 0.01, 0.02);
+        radius = new NumberSetting(decodeString(604267524, -902580453, "", -634003784, 419483497), 0.2, 0.0, 1.0, 0.01, NumberSetting.CooldownUnit.DEFAULT);
     }
 
     // XORs each char with the key char and the mixed seed values

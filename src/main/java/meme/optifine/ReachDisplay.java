@@ -58,8 +58,8 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
                     decodeText(1968831070, -407567968, "", 1827436307, 877001243)) +
                     11;
             width = height * 3 + 6;
-            posX = AnimatedBarsModule.slowSpeed.getX() * (mc.method_22683().method_4486() - width);
-            posY = AnimatedBarsModule.slowSpeed.getY() * (mc.method_22683().method_4502() - width - height - 3) + width + 3;
+            posX = AnimatedBarsModule.position.getX() * (mc.method_22683().method_4486() - width);
+            posY = AnimatedBarsModule.position.getY() * (mc.method_22683().method_4502() - width - height - 3) + width + 3;
         } else {
             height = textFont.getStringHeight(speedText) + 11;
             width = 100;
@@ -70,13 +70,13 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
         double posX1 = posX + width;
         double posY1 = posY + height;
 
-        double fastSpeedBoundSize;
+        double radius;
         if (animated.getValue()) {
-            fastSpeedBoundSize = AnimatedBarsModule.fastSpeed.getValue() * height / 2.0;
+            radius = AnimatedBarsModule.radius.getValue() * height / 2.0;
         } else {
-            fastSpeedBoundSize = height * radiusSetting.getValue() / 2.0;
+            radius = height * radiusSetting.getValue() / 2.0;
         }
-        RenderUtil.drawGlowRoundedRect(posX, posY, posX1, posY1, fastSpeedBoundSize, colors[1], 0.0, 0.0, 5.0, colors[1]);
+        RenderUtil.drawGlowRoundedRect(posX, posY, posX1, posY1, radius, colors[1], 0.0, 0.0, 5.0, colors[1]);
         textFont.drawCenteredString(speedText, posX + width / 2f, posY + height / 2f, colors[2]);
     }
 
