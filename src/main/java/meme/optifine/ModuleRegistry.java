@@ -11,7 +11,7 @@ public final class ModuleRegistry {
     public final FastBreak component01;
     public final FlightModule component02;
     public final WTap component03;
-    public final AnimatedBarsModule component04;
+    public final Keystrokes component04;
     public final SpeedModule component05;
     public final ReachDisplay component06;
     public final AutoPlace component07;
@@ -100,7 +100,7 @@ public final class ModuleRegistry {
         component35 = new EmptyThirdModule();
         component03 = new WTap();
         component66 = new AutoJump();
-        component04 = new AnimatedBarsModule();
+        component04 = new Keystrokes();
         component06 = new ReachDisplay();
         component27 = new AnimatedListRenderer();
         component15 = new GroundSpoofModule();

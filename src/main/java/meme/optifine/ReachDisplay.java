@@ -58,8 +58,8 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
                     decodeText(1968831070, -407567968, "", 1827436307, 877001243)) +
                     11;
             width = height * 3 + 6;
-            posX = AnimatedBarsModule.position.getX() * (mc.method_22683().method_4486() - width);
-            posY = AnimatedBarsModule.position.getY() * (mc.method_22683().method_4502() - width - height - 3) + width + 3;
+            posX = Keystrokes.position.getX() * (mc.method_22683().method_4486() - width);
+            posY = Keystrokes.position.getY() * (mc.method_22683().method_4502() - width - height - 3) + width + 3;
         } else {
             height = textFont.getStringHeight(speedText) + 11;
             width = 100;
@@ -72,7 +72,7 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
 
         double radius;
         if (animated.getValue()) {
-            radius = AnimatedBarsModule.radius.getValue() * height / 2.0;
+            radius = Keystrokes.radius.getValue() * height / 2.0;
         } else {
             radius = height * radiusSetting.getValue() / 2.0;
         }

@@ -9,7 +9,7 @@ import java.awt.Color;
 import net.minecraft.class_304;
 import net.minecraft.class_4587;
 
-public class AnimatedBarsModule extends Module implements Renderable2 {
+public class Keystrokes extends Module implements Renderable2 {
     private final CubicCurve2D easeCurve = new CubicCurve2D(0.00f, 0.00f, 1.00f, 0.00f, 0.00f, 1.00f, 1f, 1f);
     private double barPosF;
     private double barPosG;
@@ -24,7 +24,7 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
     static char[] decodeKey;
     static int keyMask = 0x2ca0f0b5 ^ 0xcf8ab2d6;
 
-    public AnimatedBarsModule() {
+    public Keystrokes() {
         super(decodeString(1326147758, -62603118, "", -1907152832, -559674309));
         barPosF = -1.5;
         barPosG = -1.5;
@@ -73,10 +73,10 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         }
         final int rowShift = shift;
         final float screenWidth = mc.method_22683().method_4486();
-        final double originX = (screenWidth - cellSize * 3.0f - spacing * constants[3]) * AnimatedBarsModule.position.getX();
+        final double originX = (screenWidth - cellSize * 3.0f - spacing * constants[3]) * Keystrokes.position.getX();
         final float screenHeight = mc.method_22683().method_4502();
         final float rowsHeight = cellSize * (constants[2] + rowShift);
-        final double originY = (screenHeight - rowsHeight - spacing * (constants[3] + rowShift)) * AnimatedBarsModule.position.getY();
+        final double originY = (screenHeight - rowsHeight - spacing * (constants[3] + rowShift)) * Keystrokes.position.getY();
         final double leftF = originX + cellSize + spacing;
         final double topF = originY;
         final double rightF = originX + cellSize * 2.0f + spacing;
@@ -93,37 +93,37 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         final Color colorI = new Color(constants[4] + shadeI, constants[4] + shadeI, constants[4] + shadeI, constants[5]);
         final Color colorJ = new Color(constants[4] + shadeJ, constants[4] + shadeJ, constants[4] + shadeJ, constants[5]);
         final Color colorK = new Color(constants[4] + shadeK, constants[4] + shadeK, constants[4] + shadeK, constants[5]);
-        RenderUtil.drawGlowRoundedRect(leftF, topF, rightF, bottomF, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorF.getRGB(), 0.0, 0.0, 5.0, new Color(colorF.getRed(), colorF.getGreen(), colorF.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftF, topF, rightF, bottomF, Keystrokes.radius.getValue() * cellSize / 2.0, colorF.getRGB(), 0.0, 0.0, 5.0, new Color(colorF.getRed(), colorF.getGreen(), colorF.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(936366722, -1817882390, "", -630575742, -1245833579), (float)(leftF + rightF) / 2.0f, (float)(topF + bottomF) / 2.0f, constants[7]);
         final double leftG = originX;
         final double topG = originY + cellSize + spacing;
         final double rightG = originX + cellSize;
         final double bottomG = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawGlowRoundedRect(leftG, topG, rightG, bottomG, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorG.getRGB(), 0.0, 0.0, 5.0, new Color(colorG.getRed(), colorG.getGreen(), colorG.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftG, topG, rightG, bottomG, Keystrokes.radius.getValue() * cellSize / 2.0, colorG.getRGB(), 0.0, 0.0, 5.0, new Color(colorG.getRed(), colorG.getGreen(), colorG.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(1541346338, -29894455, "", 993336998, -542365861), (float)(leftG + rightG) / 2.0f, (float)(topG + bottomG) / 2.0f, constants[7]);
         final double leftH = originX + cellSize + spacing;
         final double topH = originY + cellSize + spacing;
         final double rightH = originX + cellSize * 2.0f + spacing;
         final double bottomH = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawGlowRoundedRect(leftH, topH, rightH, bottomH, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorH.getRGB(), 0.0, 0.0, 5.0, new Color(colorH.getRed(), colorH.getGreen(), colorH.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftH, topH, rightH, bottomH, Keystrokes.radius.getValue() * cellSize / 2.0, colorH.getRGB(), 0.0, 0.0, 5.0, new Color(colorH.getRed(), colorH.getGreen(), colorH.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-1056489971, -208905687, "", 1597281057, 1949473283), (float)(leftH + rightH) / 2.0f, (float)(topH + bottomH) / 2.0f, constants[7]);
         final double leftI = originX + cellSize * 2.0f + spacing * constants[3];
         final double topI = originY + cellSize + spacing;
         final double rightI = originX + cellSize * 3.0f + spacing * constants[3];
         final double bottomI = originY + cellSize * 2.0f + spacing;
-        RenderUtil.drawGlowRoundedRect(leftI, topI, rightI, bottomI, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorI.getRGB(), 0.0, 0.0, 5.0, new Color(colorI.getRed(), colorI.getGreen(), colorI.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftI, topI, rightI, bottomI, Keystrokes.radius.getValue() * cellSize / 2.0, colorI.getRGB(), 0.0, 0.0, 5.0, new Color(colorI.getRed(), colorI.getGreen(), colorI.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(980458116, -1157730038, "", 890132937, -1584447725), (float)(leftI + rightI) / 2.0f, (float)(topI + bottomI) / 2.0f, constants[7]);
         final double leftK = originX + cellSize * 1.5 + spacing * 1.5;
         final double topK = originY + cellSize * 2.0f + spacing * constants[3];
         final double rightK = originX + cellSize * 3.0f + spacing * constants[3];
         final double bottomK = originY + cellSize * 3.0f + spacing * constants[3];
-        RenderUtil.drawGlowRoundedRect(leftK, topK, rightK, bottomK, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorK.getRGB(), 0.0, 0.0, 5.0, new Color(colorK.getRed(), colorK.getGreen(), colorK.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftK, topK, rightK, bottomK, Keystrokes.radius.getValue() * cellSize / 2.0, colorK.getRGB(), 0.0, 0.0, 5.0, new Color(colorK.getRed(), colorK.getGreen(), colorK.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-443805814, -804677992, "", 1202830270, 308390285), (float)(leftK + rightK) / 2.0f, (float)(topK + bottomK) / 2.0f, constants[7]);
         final double leftJ = originX;
         final double topJ = originY + cellSize * 2.0f + spacing * constants[3];
         final double rightJ = originX + cellSize * 1.5 + spacing * 0.5;
         final double bottomJ = originY + cellSize * 3.0f + spacing * constants[3];
-        RenderUtil.drawGlowRoundedRect(leftJ, topJ, rightJ, bottomJ, AnimatedBarsModule.radius.getValue() * cellSize / 2.0, colorJ.getRGB(), 0.0, 0.0, 5.0, new Color(colorJ.getRed(), colorJ.getGreen(), colorJ.getBlue(), constants[6]).getRGB());
+        RenderUtil.drawGlowRoundedRect(leftJ, topJ, rightJ, bottomJ, Keystrokes.radius.getValue() * cellSize / 2.0, colorJ.getRGB(), 0.0, 0.0, 5.0, new Color(colorJ.getRed(), colorJ.getGreen(), colorJ.getBlue(), constants[6]).getRGB());
         font.drawCenteredString(decodeString(-1227743470, 1338108172, "", 2138616705, 93575112), (float)(leftJ + rightJ) / 2.0f, (float)(topJ + bottomJ) / 2.0f, constants[7]);
     }
 
@@ -274,7 +274,7 @@ public class AnimatedBarsModule extends Module implements Renderable2 {
         final int length = charArray.length;
         for (int index = xorWithKey(-1704597660, 2035262727); index < length; index++) {
             sb.append((char) (charArray[index]
-                    ^ AnimatedBarsModule.decodeKey[keyIndex % AnimatedBarsModule.decodeKey.length]
+                    ^ Keystrokes.decodeKey[keyIndex % Keystrokes.decodeKey.length]
                     ^ (seedA ^ seedC + keyIndex) ^ seedB ^ seedD));
             keyIndex++;
         }
