@@ -25,7 +25,7 @@ public final class ModuleRegistry {
     public final GroundSpoofModule component15;
     public final AutoDisable component16;
     public final PanicModule component17;
-    public final AutoElytraFly component18;
+    public final BowExploit component18;
     public final ValueElement component19;
     public final ClientSettings clientSettings;
     public final EmptyMiscModule component21;
@@ -113,7 +113,7 @@ public final class ModuleRegistry {
         component09 = new AutoChatModule();
         component01 = new FastBreak();
         component12 = new ChatCalculator();
-        component18 = new AutoElytraFly();
+        component18 = new BowExploit();
         component38 = new PotionRefill();
         component30 = new ExtraRenderer();
         component08 = new TimerLimitModule();

@@ -12,7 +12,7 @@ import fun.braririo.host.TestHost;
 import meme.optifine.AntiBot;
 import meme.optifine.AutoChatModule;
 import meme.optifine.AutoClicker;
-import meme.optifine.AutoElytraFly;
+import meme.optifine.BowExploit;
 import meme.optifine.AutoEquip;
 import meme.optifine.AutoJump;
 import meme.optifine.AutoPlace;
@@ -215,8 +215,8 @@ class ModulesATest {
             jump.setEnabled(false);
             assertEquals(1.0F, TimerModule.multiplier);
 
-            // AutoElytraFly: while drawing a bow, a burst of position packets each tick
-            AutoElytraFly bow = module(AutoElytraFly.class);
+            // BowExploit: while drawing a bow, a burst of position packets each tick
+            BowExploit bow = module(BowExploit.class);
             p.field_7514.method_5447(0, new class_1799(new class_1753(new class_1792.class_1793())));
             p.method_6019(class_1268.field_5808);
             bow.setEnabled(true);
