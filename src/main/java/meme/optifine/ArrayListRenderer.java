@@ -15,7 +15,7 @@ public final class ArrayListRenderer {
 
     private final class_1041      window;
     public  ArrayList<ModuleEntry> entries = new ArrayList<>();
-    private static final RenderMode                   settings = fun.braririo.Client.getModules().renderMode;
+    private static final ArrayListSettings            settings = fun.braririo.Client.getModules().renderMode;
 
     public void render(class_4587 stack) {
         Collections.sort(entries);
@@ -77,7 +77,7 @@ public final class ArrayListRenderer {
 
             double surroundingOffset = 0;
             double surroundingOffsetRight = 0;
-            if (settings.getMode() != RenderMode.Mode.LINE && !settings.isCompact()) {
+            if (settings.getMode() != ArrayListSettings.Mode.LINE && !settings.isCompact()) {
                 if (settings.getPosX() > 0.5) surroundingOffset = 2;
                 else surroundingOffsetRight = 2;
             }
@@ -359,7 +359,7 @@ public final class ArrayListRenderer {
         }
 
         public int compareEntries(@NotNull ModuleEntry other) {
-            boolean alphabetical = settings.getSorting() == RenderMode.Sorting.ALPHABETICAL;
+            boolean alphabetical = settings.getSorting() == ArrayListSettings.Sorting.ALPHABETICAL;
             if (alphabetical) return module.getName().compareToIgnoreCase(other.module.getName());
             else {
                 if (settings.getFontRenderer() == null) return 0;

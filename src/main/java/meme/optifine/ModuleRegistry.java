@@ -17,7 +17,7 @@ public final class ModuleRegistry {
     public final AutoPlace component07;
     public final TimerLimitModule component08;
     public final AutoChatModule component09;
-    public final RenderMode renderMode;
+    public final ArrayListSettings renderMode;
     public final AutoTotem3 component11;
     public final ChatCalculator component12;
     public final Module2 component13;
@@ -95,7 +95,7 @@ public final class ModuleRegistry {
         component22 = new AutoSprint();
         component14 = new HudBarRenderer();
         component19 = new ValueElement();
-        renderMode = new RenderMode();
+        renderMode = new ArrayListSettings();
         component29 = new EntityBoxOverlay();
         component35 = new EmptyThirdModule();
         component03 = new WTap();

@@ -5,7 +5,7 @@ import fun.braririo.Client;
 /**
  * Look of the HUD array list of enabled modules.
  */
-public final class RenderMode extends Module {
+public final class ArrayListSettings extends Module {
 
     public enum Mode { LINE, SIDE, OUTLINE }
 
@@ -26,7 +26,7 @@ public final class RenderMode extends Module {
     private final BooleanSetting textShadow = new BooleanSetting("", true);
     private final BooleanSetting hideRender = new BooleanSetting("", false);
 
-    public RenderMode() {
+    public ArrayListSettings() {
         super("", "", Category.HUD);
         for (Setting s : new Setting[] {mode, sorting, position, smallFont, spacing, line, lineWidth, compact, background, glow, backgroundBrightness, backgroundAlpha, textShadow, hideRender}) {
             addSetting(s);
