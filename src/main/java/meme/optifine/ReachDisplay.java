@@ -7,13 +7,13 @@ import net.minecraft.class_4587;
 
 public class ReachDisplay extends Module implements EntityDistanceHandler, Renderable2, Weightable {
 
-    private final DoubleSliderSetting speedSlider = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
+    private final DoubleSliderSetting position = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
             "", 1878585096, -675963999), 0.01d, 0.02d);
     public final BooleanSetting animated;
     private final NumberSetting radiusSetting = new NumberSetting(
             decodeText(816519197, -1788529153, "", 968684020,
                     -230569030), 0.2, 0.0, 1.0, 0.01, NumberSetting.CooldownUnit.DECIMAL);
-    String speedText;
+    String reachText;
     private final BooleanSetting scaled = new BooleanSetting(
             decodeText(1921321783, 954308709, "", -697563869, 24046504),
             decodeText(-219149936, -1047891711, "", 1871164412, 1707552373), colors[0] != 0);
@@ -61,10 +61,10 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
             posX = Keystrokes.position.getX() * (mc.method_22683().method_4486() - width);
             posY = Keystrokes.position.getY() * (mc.method_22683().method_4502() - width - height - 3) + width + 3;
         } else {
-            height = textFont.getStringHeight(speedText) + 11;
+            height = textFont.getStringHeight(reachText) + 11;
             width = 100;
-            posX = speedSlider.getX() * (mc.method_22683().method_4486() - width);
-            posY = speedSlider.getY() * (mc.method_22683().method_4502() - height);
+            posX = position.getX() * (mc.method_22683().method_4486() - width);
+            posY = position.getY() * (mc.method_22683().method_4502() - height);
         }
 
         double posX1 = posX + width;
@@ -77,19 +77,18 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
             radius = height * radiusSetting.getValue() / 2.0;
         }
         RenderUtil.drawGlowRoundedRect(posX, posY, posX1, posY1, radius, colors[1], 0.0, 0.0, 5.0, colors[1]);
-        textFont.drawCenteredString(speedText, posX + width / 2f, posY + height / 2f, colors[2]);
+        textFont.drawCenteredString(reachText, posX + width / 2f, posY + height / 2f, colors[2]);
     }
 
     @Override
     public void handle(class_1657 player, class_1297 entity, Double distance) {
         if (distance != null) {
-            double jumpMotion = distance;
             double weight = this.weight;
             if (!scaled.getValue())
                 weight = 3;
-            speedText = Math.round((jumpMotion / weight) * 3000) / 1000D + "";
+            reachText = Math.round((distance / weight) * 3000) / 1000D + "";
         } else {
-            speedText = decodeText(1139476238, -569385215, "", 309147590, -1165716817);
+            reachText = decodeText(1139476238, -569385215, "", 309147590, -1165716817);
         }
     }
 
@@ -98,9 +97,9 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
         super(decodeText(-2083677274, 1375864365, "", 1312762989, -1361646345));
         animated = new BooleanSetting(decodeText(265420958, -936623048, "", -191541311, -1056000875),
                 decodeText(-180487754, 2055084302, "", -1187152674, -1041925913), colors[0] != 0);
-        speedText = decodeText(-551565378, 22850132, "", 1854268742, 1706037847);
+        reachText = decodeText(-551565378, 22850132, "", 1854268742, 1706037847);
         setCategory(Category.HUD);
-        addSetting(speedSlider);
+        addSetting(position);
         addSetting(radiusSetting);
         addSetting(scaled);
         addSetting(animated);

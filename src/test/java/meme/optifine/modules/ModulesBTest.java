@@ -290,11 +290,11 @@ class ModulesBTest {
             ListenerRegistry.post(new Weightable.Weighted(6.0F));
             Client.mc.field_1765 = new class_3965(player.method_5836(1.0F).method_1031(0.0, 0.0, 3.0), class_2350.field_11043, new class_2338(0, 64, 3), false);
             Client.mc.field_1761.method_2918(player, other);
-            assertEquals("1.5", get(reach, ReachDisplay.class, "speedText"), "hit distance 3 over reach 6, scaled to 3");
+            assertEquals("1.5", get(reach, ReachDisplay.class, "reachText"), "hit distance 3 over reach 6, scaled to 3");
             reach.setEnabled(false);
             ListenerRegistry.post(new Weightable.Weighted(3.0F));
             Client.mc.field_1761.method_2918(player, other);
-            assertEquals("1.5", get(reach, ReachDisplay.class, "speedText"));
+            assertEquals("1.5", get(reach, ReachDisplay.class, "reachText"));
             Client.mc.field_1765 = null;
         }
     }
