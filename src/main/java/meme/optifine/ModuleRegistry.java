@@ -29,7 +29,7 @@ public final class ModuleRegistry {
     public final ValueElement component19;
     public final ClientSettings clientSettings;
     public final EmptyMiscModule component21;
-    public final AutoSprint component22;
+    public final NoSlow component22;
     public final AutoEquip component23;
     public final ItemUseCooldownTicker component24;
     public final Ambience cooldownTimer;
@@ -92,7 +92,7 @@ public final class ModuleRegistry {
         component41 = new AutoRespawn();
         component11 = new AutoTotem3();
         component37 = new AutoPotionModule();
-        component22 = new AutoSprint();
+        component22 = new NoSlow();
         component14 = new HudBarRenderer();
         component19 = new ValueElement();
         renderMode = new ArrayListSettings();

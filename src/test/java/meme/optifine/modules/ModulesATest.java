@@ -19,7 +19,7 @@ import meme.optifine.AutoPlace;
 import meme.optifine.AutoPotion;
 import meme.optifine.AutoPotionModule;
 import meme.optifine.AutoRespawn;
-import meme.optifine.AutoSprint;
+import meme.optifine.NoSlow;
 import meme.optifine.AutoSprint2;
 import meme.optifine.AutoTotem3;
 import meme.optifine.PotionRefill;
@@ -273,8 +273,8 @@ class ModulesATest {
             Client.mc.field_1765 = null;
             Client.mc.field_1692 = null;
 
-            // AutoSprint scales movement while an item is in use
-            AutoSprint noSlow = module(AutoSprint.class);
+            // NoSlow scales movement while an item is in use
+            NoSlow noSlow = module(NoSlow.class);
             ((NumberSetting) setting(noSlow, 0)).setValue(0.5);
             noSlow.setEnabled(true);
             p.method_6019(class_1268.field_5808);

@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public final class AutoSprint extends Module implements TickVisitor, PositionVisitor {
+public final class NoSlow extends Module implements TickVisitor, PositionVisitor {
     private final NumberSetting speed;
     private final BooleanSetting keepSprint;
     private final BooleanSetting sprintGate;
@@ -9,7 +9,7 @@ public final class AutoSprint extends Module implements TickVisitor, PositionVis
     static char[] stringKey;
     static int xorSeed = 0x433ecaf9 ^ 0x97b36645;
 
-    public AutoSprint() {
+    public NoSlow() {
         super(decryptString(-1001609870, -723790371, "", 1050888861, 272644722), decryptString(1690229055, 720924422, "", -730812689, -49253793), Category.MOVEMENT);
         this.speed = new NumberSetting(decryptString(1311868593, -1945513372, "", -1344627687, 1040954383), 1.0, 0.0, 1.0, 0.001, NumberSetting.CooldownUnit.DECIMAL);
         this.keepSprint = new BooleanSetting(decryptString(1547470930, -737126987, "", 747379507, 1295452282), indexTable[xorMix(1338868110, -1690292942)] != 0);
@@ -123,16 +123,16 @@ public final class AutoSprint extends Module implements TickVisitor, PositionVis
             stringData[i] = (char) (stringData[i] ^ mask);
         }
         stringKey = new String(stringData).intern().toCharArray();
-        AutoSprint.initIndexTable();
+        NoSlow.initIndexTable();
     }
 
     // decodes an encoded string with the key and the given numbers
     private static String decryptString(int decodeFlag, int seed, String key, int keyOffset, int keyScale) {
         StringBuilder sb = new StringBuilder();
-        int index = AutoSprint.xorMix(-1178882962, 1832255698);
+        int index = NoSlow.xorMix(-1178882962, 1832255698);
         char[] chars = key.toCharArray();
         int length = chars.length;
-        for (int i = AutoSprint.xorMix(1463117404, -2085041440); i < length; i++) {
+        for (int i = NoSlow.xorMix(1463117404, -2085041440); i < length; i++) {
             sb.append((char) (chars[i] ^ stringKey[index % stringKey.length] ^ (decodeFlag ^ keyOffset + index) ^ seed ^ keyScale));
             ++index;
         }
