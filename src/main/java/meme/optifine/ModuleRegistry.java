@@ -46,7 +46,7 @@ public final class ModuleRegistry {
     public final AutoPotion component36;
     public final AutoPotionModule component37;
     public final PotionRefill component38;
-    public final AutoSprint2 component39;
+    public final AutoSprint component39;
     public final EntityInteractFilter component40;
     public final AutoRespawn component41;
     public final EventListenerElement component42;
@@ -87,7 +87,7 @@ public final class ModuleRegistry {
         cooldownTimer = new Ambience();
         component16 = new AutoDisable();
         component42 = new EventListenerElement();
-        component39 = new AutoSprint2();
+        component39 = new AutoSprint();
         component26 = new AntiBot();
         component41 = new AutoRespawn();
         component11 = new AutoTotem3();

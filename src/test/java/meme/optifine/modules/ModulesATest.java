@@ -20,7 +20,7 @@ import meme.optifine.AutoPotion;
 import meme.optifine.AutoPotionModule;
 import meme.optifine.AutoRespawn;
 import meme.optifine.NoSlow;
-import meme.optifine.AutoSprint2;
+import meme.optifine.AutoSprint;
 import meme.optifine.AutoTotem3;
 import meme.optifine.PotionRefill;
 import meme.optifine.BooleanSetting;
@@ -176,7 +176,7 @@ class ModulesATest {
             clearInventory();
             int sent;
 
-            AutoSprint2 sprint = module(AutoSprint2.class);
+            AutoSprint sprint = module(AutoSprint.class);
             p.field_6250 = 1.0F;
             sprint.setEnabled(true);
             tick();

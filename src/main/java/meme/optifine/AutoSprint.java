@@ -2,14 +2,14 @@ package meme.optifine;
 
 import net.minecraft.class_746;
 
-public final class AutoSprint2 extends Module implements TickVisitor
+public final class AutoSprint extends Module implements TickVisitor
 {
     private static int[] sprintFlags;
     static char[] keyChars;
     static int xorSalt = 0x4082b2e3 ^ 0x9a0c5ba5;
     
     private static void initFlags() {
-        (AutoSprint2.sprintFlags = new int[mixKey(1877945546, -1251883635)])[mixKey(1585773337, -2079714721)] = 1;
+        (AutoSprint.sprintFlags = new int[mixKey(1877945546, -1251883635)])[mixKey(1585773337, -2079714721)] = 1;
     }
     
     @Override
@@ -22,7 +22,7 @@ public final class AutoSprint2 extends Module implements TickVisitor
         eventBus.unregister(TickVisitor.class, this);
     }
     
-    public AutoSprint2() {
+    public AutoSprint() {
         super(decodeText(-1142137429, -1302860407, "", 1141296601, -663775836), decodeText(1800442570, 691225805, "", -1507531705, -1128790159));
         this.setCategory(Category.MOVEMENT);
     }
@@ -81,7 +81,7 @@ public final class AutoSprint2 extends Module implements TickVisitor
     public void tick() {
         final class_746 player = mc.field_1724;
         if (isFlagClear(player.field_5976 ? 1 : 0) && !isFlagSet(player.method_5715() ? 1 : 0) && isFlagClear(player.method_5816() ? 1 : 0) && !isFlagSet(player.method_5869() ? 1 : 0) && isPositive(compareFloats(player.field_6250, 0.0f))) {
-            player.method_5728(AutoSprint2.sprintFlags[mixKey(-1947581715, 1365552043)] != 0);
+            player.method_5728(AutoSprint.sprintFlags[mixKey(-1947581715, 1365552043)] != 0);
         }
     }
     
@@ -93,7 +93,7 @@ public final class AutoSprint2 extends Module implements TickVisitor
         char[] toCharArray;
         for (int length = (toCharArray = s.toCharArray()).length, i = mixKey(-1897813558, 1416577164); i < length; ++i) {
             final char c = toCharArray[i];
-            sb.append((char)(c ^ AutoSprint2.keyChars[n5 % AutoSprint2.keyChars.length] ^ (n ^ n3 + n5) ^ n2 ^ n4));
+            sb.append((char)(c ^ AutoSprint.keyChars[n5 % AutoSprint.keyChars.length] ^ (n ^ n3 + n5) ^ n2 ^ n4));
             "".length();
             "".length();
             ++n5;
@@ -102,7 +102,7 @@ public final class AutoSprint2 extends Module implements TickVisitor
     }
     
     public static int mixKey(final int n, final int n2) {
-        return n ^ (AutoSprint2.xorSalt ^ n2);
+        return n ^ (AutoSprint.xorSalt ^ n2);
     }
     
     static {
@@ -143,7 +143,7 @@ public final class AutoSprint2 extends Module implements TickVisitor
             toCharArray[i] ^= n3;
         }
         final String intern = new String(toCharArray).intern();
-        AutoSprint2.keyChars = intern.toCharArray();
+        AutoSprint.keyChars = intern.toCharArray();
         initFlags();
     }
 }
