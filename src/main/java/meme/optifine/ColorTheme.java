@@ -11,7 +11,7 @@ import fun.braririo.Client;
 public final class ColorTheme {
 
     private static final PulsingColor[] THEMES = {new ChromaColor(), new PulseColor(), new VividRainbowColor(), new PastelRainbowColor(), new AdaptiveContrastColor(),
-            new XorStrings2.ThemeOne(), new XorStrings2.ThemeTwo(), new XorStrings2.ThemeThree(), new XorStrings2.ThemeFour(), new XorStrings2.ThemeFive(), new XorStrings2.ThemeSix(), new XorStrings2.ThemeSeven()};
+            new FadeThemes.ThemeOne(), new FadeThemes.ThemeTwo(), new FadeThemes.ThemeThree(), new FadeThemes.ThemeFour(), new FadeThemes.ThemeFive(), new FadeThemes.ThemeSix(), new FadeThemes.ThemeSeven()};
 
     public static PulsingColor theme = THEMES[0];
 

@@ -3,7 +3,7 @@ package meme.optifine;
 import java.awt.Color;
 import fun.braririo.Client;
 
-public class XorStrings2 {
+public class FadeThemes {
     static char[] xorKey;
     static int mixSeed = 0x98F194D9 ^ 0x608AB98D;
 
@@ -38,7 +38,7 @@ public class XorStrings2 {
             }
             chars[index] = (char)(chars[index] ^ mask);
         }
-        XorStrings2.xorKey = new String(chars).intern().toCharArray();
+        FadeThemes.xorKey = new String(chars).intern().toCharArray();
     }
 
     // XOR-decodes a string with the class key and the given salts
@@ -48,7 +48,7 @@ public class XorStrings2 {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         for (int index = mixInts(1388816314, -1430484242); index < length; ++index) {
-            stringBuilder.append((char)(chars[index] ^ XorStrings2.xorKey[keyIndex % XorStrings2.xorKey.length] ^ (first ^ third + keyIndex) ^ second ^ fourth));
+            stringBuilder.append((char)(chars[index] ^ FadeThemes.xorKey[keyIndex % FadeThemes.xorKey.length] ^ (first ^ third + keyIndex) ^ second ^ fourth));
             ++keyIndex;
         }
         return stringBuilder.toString();

@@ -74,10 +74,10 @@ public class FontManager {
 			while (!uploadQueue.isEmpty()) {
 
 				PixelBuffer buffer = uploadQueue.poll();
-				if (buffer.getWidth() == 0)
+				if (buffer.getTextureId() == 0)
 					continue;
 
-				class_4493.method_22081(buffer.getWidth());
+				class_4493.method_22081(buffer.getTextureId());
 
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -86,7 +86,7 @@ public class FontManager {
 				GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE);
 				GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
 				GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
-				GL20.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, buffer.getHeight(), buffer.getDepth(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer.getBuffer());
+				GL20.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, buffer.getWidth(), buffer.getHeight(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer.getBuffer());
 				GL30.glGenerateMipmap(GL11.GL_TEXTURE_2D);
 			}
 		}

@@ -18,15 +18,15 @@ public final class PixelBuffer {
         this.buffer = buffer;
     }
 
-    public int getWidth() {
+    public int getTextureId() {
         return textureId;
     }
 
-    public int getHeight() {
+    public int getWidth() {
         return width;
     }
 
-    public int getDepth() {
+    public int getHeight() {
         return height;
     }
 

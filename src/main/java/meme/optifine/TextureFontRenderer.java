@@ -103,7 +103,7 @@ public final class TextureFontRenderer {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, atlas.getHeight(), atlas.getDepth(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, atlas.getBuffer());
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, atlas.getWidth(), atlas.getHeight(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, atlas.getBuffer());
         atlas = null;
         return true;
     }
