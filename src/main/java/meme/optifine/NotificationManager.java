@@ -7,7 +7,7 @@ import fun.braririo.Client;
 import net.minecraft.class_1041;
 
 public class NotificationManager {
-   ArrayList<OverlayEntry> notifications = new ArrayList<>();
+   ArrayList<Notification> notifications = new ArrayList<>();
    static int seed = 0x9da9744a ^ 0x822de775;
    static char[] decodedKey;
    private static int[] constants;
@@ -38,10 +38,10 @@ public class NotificationManager {
 
    public void show(String label, String subLabel) {
       if(!Client.getModules().entityApproach.isEnabled()) return;
-      ArrayList<OverlayEntry> list = this.notifications;
+      ArrayList<Notification> list = this.notifications;
       "".length();
       "".length();
-      list.add(new OverlayEntry(label, subLabel, Client.mc.method_22683()));
+      list.add(new Notification(label, subLabel, Client.mc.method_22683()));
       decodeString(1944132229, -1358581818, "", -696358484, -70742778).length();
    }
 
@@ -55,7 +55,7 @@ public class NotificationManager {
          int i = constants[mixKey(2002640698, 1759071237)];
 
          while(isLess(i, max)) {
-            OverlayEntry over = (OverlayEntry)overs.get(i);
+            Notification over = (Notification)overs.get(i);
             "".length();
             "".length();
             "".length();

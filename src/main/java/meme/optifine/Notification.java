@@ -9,7 +9,7 @@ import net.minecraft.class_1041;
  * A single on-screen notification entry that moves smoothly toward a target
  * position and is drawn in one of several styles.
  */
-public class OverlayEntry {
+public class Notification {
 
     /** Current X position (starts at the display's right edge) */
     double x;
@@ -44,7 +44,7 @@ public class OverlayEntry {
         intTable[5] = 1;
     }
 
-    public OverlayEntry(String name, String description, class_1041 display) {
+    public Notification(String name, String description, class_1041 display) {
         this.name = name;
         this.description = description;
 
