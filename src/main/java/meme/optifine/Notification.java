@@ -83,7 +83,7 @@ public class Notification {
      * @param display The display for the overlay
      * @return the result of the check
      */
-    public boolean isVisible(class_1041 display) {
+    public boolean isOffScreen(class_1041 display) {
         return ((isPositiveBitSet(compareDescending(this.x + 0.001, display.method_4486())) ? intTable[5] : intTable[xorMix(419264409, 2086343995)])
                 & 1) != 0;
     }

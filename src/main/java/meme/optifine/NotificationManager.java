@@ -113,7 +113,7 @@ public class NotificationManager {
             }
 
             over.render(sr, partialTicks);
-            if(isNonZero(over.isVisible(sr)?1:0)) {
+            if(isNonZero(over.isOffScreen(sr)?1:0)) {
                this.notifications.remove(over);
                decodeString(465668517, 308506658, "", -1027389960, -171194721).length();
             }
