@@ -13,7 +13,7 @@ import meme.optifine.ListenerRegistry;
 import meme.optifine.Module;
 import meme.optifine.ModuleRegistry;
 import meme.optifine.NotificationManager;
-import meme.optifine.OverlayRenderer2;
+import meme.optifine.HudRenderer;
 import meme.optifine.PollingWorker;
 import meme.optifine.PresetManager;
 import meme.optifine.Renderable2;
@@ -35,7 +35,7 @@ public class Client implements ClientModInitializer {
     private static SettingRegistry commands;
     private static PresetManager bindManager;
     private static ServerList altManager;
-    private static OverlayRenderer2 overlay;
+    private static HudRenderer overlay;
     private static Clipboard clipboard;
     private static final RotationManager rotations = new RotationManager();
     private static final FriendManager friendManager = new FriendManager();
@@ -53,7 +53,7 @@ public class Client implements ClientModInitializer {
         bindManager = new PresetManager(getDirectory());
         altManager = new ServerList(getDirectory());
         config = new fun.braririo.config.ChangeNotifier(getDirectory());
-        overlay = new OverlayRenderer2();
+        overlay = new HudRenderer();
         eventBus.register(Renderable2.class, overlay);
         clipboard = new Clipboard();
         new PollingWorker();

@@ -6,7 +6,7 @@ import net.minecraft.class_4587;
 
 import org.lwjgl.opengl.GL11;
 
-public final class OverlayRenderer2 implements Renderable2
+public final class HudRenderer implements Renderable2
 {
     private final ArrayListRenderer stateRenderer = new ArrayListRenderer();
     private final NotificationManager updater;
@@ -18,11 +18,11 @@ public final class OverlayRenderer2 implements Renderable2
 
     // GL capability ids: blend, cull face, alpha test, depth test
     private static void initGlStates() {
-        OverlayRenderer2.glStates = new int[4];
-        OverlayRenderer2.glStates[hashMix(764230025, -1030983915)] = -(~0x4c36 & 0x7c3f) & (~0x4001 & 0x7beb);
-        OverlayRenderer2.glStates[hashMix(978873250, -715571905)] = ~0x3429 & 0x3f6d;
-        OverlayRenderer2.glStates[2] = ~0x441e & 0x4fde;
-        OverlayRenderer2.glStates[3] = ~0x3088 & 0x3bf9;
+        HudRenderer.glStates = new int[4];
+        HudRenderer.glStates[hashMix(764230025, -1030983915)] = -(~0x4c36 & 0x7c3f) & (~0x4001 & 0x7beb);
+        HudRenderer.glStates[hashMix(978873250, -715571905)] = ~0x3429 & 0x3f6d;
+        HudRenderer.glStates[2] = ~0x441e & 0x4fde;
+        HudRenderer.glStates[3] = ~0x3088 & 0x3bf9;
     }
 
     public ArrayListRenderer getStateRenderer() {
@@ -38,10 +38,10 @@ public final class OverlayRenderer2 implements Renderable2
         if (toBoolean(Client.isActive() ? 1 : 0)) {
             return;
         }
-        final int wasEnabled = GL11.glIsEnabled(OverlayRenderer2.glStates[hashMix(1642157910, -1897922102)]) ? 1 : 0;
-        final int wasEnabled2 = GL11.glIsEnabled(OverlayRenderer2.glStates[hashMix(-189238927, 465119212)]) ? 1 : 0;
-        GL11.glDisable(OverlayRenderer2.glStates[2]);
-        GL11.glDisable(OverlayRenderer2.glStates[3]);
+        final int wasEnabled = GL11.glIsEnabled(HudRenderer.glStates[hashMix(1642157910, -1897922102)]) ? 1 : 0;
+        final int wasEnabled2 = GL11.glIsEnabled(HudRenderer.glStates[hashMix(-189238927, 465119212)]) ? 1 : 0;
+        GL11.glDisable(HudRenderer.glStates[2]);
+        GL11.glDisable(HudRenderer.glStates[3]);
         for (Module module : Client.getModules().getValues()) {
             stateRenderer.addModule(module);
         }
@@ -64,7 +64,7 @@ public final class OverlayRenderer2 implements Renderable2
             class_4493.method_22078();
         }
         if (isFlagSet(wasEnabled)) {
-            GL11.glEnable(OverlayRenderer2.glStates[hashMix(429346001, -157935027)]);
+            GL11.glEnable(HudRenderer.glStates[hashMix(429346001, -157935027)]);
             doCipher(-917060617, -906975901, "", -2115702086, -2130348849).length();
             "".length();
             "".length();
@@ -74,7 +74,7 @@ public final class OverlayRenderer2 implements Renderable2
             }
         }
         else {
-            GL11.glDisable(OverlayRenderer2.glStates[hashMix(-333135242, 52794602)]);
+            GL11.glDisable(HudRenderer.glStates[hashMix(-333135242, 52794602)]);
         }
     }
     
@@ -111,7 +111,7 @@ public final class OverlayRenderer2 implements Renderable2
             chars[i] = (char)(c ^ key);
         }
         final String decoded = new String(chars).intern();
-        OverlayRenderer2.keyTable = decoded.toCharArray();
+        HudRenderer.keyTable = decoded.toCharArray();
         initGlStates();
     }
     
@@ -129,7 +129,7 @@ public final class OverlayRenderer2 implements Renderable2
         return (hashMix(-1019813737, 741848587) & 1) != 0;
     }
     
-    public OverlayRenderer2() {
+    public HudRenderer() {
         this.updater = new NotificationManager();
     }
     
@@ -144,7 +144,7 @@ public final class OverlayRenderer2 implements Renderable2
         final int length = chars.length;
         for (int i = hashMix(890282129, -636357107); i < length; ++i) {
             final char c = chars[i];
-            sb.append((char)(c ^ OverlayRenderer2.keyTable[n5 % OverlayRenderer2.keyTable.length] ^ (n ^ n3 + n5) ^ n2 ^ n4));
+            sb.append((char)(c ^ HudRenderer.keyTable[n5 % HudRenderer.keyTable.length] ^ (n ^ n3 + n5) ^ n2 ^ n4));
             "".length();
             ++n5;
         }
@@ -152,6 +152,6 @@ public final class OverlayRenderer2 implements Renderable2
     }
     
     public static int hashMix(final int n, final int n2) {
-        return n ^ (OverlayRenderer2.xorKey ^ n2);
+        return n ^ (HudRenderer.xorKey ^ n2);
     }
 }
