@@ -94,7 +94,7 @@ public class EntryRegistry {
         if (!isNonZero(updateEvent.exclusive ? 1 : 0)
                 || !isNonZero(EntryRegistry.isActive(updateEvent) ? 1
                 : 0))
-            (new SoundEffect(updateEvent)).setVolume2(db);
+            (new SoundEffect(updateEvent)).play(db);
     }
 
     private static void initFlags() {
@@ -114,7 +114,7 @@ public class EntryRegistry {
         if (!isNonZero(updateEvent.exclusive ? 1 : 0)
                 || !isNonZero(EntryRegistry.isActive(updateEvent) ? 1
                 : 0))
-            (new SoundEffect(updateEvent)).setVolume2(1.0D);
+            (new SoundEffect(updateEvent)).play(1.0D);
     }
 
     public static void stop(FeatureKey updateEvent) {

@@ -53,7 +53,7 @@ public class SoundEffect extends AlStreamPlayer {
         this.source = source;
     }
 
-    public void setVolume2(double volume) {
+    public void play(double volume) {
         if (isFlagSet(this.playing ? 1 : 0)) {
             return;
         }
