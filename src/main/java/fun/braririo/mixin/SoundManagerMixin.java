@@ -17,7 +17,7 @@ public class SoundManagerMixin implements SoundSystemProvider {
     private class_1140 field_5590;
 
     @Override
-    public class_1140 GetSoundSystem() {
+    public class_1140 getSoundSystem() {
         return field_5590;
     }
 }

@@ -75,7 +75,7 @@ class SoundTest {
     public static class Stream implements Runnable {
         @Override
         public void run() {
-            class_1140 system = ((SoundSystemProvider) ((GameClientAccess) Client.mc).getSoundManager()).GetSoundSystem();
+            class_1140 system = ((SoundSystemProvider) ((GameClientAccess) Client.mc).getSoundManager()).getSoundSystem();
             system.method_4846();
             Assumptions.assumeTrue(((Startable) system).IsStarted(), "OpenAL cannot open here");
             Player player = new Player();
