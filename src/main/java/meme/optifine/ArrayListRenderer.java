@@ -86,7 +86,7 @@ public final class ArrayListRenderer {
                 if (settings.glow.getValue()) {
                     int customColori2 = (int) (255 * settings.getBackgroundBrightness());
                     int customColori = (int) (255 * settings.getBackgroundAlpha());
-                    GL11.glDisable(3008);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
                     RenderUtil.drawGlowRoundedRect(rectXStart - surroundingOffset, rectYStart, rectXEnd + surroundingOffsetRight, rectYEnd, 0, 0, 0, 0, 25 * mod.progress, new Color(customColori2, customColori2, customColori2, (int) (customColori / 1.5)).getRGB());
                 }
                 GL11.glColor4f(settings.getBackgroundBrightness(), settings.getBackgroundBrightness(), settings.getBackgroundBrightness(), settings.getBackgroundAlpha());
