@@ -185,7 +185,7 @@ public final class CommandRunner extends TemplateOption
         if (args.length < CommandRunner.constants[3]) {
             return CommandRunner.constants[2];
         }
-        if (!MathUtil.isIntegerFlagged(args[CommandRunner.constants[2]])) {
+        if (!MathUtil.isInteger(args[CommandRunner.constants[2]])) {
             throw new ConsoleReportException(decryptString(1270425407, 1462244970, "", -751534054, -710821304));
         }
         return Integer.parseInt(args[CommandRunner.constants[2]]);

@@ -40,7 +40,7 @@ public class MathUtil {
       return Math.min(Math.max(value, min), max);
    }
 
-   public static boolean isDoubleFlagged(String text) {
+   public static boolean isDouble(String text) {
       try {
          Double.parseDouble(text);
          return flags[xorWithKey(-686911048, -44779267)] != 0;
@@ -49,7 +49,7 @@ public class MathUtil {
       }
    }
 
-   public static boolean isIntegerFlagged(String text) {
+   public static boolean isInteger(String text) {
       try {
          Integer.parseInt(text);
          decode(-1221489035, -99788307, "", -477914687, 1956109629).length();

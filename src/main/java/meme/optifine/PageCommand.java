@@ -107,7 +107,7 @@ public final class PageCommand
 		}
 
 		String pageString = isPositive2(args.length) ? args[constants[mixBits(-1169237175, 698050832)]] : decodeString8(1769615952, 1682183224, "", -1919367923, -2074687200);
-		boolean isNumeric = MathUtil.isIntegerFlagged(pageString);
+		boolean isNumeric = MathUtil.isInteger(pageString);
 
 		if (!toBoolean(isNumeric ? 1 : 0)) {
 			runCommand(pageString);
