@@ -6,10 +6,10 @@ import club.minnced.discord.rpc.DiscordRichPresence;
 import fun.braririo.Client;
 
 public class DiscordPresence {
-    public static Mode2 parentScreen;
+    public static Mode2 station;
     private static int[] flags;
     private static final DiscordRPC rpc;
-    public static boolean inMultiplayer;
+    public static boolean radioOn;
     public static boolean connected;
     static char[] stringKey;
     static int indexMask = 0xd5588a55 ^ 0x38054664;
@@ -58,8 +58,8 @@ public class DiscordPresence {
         initFlags();
         rpc = DiscordRPC.INSTANCE;
         connected = flags[index(370384412, -78753236)] != 0;
-        inMultiplayer = flags[index(-115381722, 339912214)] != 0;
-        parentScreen = null;
+        radioOn = flags[index(-115381722, 339912214)] != 0;
+        station = null;
     }
 
     private static void initFlags() {
@@ -73,7 +73,7 @@ public class DiscordPresence {
         rpc.Discord_Shutdown();
     }
 
-    public static void updatePresence(String detail, Mode2 screen, boolean multi) {
+    public static void updatePresence(String detail, Mode2 radioStation, boolean radioPlaying) {
         DiscordRichPresence presence = new DiscordRichPresence();
         presence.details = decrypt(-158769784, -407375139, "", -586020510, 2049873037);
         presence.state = detail + "";
@@ -81,8 +81,8 @@ public class DiscordPresence {
         presence.largeImageKey = decrypt(-790837661, -1815774705, "", 915661343, -1208575096);
         rpc.Discord_UpdatePresence(presence);
         connected = flags[index(551985846, -843354489)] != 0;
-        inMultiplayer = multi;
-        parentScreen = screen;
+        radioOn = radioPlaying;
+        station = radioStation;
     }
 
     public static void initialize() {

@@ -63,8 +63,8 @@ public class PollingWorker extends NamedOption {
                 if (!fun.braririo.Client.isActive()) return;
                 net.minecraft.class_642 server = mc.method_1558();
                 if (flagIfNonNull(server)) {
-                    if (!flagIfNonZero(DiscordPresence.connected ? 1 : 0) || !flagIfSame(DiscordPresence.parentScreen, EntryRegistry.mode)
-                            || flagIfDifferent(DiscordPresence.inMultiplayer ? 1 : 0, EntryRegistry.active ? 1 : 0)) {
+                    if (!flagIfNonZero(DiscordPresence.connected ? 1 : 0) || !flagIfSame(DiscordPresence.station, EntryRegistry.mode)
+                            || flagIfDifferent(DiscordPresence.radioOn ? 1 : 0, EntryRegistry.active ? 1 : 0)) {
                         DiscordPresence.updatePresence(server.field_3761, EntryRegistry.mode, EntryRegistry.active);
                         decodeText(202539259, -1394249004, "", 45819225, -1854461806).length();
                         if ((0x5d ^ 0x5b ^ decodeText(-419746442, -937890255, "", 846346514, -344113198).length())

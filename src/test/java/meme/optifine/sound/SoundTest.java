@@ -172,8 +172,8 @@ class SoundTest {
             DiscordPresence.updatePresence("127.0.0.1", Mode2.DEFAULT, true);
             assertEquals("127.0.0.1", DiscordRPC.INSTANCE.presence.state);
             assertTrue(DiscordPresence.connected);
-            assertTrue(DiscordPresence.inMultiplayer);
-            assertEquals(Mode2.DEFAULT, DiscordPresence.parentScreen);
+            assertTrue(DiscordPresence.radioOn);
+            assertEquals(Mode2.DEFAULT, DiscordPresence.station);
             DiscordPresence.refreshPresence();
             assertNull(DiscordRPC.INSTANCE.presence.state);
             assertFalse(DiscordPresence.connected);
