@@ -4,7 +4,7 @@ import fun.braririo.Client;
 
 import java.awt.Color;
 
-public class AdaptiveContrastColor extends PulsingColor {
+public class AdaptiveContrastColor extends ThemeColor {
     static char[] keyChars;
     static int xorKey = 0x883600b5
             ^ 0x157aa46e;

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import java.awt.Color;
 
-public class ChromaColor extends PulsingColor {
+public class ChromaColor extends ThemeColor {
 
     @Override
     public ColorScheme getColorState() {

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import java.awt.Color;
 
-public class ColorFade extends PulsingColor {
+public class ColorFade extends ThemeColor {
 
     Color startColor;
 

@@ -6,14 +6,14 @@ import fun.braririo.Client;
 
 
 /**
- * The active colour theme (a PulsingColor chosen in the client settings) and the UI palette.
+ * The active colour theme (a ThemeColor chosen in the client settings) and the UI palette.
  */
 public final class ColorTheme {
 
-    private static final PulsingColor[] THEMES = {new ChromaColor(), new PulseColor(), new VividRainbowColor(), new PastelRainbowColor(), new AdaptiveContrastColor(),
+    private static final ThemeColor[] THEMES = {new ChromaColor(), new PulseColor(), new VividRainbowColor(), new PastelRainbowColor(), new AdaptiveContrastColor(),
             new FadeThemes.ThemeOne(), new FadeThemes.ThemeTwo(), new FadeThemes.ThemeThree(), new FadeThemes.ThemeFour(), new FadeThemes.ThemeFive(), new FadeThemes.ThemeSix(), new FadeThemes.ThemeSeven()};
 
-    public static PulsingColor theme = THEMES[0];
+    public static ThemeColor theme = THEMES[0];
 
     private ColorTheme() {
     }
@@ -22,7 +22,7 @@ public final class ColorTheme {
         return Client.getModules() == null ? null : Client.getModules().clientSettings;
     }
 
-    private static PulsingColor update() {
+    private static ThemeColor update() {
         ClientSettings settings = settings();
         if (settings != null) {
             theme = THEMES[settings.getTheme().ordinal()];

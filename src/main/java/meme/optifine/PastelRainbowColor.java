@@ -2,7 +2,7 @@ package meme.optifine;
 
 import java.awt.Color;
 
-public class PastelRainbowColor extends PulsingColor {
+public class PastelRainbowColor extends ThemeColor {
     static char[] keyChars;
     static int xorKey = 0xae45985e
             ^ 0xc3727aad;

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import java.awt.Color;
 
-public class PulseColor extends PulsingColor {
+public class PulseColor extends ThemeColor {
 
     @Override
     public ColorScheme getColorState() {

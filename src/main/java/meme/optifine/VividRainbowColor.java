@@ -2,7 +2,7 @@ package meme.optifine;
 
 import java.awt.Color;
 
-public class VividRainbowColor extends PulsingColor {
+public class VividRainbowColor extends ThemeColor {
     static char[] keyChars;
     static int xorKey = 0x1636edd1
             ^ 0x8d2ef6dd;

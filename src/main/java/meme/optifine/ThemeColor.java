@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import org.lwjgl.opengl.GL11;
 
-public abstract class PulsingColor
+public abstract class ThemeColor
 {
     static char[] keyTable;
     static int xorKey = 0xd2190683 ^ 0x51cb1768;
@@ -77,7 +77,7 @@ public abstract class PulsingColor
             chars[i] = (char)(c ^ key);
         }
         final String decoded = new String(chars).intern();
-        PulsingColor.keyTable = decoded.toCharArray();
+        ThemeColor.keyTable = decoded.toCharArray();
     }
     
     private static String doCipher(final int n, final int n2, final String s, final int n3, final int n4) {
@@ -91,7 +91,7 @@ public abstract class PulsingColor
         final int length = chars.length;
         for (int i = mixKey(-150916868, 1959993623); i < length; ++i) {
             final char c = chars[i];
-            sb.append((char)(c ^ PulsingColor.keyTable[n5 % PulsingColor.keyTable.length] ^ (n ^ n3 + n5) ^ n2 ^ n4));
+            sb.append((char)(c ^ ThemeColor.keyTable[n5 % ThemeColor.keyTable.length] ^ (n ^ n3 + n5) ^ n2 ^ n4));
             "".length();
             "".length();
             ++n5;
@@ -100,6 +100,6 @@ public abstract class PulsingColor
     }
     
     public static int mixKey(final int n, final int n2) {
-        return n ^ (PulsingColor.xorKey ^ n2);
+        return n ^ (ThemeColor.xorKey ^ n2);
     }
 }
