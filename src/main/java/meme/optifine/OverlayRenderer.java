@@ -58,12 +58,12 @@ public final class OverlayRenderer {
         GL11.glBlendFunc(glStates[2], glStates[3]);
         int width = Client.mc.method_22683().method_4486();
         int height = Client.mc.method_22683().method_4502();
-        OverlayElement EntityPlayer = Client.getModules().overlayElement;
+        OverlayElement element = Client.getModules().overlayElement;
         TextureFontRenderer font = Client.fontManager.primary();
         String string = Client.getModules().overlayElement.getText();
-        double relX = EntityPlayer.position.getX();
+        double relX = element.position.getX();
         double x = width / 2.0f + (relX - 0.5) * Client.mc.method_22683().method_4486();
-        double relY = EntityPlayer.position.getY();
+        double relY = element.position.getY();
         font.drawCenteredStringWithShadow(string, x, height / 2.0f + 10.0f + (relY - 0.5) * Client.mc.method_22683().method_4502(), ColorTheme.colorAt().getRGB());
     }
 
