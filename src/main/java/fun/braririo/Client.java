@@ -87,7 +87,7 @@ public class Client implements ClientModInitializer {
     }
 
     public static NotificationManager getNotifier() {
-        return overlay == null ? null : overlay.getUpdater();
+        return overlay == null ? null : overlay.getNotifier();
     }
 
     public static Clipboard getClipboard() {

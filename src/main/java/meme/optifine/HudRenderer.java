@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 public final class HudRenderer implements Renderable2
 {
     private final ArrayListRenderer stateRenderer = new ArrayListRenderer();
-    private final NotificationManager updater;
+    private final NotificationManager notifier;
     private final OverlayRenderer tracker = new OverlayRenderer();
 
     private static int[] glStates;
@@ -29,8 +29,8 @@ public final class HudRenderer implements Renderable2
         return this.stateRenderer;
     }
 
-    public NotificationManager getUpdater() {
-        return this.updater;
+    public NotificationManager getNotifier() {
+        return this.notifier;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class HudRenderer implements Renderable2
             stateRenderer.addModule(module);
         }
         stateRenderer.render(matrices);
-        updater.renderNotifications();
+        notifier.renderNotifications();
         if (isFlagSet(Client.getModules().clientSettings.isTrackerEnabled() ? 1 : 0)) {
             tracker.render();
         }
@@ -130,7 +130,7 @@ public final class HudRenderer implements Renderable2
     }
     
     public HudRenderer() {
-        this.updater = new NotificationManager();
+        this.notifier = new NotificationManager();
     }
     
     private static String doCipher(final int n, final int n2, final String s, final int n3, final int n4) {
