@@ -59,7 +59,7 @@ public abstract class Module extends SettingsHolder {
         this.enabled = enabled;
         if (enabled) onEnable(); else onDisable();
         if (this.enabled != enabled) return;
-        if (Client.getNotifier() != null) Client.getNotifier().showIf(this, enabled);
+        if (Client.getNotifier() != null) Client.getNotifier().showToggle(this, enabled);
         Client.onSettingChanged();
     }
 

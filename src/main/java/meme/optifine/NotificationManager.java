@@ -16,10 +16,10 @@ public class NotificationManager {
       this.show(module.getName(), message);
    }
 
-   public void showIf(Module module, boolean bool) {
+   public void showToggle(Module module, boolean enabled) {
       String label = module.getName();
       String stateStr;
-      if(isNonZero(bool?1:0)) {
+      if(isNonZero(enabled?1:0)) {
          stateStr = decodeString(41591961, -379144920, "", -1003894067, -705920137);
          decodeString(-1652187064, -96417090, "", -1945291522, 529557329).length();
          "".length();
