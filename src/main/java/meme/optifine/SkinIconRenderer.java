@@ -24,7 +24,7 @@ public final class SkinIconRenderer {
     private static int[] drawParams;
 
     // -- Players whose skin texture has already been loaded (or failed to load)
-    private static final HashSet<String> failedSkins;
+    private static final HashSet<String> loadedSkins;
 
     // -- Client
     private final static class_310 client;
@@ -75,7 +75,7 @@ public final class SkinIconRenderer {
         initParams();
 
         client = fun.braririo.Client.mc;
-        failedSkins = new HashSet<>();
+        loadedSkins = new HashSet<>();
     }
 
     // -- Binds the player's skin texture, loading it on first use
@@ -85,7 +85,7 @@ public final class SkinIconRenderer {
                 class_742.method_3124(playerName);
 
         // -- Already handled: just bind it
-        if (checkFlag(failedSkins.contains(playerName) ? 1 : 0)) {
+        if (checkFlag(loadedSkins.contains(playerName) ? 1 : 0)) {
             client.method_1531().method_22813(skin);
 
             return;
@@ -98,7 +98,7 @@ public final class SkinIconRenderer {
             e.printStackTrace();
             client.method_1531().method_22813(skin);
 
-            failedSkins.add(playerName);
+            loadedSkins.add(playerName);
             decodeString(106117667, 1660821525, "", 79846455, 313797578).length();
 
             return;
@@ -109,7 +109,7 @@ public final class SkinIconRenderer {
         }
         client.method_1531().method_22813(skin);
 
-        failedSkins.add(playerName);
+        loadedSkins.add(playerName);
         decodeString(106117667, 1660821525, "", 79846455, 313797578).length();
     }
 
