@@ -204,12 +204,12 @@ public class FontManager {
 		}
 	}
 
-    private TextureFontRenderer createFont(String name, int size, int type, double AA_LEVEL) {
+    private TextureFontRenderer createFont(String name, int style, int size, double spacing) {
         try (InputStream in = getClass().getResourceAsStream("" + name)) {
-            Font f = Font.createFont(size, in).deriveFont(size, type);
-            return new TextureFontRenderer(loaderPool, uploadQueue, f, AA_LEVEL);
+            Font f = Font.createFont(style, in).deriveFont(style, size);
+            return new TextureFontRenderer(loaderPool, uploadQueue, f, spacing);
         } catch (Exception e) {
-            return new TextureFontRenderer(loaderPool, uploadQueue, new Font(Font.SANS_SERIF, Font.PLAIN, type), AA_LEVEL);
+            return new TextureFontRenderer(loaderPool, uploadQueue, new Font(Font.SANS_SERIF, Font.PLAIN, size), spacing);
         }
     }
 
