@@ -63,7 +63,7 @@ public class EntryRegistry {
                 : (xorWithSeed(1014177781, -44209564) & 1) != 0;
     }
 
-    public static void updateAll() {
+    public static void stopAll() {
         for (Iterator<Map.Entry<FeatureKey, SoundEffect>> i =
                      entries.entrySet().iterator();
              isNonZero(i.hasNext() ? 1 : 0); ) {
