@@ -90,11 +90,11 @@ public class EntryRegistry {
                 : (xorWithSeed(464284205, -629006404) & 1) != 0;
     }
 
-    public static void start(FeatureKey updateEvent, double db) {
-        if (!isNonZero(updateEvent.exclusive ? 1 : 0)
-                || !isNonZero(EntryRegistry.isActive(updateEvent) ? 1
+    public static void start(FeatureKey sound, double volume) {
+        if (!isNonZero(sound.exclusive ? 1 : 0)
+                || !isNonZero(EntryRegistry.isActive(sound) ? 1
                 : 0))
-            (new SoundEffect(updateEvent)).play(db);
+            (new SoundEffect(sound)).play(volume);
     }
 
     private static void initFlags() {
@@ -110,18 +110,18 @@ public class EntryRegistry {
                 : (xorWithSeed(-179514904, 878879865) & 1) != 0;
     }
 
-    public static void start(FeatureKey updateEvent) {
-        if (!isNonZero(updateEvent.exclusive ? 1 : 0)
-                || !isNonZero(EntryRegistry.isActive(updateEvent) ? 1
+    public static void start(FeatureKey sound) {
+        if (!isNonZero(sound.exclusive ? 1 : 0)
+                || !isNonZero(EntryRegistry.isActive(sound) ? 1
                 : 0))
-            (new SoundEffect(updateEvent)).play(1.0D);
+            (new SoundEffect(sound)).play(1.0D);
     }
 
-    public static void stop(FeatureKey updateEvent) {
+    public static void stop(FeatureKey sound) {
         for (Iterator<Map.Entry<FeatureKey, SoundEffect>> i =
                      entries.entrySet().iterator(); isNonZero(i.hasNext() ? 1 : 0); ) {
             Map.Entry<FeatureKey, SoundEffect> entry = i.next();
-            if (matchKeys(entry.getKey(), updateEvent))
+            if (matchKeys(entry.getKey(), sound))
                 (entry.getValue()).reset();
         }
     }
@@ -146,9 +146,9 @@ public class EntryRegistry {
         store.load();
     }
 
-    public static boolean isActive(FeatureKey updateEvent) {
+    public static boolean isActive(FeatureKey sound) {
         return ((
-                !isNotNull(entries.get(updateEvent))
+                !isNotNull(entries.get(sound))
                         ? flagTable[xorWithSeed(652742079, -406423505)]
                         : flagTable[xorWithSeed(2005961149, -1228997588)]
         )
