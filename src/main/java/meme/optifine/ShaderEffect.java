@@ -26,9 +26,9 @@ public class ShaderEffect extends ShaderProgram {
         GL20.glUseProgram(constants[mix(-1859187701, -1592068806)]);
     }
 
-    public void setUniforms(int size, int id, float b, float amount) {
+    public void setUniforms(int width, int height, float b, float amount) {
         super.bind();
-        GL20.glUniform2f(this.sizeLocation, size, id);
+        GL20.glUniform2f(this.sizeLocation, width, height);
         GL20.glUniform1f(this.brightnessLocation, b);
         GL20.glUniform1f(this.amountLocation, amount);
     }
