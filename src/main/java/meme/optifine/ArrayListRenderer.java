@@ -308,22 +308,22 @@ public final class ArrayListRenderer {
         }
     }
 
-    private void drawQuad(double x1, double y1, double x2, double y2, Color color, boolean outline, int borderColor, double maxHeight) {
-        if (outline) RenderUtil.drawGlowRoundedRect(x1, y1, x2, y2, 0, color.getRGB(), 0, 0, maxHeight, borderColor);
+    private void drawQuad(double x1, double y1, double x2, double y2, Color color, boolean outline, int borderColor, double glow) {
+        if (outline) RenderUtil.drawGlowRoundedRect(x1, y1, x2, y2, 0, color.getRGB(), 0, 0, glow, borderColor);
         else RenderUtil.drawRect(x1, y1, x2, y2, ColorTheme.colorAt(y1 * 3));
     }
 
-    private void drawSideQuad(double y1, double y2, double width, Color color, boolean outline, int borderColor, boolean dropShadow, double maxHeight) {
+    private void drawSideQuad(double y1, double y2, double x, Color color, boolean outline, int borderColor, boolean rightAligned, double glow) {
 
         int shadowOffset;
-        if (dropShadow) {
+        if (rightAligned) {
             shadowOffset = 1;
         } else {
             shadowOffset = -1;
         }
 
-        if (outline) RenderUtil.drawGlowRoundedRect(width - settings.getLineWidth() / 2 - shadowOffset, y1, width + settings.getLineWidth() / 2 - shadowOffset, y2, 0, color.getRGB(), 0, 0, maxHeight, borderColor);
-        else RenderUtil.drawRect(width - settings.getLineWidth() / 2 - shadowOffset, y1, width + settings.getLineWidth() / 2 - shadowOffset, y2, ColorTheme.colorAt(y1 * 3));
+        if (outline) RenderUtil.drawGlowRoundedRect(x - settings.getLineWidth() / 2 - shadowOffset, y1, x + settings.getLineWidth() / 2 - shadowOffset, y2, 0, color.getRGB(), 0, 0, glow, borderColor);
+        else RenderUtil.drawRect(x - settings.getLineWidth() / 2 - shadowOffset, y1, x + settings.getLineWidth() / 2 - shadowOffset, y2, ColorTheme.colorAt(y1 * 3));
     }
 
     public void addModule(final Module module) {
