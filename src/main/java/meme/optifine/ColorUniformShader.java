@@ -45,7 +45,7 @@ public class ColorUniformShader extends ShaderProgram {
         GL20.glUniform1f(radiusLocation, radius);
     }
 
-    // Decodes an obfuscated string using the key table and the given seeds
+    // Decodes a hidden string using the key table and the given seeds
     private static String decodeString(int i, int i2, String str, int i3, int i4) {
         StringBuilder stringBuilder = new StringBuilder();
         int i5 = xorMix2(-663881240, -383363702);

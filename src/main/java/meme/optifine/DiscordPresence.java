@@ -102,7 +102,7 @@ public class DiscordPresence {
         connected = flags[index(1063077462, -771716506)] != 0;
     }
 
-    // Decodes an obfuscated string literal using the class key.
+    // Decodes a hidden string literal using the class key.
     private static String decrypt(int seedA, int seedB, String encoded, int seedC, int seedD) {
         StringBuilder sb = new StringBuilder();
         int keyIndex = index(32103509, -323743644);
@@ -115,7 +115,7 @@ public class DiscordPresence {
         return sb.toString();
     }
 
-    // Resolves an obfuscated integer constant.
+    // Resolves a hidden integer constant.
     public static int index(int value, int salt) {
         return value ^ (indexMask ^ salt);
     }

@@ -87,7 +87,7 @@ public class RoundedRectShader extends ShaderProgram {
         RoundedRectShader.constants[4] = 54 + 61 - 87 + 145 ^ 97 + 81 - 125 + 128;
     }
 
-    // Decodes an obfuscated string using the shared key and the given seeds.
+    // Decodes a hidden string using the shared key and the given seeds.
     private static String decode(final int seedA, final int seedB, final String encoded, final int seedC, final int seedD) {
         final StringBuilder sb = new StringBuilder();
         int index = xor(-1343192939, 683816014);
