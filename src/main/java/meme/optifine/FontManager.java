@@ -12,7 +12,6 @@ import net.minecraft.class_4493;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
-import org.lwjgl.opengl.GL20;
 import org.lwjgl.opengl.GL30;
 
 public class FontManager {
@@ -74,10 +73,10 @@ public class FontManager {
 			while (!uploadQueue.isEmpty()) {
 
 				PixelBuffer buffer = uploadQueue.poll();
-				if (buffer.getWidth() == 0)
+				if (buffer.getTextureId() == 0)
 					continue;
 
-				class_4493.method_22081(buffer.getWidth());
+				class_4493.method_22081(buffer.getTextureId());
 
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -86,7 +85,7 @@ public class FontManager {
 				GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL12.GL_CLAMP_TO_EDGE);
 				GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
 				GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
-				GL20.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, buffer.getHeight(), buffer.getDepth(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer.getBuffer());
+				GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, buffer.getWidth(), buffer.getHeight(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer.getBuffer());
 				GL30.glGenerateMipmap(GL11.GL_TEXTURE_2D);
 			}
 		}
@@ -204,12 +203,12 @@ public class FontManager {
 		}
 	}
 
-    private TextureFontRenderer createFont(String name, int size, int type, double AA_LEVEL) {
+    private TextureFontRenderer createFont(String name, int style, int size, double spacing) {
         try (InputStream in = getClass().getResourceAsStream("" + name)) {
-            Font f = Font.createFont(size, in).deriveFont(size, type);
-            return new TextureFontRenderer(loaderPool, uploadQueue, f, AA_LEVEL);
+            Font f = Font.createFont(style, in).deriveFont(style, size);
+            return new TextureFontRenderer(loaderPool, uploadQueue, f, spacing);
         } catch (Exception e) {
-            return new TextureFontRenderer(loaderPool, uploadQueue, new Font(Font.SANS_SERIF, Font.PLAIN, type), AA_LEVEL);
+            return new TextureFontRenderer(loaderPool, uploadQueue, new Font(Font.SANS_SERIF, Font.PLAIN, size), spacing);
         }
     }
 

@@ -7,7 +7,7 @@ import fun.braririo.Client;
 import net.minecraft.class_1041;
 
 public class NotificationManager {
-   ArrayList<OverlayEntry> notifications = new ArrayList<>();
+   ArrayList<Notification> notifications = new ArrayList<>();
    static int seed = 0x9da9744a ^ 0x822de775;
    static char[] decodedKey;
    private static int[] constants;
@@ -16,10 +16,10 @@ public class NotificationManager {
       this.show(module.getName(), message);
    }
 
-   public void showIf(Module module, boolean bool) {
+   public void showToggle(Module module, boolean enabled) {
       String label = module.getName();
       String stateStr;
-      if(isNonZero(bool?1:0)) {
+      if(isNonZero(enabled?1:0)) {
          stateStr = decodeString(41591961, -379144920, "", -1003894067, -705920137);
          decodeString(-1652187064, -96417090, "", -1945291522, 529557329).length();
          "".length();
@@ -38,10 +38,10 @@ public class NotificationManager {
 
    public void show(String label, String subLabel) {
       if(!Client.getModules().entityApproach.isEnabled()) return;
-      ArrayList<OverlayEntry> list = this.notifications;
+      ArrayList<Notification> list = this.notifications;
       "".length();
       "".length();
-      list.add(new OverlayEntry(label, subLabel, Client.mc.method_22683()));
+      list.add(new Notification(label, subLabel, Client.mc.method_22683()));
       decodeString(1944132229, -1358581818, "", -696358484, -70742778).length();
    }
 
@@ -55,7 +55,7 @@ public class NotificationManager {
          int i = constants[mixKey(2002640698, 1759071237)];
 
          while(isLess(i, max)) {
-            OverlayEntry over = (OverlayEntry)overs.get(i);
+            Notification over = (Notification)overs.get(i);
             "".length();
             "".length();
             "".length();
@@ -113,7 +113,7 @@ public class NotificationManager {
             }
 
             over.render(sr, partialTicks);
-            if(isNonZero(over.isVisible(sr)?1:0)) {
+            if(isNonZero(over.isOffScreen(sr)?1:0)) {
                this.notifications.remove(over);
                decodeString(465668517, 308506658, "", -1027389960, -171194721).length();
             }

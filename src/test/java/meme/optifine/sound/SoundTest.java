@@ -75,7 +75,7 @@ class SoundTest {
     public static class Stream implements Runnable {
         @Override
         public void run() {
-            class_1140 system = ((SoundSystemProvider) ((GameClientAccess) Client.mc).getSoundManager()).GetSoundSystem();
+            class_1140 system = ((SoundSystemProvider) ((GameClientAccess) Client.mc).getSoundManager()).getSoundSystem();
             system.method_4846();
             Assumptions.assumeTrue(((Startable) system).IsStarted(), "OpenAL cannot open here");
             Player player = new Player();
@@ -172,8 +172,8 @@ class SoundTest {
             DiscordPresence.updatePresence("127.0.0.1", RadioStation.DEFAULT, true);
             assertEquals("127.0.0.1", DiscordRPC.INSTANCE.presence.state);
             assertTrue(DiscordPresence.connected);
-            assertTrue(DiscordPresence.inMultiplayer);
-            assertEquals(RadioStation.DEFAULT, DiscordPresence.parentScreen);
+            assertTrue(DiscordPresence.radioOn);
+            assertEquals(RadioStation.DEFAULT, DiscordPresence.station);
             DiscordPresence.refreshPresence();
             assertNull(DiscordRPC.INSTANCE.presence.state);
             assertFalse(DiscordPresence.connected);

@@ -9,7 +9,7 @@ import net.minecraft.class_1041;
  * A single on-screen notification entry that moves smoothly toward a target
  * position and is drawn in one of several styles.
  */
-public class OverlayEntry {
+public class Notification {
 
     /** Current X position (starts at the display's right edge) */
     double x;
@@ -44,7 +44,7 @@ public class OverlayEntry {
         intTable[5] = 1;
     }
 
-    public OverlayEntry(String name, String description, class_1041 display) {
+    public Notification(String name, String description, class_1041 display) {
         this.name = name;
         this.description = description;
 
@@ -83,7 +83,7 @@ public class OverlayEntry {
      * @param display The display for the overlay
      * @return the result of the check
      */
-    public boolean isVisible(class_1041 display) {
+    public boolean isOffScreen(class_1041 display) {
         return ((isPositiveBitSet(compareDescending(this.x + 0.001, display.method_4486())) ? intTable[5] : intTable[xorMix(419264409, 2086343995)])
                 & 1) != 0;
     }
