@@ -3,7 +3,7 @@ package fun.braririo;
 import java.io.File;
 import java.nio.file.Path;
 
-import meme.optifine.Clipboard;
+import meme.optifine.ClickGui;
 import meme.optifine.DiscordPresence;
 import meme.optifine.FontManager;
 import meme.optifine.FriendManager;
@@ -36,7 +36,7 @@ public class Client implements ClientModInitializer {
     private static PresetManager bindManager;
     private static ServerList altManager;
     private static OverlayRenderer2 overlay;
-    private static Clipboard clipboard;
+    private static ClickGui clickGui;
     private static final RotationManager rotations = new RotationManager();
     private static final FriendManager friendManager = new FriendManager();
     private static boolean ready;
@@ -55,7 +55,7 @@ public class Client implements ClientModInitializer {
         config = new fun.braririo.config.ChangeNotifier(getDirectory());
         overlay = new OverlayRenderer2();
         eventBus.register(Renderable2.class, overlay);
-        clipboard = new Clipboard();
+        clickGui = new ClickGui();
         new PollingWorker();
         mc.execute(fontManager::init);
         mc.execute(meme.optifine.EntryRegistry::refresh);
@@ -90,8 +90,8 @@ public class Client implements ClientModInitializer {
         return overlay == null ? null : overlay.getUpdater();
     }
 
-    public static Clipboard getClipboard() {
-        return clipboard;
+    public static ClickGui getClickGui() {
+        return clickGui;
     }
 
     public static RotationManager getRotations() {

@@ -14,7 +14,7 @@ public class ColorPickerSlider extends Node {
     private static final int size = 70;
     private static final int offset = 5;
     private final HsbColorSetting slider;
-    private final Clipboard settings = Client.getClipboard();
+    private final ClickGui gui = Client.getClickGui();
 
     private boolean dragging;
     private boolean inside;
@@ -111,7 +111,7 @@ public class ColorPickerSlider extends Node {
         if (!dragging)
             return;
 
-        if (settings.isMouseDown() && !settings.blocked) {
+        if (gui.isMouseDown() && !gui.blocked) {
 
             if (inside) {
 

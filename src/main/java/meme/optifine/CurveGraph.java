@@ -13,7 +13,7 @@ import fun.braririo.Client;
 
 public class CurveGraph extends Node {
     private final DoubleSliderSetting slider;
-    private final Clipboard chat = Client.getClipboard();
+    private final ClickGui gui = Client.getClickGui();
 
     private double lastValue;
     private boolean dragging;
@@ -64,7 +64,7 @@ public class CurveGraph extends Node {
 
     private void showTooltip() {
         if (!dragging) {
-            chat.setTooltip(slider.getDisplayName() + "");
+            gui.setTooltip(slider.getDisplayName() + "");
         }
     }
     public CurveGraph(final DoubleSliderSetting slider) {
@@ -85,7 +85,7 @@ public class CurveGraph extends Node {
 
     private void updateDragState(double mouseX, double mouseY, double y) {
         if (!dragging) return;
-        if (!chat.isMouseDown()) {
+        if (!gui.isMouseDown()) {
             dragging = false;
             return;
         }
@@ -112,7 +112,7 @@ public class CurveGraph extends Node {
         double bottom = top + getHeight();
 
         if (dragging) {
-            if (!chat.isMouseDown()) dragging = false;
+            if (!gui.isMouseDown()) dragging = false;
             else {
                 boolean lCtrl = ((KeyPressState) Client.mc.field_1690.field_1867).isActallyPressed();
                 double cursorValue = (mouseX - left) / (right - left);
@@ -127,7 +127,7 @@ public class CurveGraph extends Node {
             }
         }
 
-        if (isInsideBounds(mouseX, mouseY, left, right, top, bottom) && !chat.blocked) {
+        if (isInsideBounds(mouseX, mouseY, left, right, top, bottom) && !gui.blocked) {
             reversed = true;
         }else {
             reversed = false;

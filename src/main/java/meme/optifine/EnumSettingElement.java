@@ -171,7 +171,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
                     animation = null;
                 }
                 animation = setting != null ? new EnumSlider<>(this, setting) : new EnumSlider<>(this, panel);
-                Client.getClipboard().add(animation);
+                Client.getClickGui().add(animation);
             }
         }
     }

@@ -168,7 +168,7 @@ final public class SettingsWindow extends ScrollContainer {
 				&& isNonNegative(compareDoubles(mouseY, startY))
 				&& isNegative(compareDoublesAsc(mouseX, endX))
 				&& isNegative(compareDoublesAsc(mouseY, endY)))
-			Client.getClipboard().setTooltip("");
+			Client.getClickGui().setTooltip("");
 
 		GL11.glDisable(intTable[xorMix(1452847021, 258871299)]);
 

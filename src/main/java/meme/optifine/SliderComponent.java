@@ -20,7 +20,7 @@ extends Node {
     private double velocity = -1.5;
     private double lastMouseX = 0.0;
     private boolean active;
-    private final Clipboard inputHandler = Client.getClipboard();
+    private final ClickGui inputHandler = Client.getClickGui();
     static char[] keyChars;
 
     private boolean isHovering(double mouseX, double mouseY, double sliderStart, double sliderEnd, double areaTop, double areaBottom) {

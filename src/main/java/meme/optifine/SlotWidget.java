@@ -14,7 +14,7 @@ public final class SlotWidget extends Transformable {
     private SettingsWindow editor;
     private static int[] constants;
     private final SettingsHolder element;
-    private final Clipboard clipboard = Client.getClipboard();
+    private final ClickGui gui = Client.getClickGui();
     private boolean visible = true;
 
     static char[] xorTable;
@@ -92,7 +92,7 @@ public final class SlotWidget extends Transformable {
 
     private void openEditor() {
         this.editor = new SettingsWindow(this.element, (SliderPanel) this.getOwner());
-        this.clipboard.showWindow(this.editor);
+        this.gui.showWindow(this.editor);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class SlotWidget extends Transformable {
     }
 
     private void copyLabel() {
-        this.clipboard.setTooltip(this.element.getDescription());
+        this.gui.setTooltip(this.element.getDescription());
     }
 
     private boolean isHovering(final double mouseX, final double mouseY, final double xStart, final double xEnd, final double yStart, final double yEnd) {

@@ -54,7 +54,7 @@ class CoreTest {
             assertNotNull(Client.getAltManager());
             assertNotNull(Client.config);
             assertNotNull(Client.getNotifier());
-            assertNotNull(Client.getClipboard());
+            assertNotNull(Client.getClickGui());
             assertNotNull(Client.fontManager);
             assertTrue(java.nio.file.Files.isDirectory(Client.getDirectory()));
         }

@@ -21,7 +21,7 @@ public abstract class KeyboardMixin {
     private void onKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
         if (action != GLFW.GLFW_PRESS || Client.mc.field_1755 != null || !Client.isReady() || !Client.isActive()) return;
         if (key == GLFW.GLFW_KEY_RIGHT_SHIFT) {
-            Client.mc.method_1507(new ClickGuiScreen(Client.getClipboard()));
+            Client.mc.method_1507(new ClickGuiScreen(Client.getClickGui()));
             return;
         }
         String id = class_3675.method_15985(key, scancode).method_1441();

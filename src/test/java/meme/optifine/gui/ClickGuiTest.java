@@ -18,7 +18,7 @@ class ClickGuiTest {
         TestHost.run(Gui.class);
     }
 
-    static void click(Clipboard gui, ScrollContainer c, Transformable child, double dx, int button) {
+    static void click(ClickGui gui, ScrollContainer c, Transformable child, double dx, int button) {
         double top = c.getMargin() + 25 + (c.isScrolling() ? c.getScrollOffset() : 0);
         gui.onMouseClicked((int) (c.getHeight() + child.getX() + dx), (int) (top + child.getY() + 5), button);
     }
@@ -26,7 +26,7 @@ class ClickGuiTest {
     public static class Gui implements Runnable {
         @Override
         public void run() {
-            Clipboard gui = Client.getClipboard();
+            ClickGui gui = Client.getClickGui();
             new ClickGuiScreen(gui);
             List<Module> seen = new ArrayList<>();
             for (SliderPanel panel : gui.getPanels()) {

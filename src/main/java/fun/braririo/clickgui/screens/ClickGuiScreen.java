@@ -2,16 +2,16 @@ package fun.braririo.clickgui.screens;
 
 import fun.braririo.util.gui.BetterScreen;
 
-import meme.optifine.Clipboard;
+import meme.optifine.ClickGui;
 
 import net.minecraft.class_2585;
 import net.minecraft.class_4587;
 
 public final class ClickGuiScreen extends BetterScreen {
 
-    private final Clipboard gui;
+    private final ClickGui gui;
 
-    public ClickGuiScreen(Clipboard gui) {
+    public ClickGuiScreen(ClickGui gui) {
         super(new class_2585(""));
         this.gui = gui;
         this.gui.attach(this);

@@ -11,7 +11,7 @@ import net.minecraft.class_4587;
 /**
  * The click-GUI controller: category panels, open settings windows and pop-ups, pointer state.
  */
-public final class Clipboard {
+public final class ClickGui {
 
     public boolean blocked;
     private final List<SliderPanel> panels = new ArrayList<>();
