@@ -14,7 +14,7 @@ import net.minecraft.class_4587;
 public final class ClickGui {
 
     public boolean blocked;
-    private final List<SliderPanel> panels = new ArrayList<>();
+    private final List<CategoryPanel> panels = new ArrayList<>();
     private final List<SettingsWindow> windows = new ArrayList<>();
     private final List<Renderable3> popups = new ArrayList<>();
     private ClickGuiScreen screen;
@@ -26,7 +26,7 @@ public final class ClickGui {
         if (panels.isEmpty()) {
             double x = 10;
             for (Category category : Category.values()) {
-                SliderPanel panel = new SliderPanel(category);
+                CategoryPanel panel = new CategoryPanel(category);
                 if (panel.getChildCount() > 0) {
                     panel.setHeight(x);
                     panel.setMargin(20);
@@ -34,11 +34,11 @@ public final class ClickGui {
                     x += panel.getPosition() + 10;
                 }
             }
-            SliderPanel.totalHeight = x / 2;
+            CategoryPanel.halfRowWidth = x / 2;
         }
     }
 
-    public List<SliderPanel> getPanels() {
+    public List<CategoryPanel> getPanels() {
         return panels;
     }
 
@@ -76,7 +76,7 @@ public final class ClickGui {
                 return windows.get(i);
             }
         }
-        for (SliderPanel panel : panels) {
+        for (CategoryPanel panel : panels) {
             if (inside(panel, x, y)) {
                 return panel;
             }
@@ -126,7 +126,7 @@ public final class ClickGui {
     public void onRender(class_4587 matrices, int mouseX, int mouseY, float delta) {
         tooltip = null;
         ScrollContainer hovered = containerAt(mouseX, mouseY);
-        for (SliderPanel panel : panels) {
+        for (CategoryPanel panel : panels) {
             blocked = hovered != panel;
             panel.render(matrices, mouseX, mouseY, delta);
         }

@@ -128,7 +128,7 @@ final public class SettingsWindow extends ScrollContainer {
 
 	public double animProgress = 0;
 
-	public Category module;
+	public Category category;
 
 	@Override
 	public void updateScroll() {
@@ -136,9 +136,9 @@ final public class SettingsWindow extends ScrollContainer {
 		this.setInitialBounds();
 	}
 
-	public SettingsWindow(SettingsHolder value, SliderPanel sliderPanel) {
+	public SettingsWindow(SettingsHolder value, CategoryPanel panel) {
 		super(value.getName() + " Settings");
-		this.module = sliderPanel.parent;
+		this.category = panel.category;
 		value.getSettings().values().stream().map(Setting::createComponent)
 				.forEach(this::addChild);
 		this.setTargetHeight(
@@ -285,7 +285,7 @@ final public class SettingsWindow extends ScrollContainer {
 		double halfWidth = this.getPosition() / 2;
 		double minWidth = screenCenterX - halfWidth;
 		double preferredWidth = sr.method_4486() * 0.04
-				+ SliderPanel.totalHeight * 2.0D;
+				+ CategoryPanel.halfRowWidth * 2.0D;
 
 		this.setHeight(Math.max(minWidth, preferredWidth));
 

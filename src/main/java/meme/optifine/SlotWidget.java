@@ -91,7 +91,7 @@ public final class SlotWidget extends Transformable {
     }
 
     private void openEditor() {
-        this.editor = new SettingsWindow(this.element, (SliderPanel) this.getOwner());
+        this.editor = new SettingsWindow(this.element, (CategoryPanel) this.getOwner());
         this.gui.showWindow(this.editor);
     }
 

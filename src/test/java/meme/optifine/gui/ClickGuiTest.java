@@ -29,9 +29,9 @@ class ClickGuiTest {
             ClickGui gui = Client.getClickGui();
             new ClickGuiScreen(gui);
             List<Module> seen = new ArrayList<>();
-            for (SliderPanel panel : gui.getPanels()) {
+            for (CategoryPanel panel : gui.getPanels()) {
                 List<Module> expected = new ArrayList<>();
-                Client.getModules().getValues().stream().filter(m -> m.getCategory() == panel.parent).forEach(expected::add);
+                Client.getModules().getValues().stream().filter(m -> m.getCategory() == panel.category).forEach(expected::add);
                 List<SettingsHolder> shown = new ArrayList<>();
                 panel.children.forEach(c -> shown.add(((SlotWidget) c).getElement()));
                 assertEquals(expected, shown);
@@ -39,7 +39,7 @@ class ClickGuiTest {
             }
             assertEquals(Client.getModules().getValues().size(), seen.size());
 
-            SliderPanel hud = gui.getPanels().stream().filter(p -> p.parent == Category.HUD).findFirst().orElseThrow();
+            CategoryPanel hud = gui.getPanels().stream().filter(p -> p.category == Category.HUD).findFirst().orElseThrow();
             Transformable row = hud.children.stream().filter(c -> ((SlotWidget) c).getElement() == Client.getModules().hudModule).findFirst().orElseThrow();
             boolean was = Client.getModules().hudModule.isEnabled();
             click(gui, hud, row, 4, 0);

@@ -9,17 +9,17 @@ import org.lwjgl.opengl.GL11;
 /**
  * A click-GUI panel: one Category and a SlotWidget per registered module of it.
  */
-public final class SliderPanel extends ScrollContainer {
+public final class CategoryPanel extends ScrollContainer {
 
-    public static double totalHeight;
+    public static double halfRowWidth;
 
-    public final Category parent;
+    public final Category category;
 
-    public SliderPanel(Category parent) {
+    public CategoryPanel(Category category) {
         super("");
-        this.parent = parent;
+        this.category = category;
         for (Module module : Client.getModules().getValues()) {
-            if (module.getCategory() == parent) {
+            if (module.getCategory() == category) {
                 addChild(new SlotWidget(module));
             }
         }
