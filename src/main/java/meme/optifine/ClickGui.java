@@ -16,7 +16,7 @@ public final class ClickGui {
     public boolean blocked;
     private final List<CategoryPanel> panels = new ArrayList<>();
     private final List<SettingsWindow> windows = new ArrayList<>();
-    private final List<Renderable3> popups = new ArrayList<>();
+    private final List<Popup> popups = new ArrayList<>();
     private ClickGuiScreen screen;
     private boolean mouseDown;
     private String tooltip;
@@ -50,7 +50,7 @@ public final class ClickGui {
         windows.add(window);
     }
 
-    public void add(Renderable3 popup) {
+    public void add(Popup popup) {
         popups.add(popup);
     }
 
@@ -87,7 +87,7 @@ public final class ClickGui {
     public void onMouseClicked(int mouseX, int mouseY, int button) {
         mouseDown = button == 0;
         for (int i = popups.size() - 1; i >= 0; --i) {
-            Renderable3 popup = popups.get(i);
+            Popup popup = popups.get(i);
             if (popup.isVisible()) {
                 continue;
             }
@@ -138,7 +138,7 @@ public final class ClickGui {
             }
         }
         blocked = false;
-        for (Renderable3 popup : new ArrayList<>(popups)) {
+        for (Popup popup : new ArrayList<>(popups)) {
             popup.render(matrices, mouseX, mouseY);
             if (popup.isActive()) {
                 popups.remove(popup);

@@ -6,7 +6,7 @@ import meme.optifine.ColorTheme.PaletteColors;
 import fun.braririo.Client;
 import net.minecraft.class_4587;
 
-public final class EnumSlider< T extends Enum< T > > extends Renderable3 {
+public final class EnumSlider< T extends Enum< T > > extends Popup {
     
     private StringOption stringOptions;
     private EnumSetting< T > enumValues;

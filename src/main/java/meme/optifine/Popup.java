@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_4587;
 
-public abstract class Renderable3 {
+public abstract class Popup {
     private final Transformable parent;
     private double pivotY;
     private double opacity;
@@ -10,14 +10,14 @@ public abstract class Renderable3 {
     private static int[] flagTable;
     private boolean visible;
     private double rotation;
-    private boolean enabled = Renderable3.flagTable[Renderable3.xorWithKey(1742711778, -2101588148)] != 0;
+    private boolean enabled = Popup.flagTable[Popup.xorWithKey(1742711778, -2101588148)] != 0;
     static char[] keyChars;
     static int xorKey = 0x7C0A3400 ^ 0x9969D0AE;
 
     static {
         // the string key is stored masked and unmasked once on class load
         char[] chars = "".toCharArray();
-        for (int i = Renderable3.xorWithKey(-1954457274, 1860353512); i < chars.length; i++) {
+        for (int i = Popup.xorWithKey(-1954457274, 1860353512); i < chars.length; i++) {
             int mask;
             switch (i % 7) {
                 case 0:
@@ -44,11 +44,11 @@ public abstract class Renderable3 {
             }
             chars[i] = (char) (chars[i] ^ mask);
         }
-        Renderable3.keyChars = new String(chars).intern().toCharArray();
-        Renderable3.initStatics();
+        Popup.keyChars = new String(chars).intern().toCharArray();
+        Popup.initStatics();
     }
 
-    public Renderable3(Transformable transformable) {
+    public Popup(Transformable transformable) {
         parent = transformable;
     }
 
@@ -57,7 +57,7 @@ public abstract class Renderable3 {
     }
 
     public void refreshVisible() {
-        visible = flagTable[Renderable3.xorWithKey(-532440893, 86015085)] != 0;
+        visible = flagTable[Popup.xorWithKey(-532440893, 86015085)] != 0;
     }
 
     public double getPivotY() {
@@ -104,14 +104,14 @@ public abstract class Renderable3 {
 
     public boolean isActive() {
         int n;
-        if (Renderable3.isZero(enabled ? 1 : 0)) {
-            n = Renderable3.flagTable[Renderable3.xorWithKey(639180693, -1015350469)];
+        if (Popup.isZero(enabled ? 1 : 0)) {
+            n = Popup.flagTable[Popup.xorWithKey(639180693, -1015350469)];
             decryptString(1068879716, -943900880, "", -730445260, 1415144864).length();
             if (decryptString(-726963547, -1586383891, "", 709332816, 1561200315).length() < 0) {
                 return ((0x15 ^ 0x21) & ~(0x54 ^ 0x60) & 1) != 0;
             }
         } else {
-            n = Renderable3.flagTable[Renderable3.xorWithKey(-1836626172, 2011474859)];
+            n = Popup.flagTable[Popup.xorWithKey(-1836626172, 2011474859)];
         }
         return (n & 1) != 0;
     }
@@ -122,25 +122,25 @@ public abstract class Renderable3 {
 
     private static void initStatics() {
         flagTable = new int[2];
-        flagTable[Renderable3.xorWithKey(1739263617, -2100762065)] = 1;
-        flagTable[Renderable3.xorWithKey(760725216, -936093105)] = (0x3E ^ 0x25) & ~(0x97 ^ 0x8C);
+        flagTable[Popup.xorWithKey(1739263617, -2100762065)] = 1;
+        flagTable[Popup.xorWithKey(760725216, -936093105)] = (0x3E ^ 0x25) & ~(0x97 ^ 0x8C);
     }
 
     public abstract double measureHeight();
 
     private static boolean isZero(int n) {
         return n == 0
-                ? (Renderable3.xorWithKey(-23422508, 469335419) & 1) != 0
-                : (Renderable3.xorWithKey(-748463937, 906017809) & 1) != 0;
+                ? (Popup.xorWithKey(-23422508, 469335419) & 1) != 0
+                : (Popup.xorWithKey(-748463937, 906017809) & 1) != 0;
     }
 
     // XORs each char with the key chars and the given integers
     private static String decryptString(int n, int n2, String string, int n3, int n4) {
         StringBuilder stringBuilder = new StringBuilder();
-        int n6 = Renderable3.xorWithKey(1473370216, -1296941882);
+        int n6 = Popup.xorWithKey(1473370216, -1296941882);
         char[] cArray = string.toCharArray();
         int n8 = cArray.length;
-        for (int n7 = Renderable3.xorWithKey(-1238196053, 1397834757); n7 < n8; n7++) {
+        for (int n7 = Popup.xorWithKey(-1238196053, 1397834757); n7 < n8; n7++) {
             stringBuilder.append((char)(cArray[n7] ^ keyChars[n6 % keyChars.length] ^ (n ^ n3 + n6) ^ n2 ^ n4));
             ++n6;
         }
