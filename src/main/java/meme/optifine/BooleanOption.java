@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import fun.braririo.Client;
 
-public class BooleanOption extends Setting2 {
+public class BooleanOption extends Option {
    private final boolean defaultValue;
    private boolean value;
    static char[] keyChars;

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import fun.braririo.Client;
 
-public class DoubleSetting extends Setting2
+public class DoubleSetting extends Option
 {
 
     private final double step;

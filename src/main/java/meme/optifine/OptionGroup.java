@@ -8,7 +8,7 @@ public abstract class OptionGroup {
    private boolean enabled;
    private final String description;
    private final String key;
-   private final List<Setting2> options = new ArrayList<>();
+   private final List<Option> options = new ArrayList<>();
    static char[] keyChars;
    static int keySalt = 0x7a2fa187 ^ 0xee52d80f;
 
@@ -34,17 +34,17 @@ public abstract class OptionGroup {
       return this.key;
    }
 
-   public void addOption(Setting2 option) {
+   public void addOption(Option option) {
       this.options.add(option);
       decodeString(869211802, -576242020, "", 1677539004, 29050528).length();
    }
 
-   public void registerOption(Setting2 option) {
+   public void registerOption(Option option) {
       this.options.add(option);
       decodeString(-1039075356, -1870884431, "", 349876219, -1464633829).length();
    }
 
-   public List<Setting2> getOptions() {
+   public List<Option> getOptions() {
       return this.options;
    }
 

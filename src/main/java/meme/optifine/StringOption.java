@@ -5,7 +5,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.Objects;
 
-public class StringOption extends Setting2 {
+public class StringOption extends Option {
    private final String defaultValue;
    private String value;
    private final String[] options;

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Objects;
 
-public abstract class Setting2
+public abstract class Option
 {
 
     private final String name;
@@ -16,7 +16,7 @@ public abstract class Setting2
 
     public abstract void setFromJson(JsonElement jsonElement);
 
-    public Setting2(String name, String key)
+    public Option(String name, String key)
     {
         this.name = Objects.requireNonNull(name);
         this.key = Objects.requireNonNull(key);
