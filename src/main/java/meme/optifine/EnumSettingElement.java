@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
 public final class EnumSettingElement<T extends Enum<T>> extends Node {
     private StringOption panel;
     private float labelWidth;
-    private EnumSlider<T> animation;
+    private EnumDropdown<T> animation;
     private EnumSetting<T> setting;
 
     public EnumSettingElement(EnumSetting<T> setting) {
@@ -170,7 +170,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
                 if (isNotNull2(animation) && isNonPositive(compareAscendingAlt(animation.progress, 0.0))) {
                     animation = null;
                 }
-                animation = setting != null ? new EnumSlider<>(this, setting) : new EnumSlider<>(this, panel);
+                animation = setting != null ? new EnumDropdown<>(this, setting) : new EnumDropdown<>(this, panel);
                 Client.getClickGui().add(animation);
             }
         }

@@ -6,7 +6,7 @@ import meme.optifine.ColorTheme.PaletteColors;
 import fun.braririo.Client;
 import net.minecraft.class_4587;
 
-public final class EnumSlider< T extends Enum< T > > extends Popup {
+public final class EnumDropdown< T extends Enum< T > > extends Popup {
     
     private StringOption stringOptions;
     private EnumSetting< T > enumValues;
@@ -144,7 +144,7 @@ public final class EnumSlider< T extends Enum< T > > extends Popup {
         return maxWidth + 7;
     }
 
-    public EnumSlider(Transformable parent, EnumSetting< T > enumValue) {
+    public EnumDropdown(Transformable parent, EnumSetting< T > enumValue) {
         super(parent);
         this.enumValues = enumValue;
         maxWidth = computeMaxWidth();
@@ -152,7 +152,7 @@ public final class EnumSlider< T extends Enum< T > > extends Popup {
         setOpacity(measureHeight());
     }
 
-    public EnumSlider(Transformable parent, StringOption stringSetting) {
+    public EnumDropdown(Transformable parent, StringOption stringSetting) {
         super(parent);
         this.stringOptions = stringSetting;
         maxWidth = computeMaxWidth();
