@@ -15,7 +15,7 @@ import meme.optifine.ModuleRegistry;
 import meme.optifine.NotificationManager;
 import meme.optifine.OverlayRenderer2;
 import meme.optifine.PollingWorker;
-import meme.optifine.PresetManager;
+import meme.optifine.BindManager;
 import meme.optifine.Renderable2;
 import meme.optifine.RotationManager;
 import meme.optifine.S;
@@ -33,7 +33,7 @@ public class Client implements ClientModInitializer {
     private static ListenerRegistry eventBus;
     private static ModuleRegistry modules;
     private static SettingRegistry commands;
-    private static PresetManager bindManager;
+    private static BindManager bindManager;
     private static ServerList altManager;
     private static OverlayRenderer2 overlay;
     private static ClickGui clickGui;
@@ -50,7 +50,7 @@ public class Client implements ClientModInitializer {
         modules = new ModuleRegistry();
         commands = new SettingRegistry();
         eventBus.register(LabelVisitor.class, new S(commands));
-        bindManager = new PresetManager(getDirectory());
+        bindManager = new BindManager(getDirectory());
         altManager = new ServerList(getDirectory());
         config = new fun.braririo.config.ChangeNotifier(getDirectory());
         overlay = new OverlayRenderer2();
@@ -78,7 +78,7 @@ public class Client implements ClientModInitializer {
         return (GameClientAccess) mc;
     }
 
-    public static PresetManager getBindManager() {
+    public static BindManager getBindManager() {
         return bindManager;
     }
 

@@ -17,7 +17,7 @@ import meme.optifine.BooleanSetting;
 import meme.optifine.CaseInsensitivePair;
 import meme.optifine.Module;
 import meme.optifine.MojangSessionLogin;
-import meme.optifine.PresetManager;
+import meme.optifine.BindManager;
 import meme.optifine.ServerList;
 import meme.optifine.Setting;
 import meme.optifine.SortableEntry;
@@ -80,7 +80,7 @@ class StoresTest {
     @Test
     void bindsSkipBadEntriesAndSurviveARestartAndProfiles() throws Exception {
         Files.writeString(dir.resolve("binds.json"), "{\"key.keyboard.r\":\".a\",\"NONE\":\".b\",\"key.keyboard.g\":\".c\"}");
-        PresetManager binds = new PresetManager(dir);
+        BindManager binds = new BindManager(dir);
         assertEquals(List.of("key.keyboard.g", "key.keyboard.r"), binds.getEntries().stream().map(CaseInsensitivePair::getKey).collect(Collectors.toList()));
         binds.addEntry("key.keyboard.r", ".d");
         binds.removeEntry("key.keyboard.g");
@@ -88,13 +88,13 @@ class StoresTest {
         binds.addEntry("key.keyboard.x", ".e");
         assertThrows(java.io.IOException.class, () -> binds.saveBinds("../escape.json"));
 
-        PresetManager again = new PresetManager(dir);
+        BindManager again = new BindManager(dir);
         assertEquals(2, again.getEntries().size());
         assertEquals(".d", again.getEntries().get(0).getValue());
         assertEquals(List.of(dir.resolve("binds").resolve("pvp.json")), again.getBindFiles());
         again.loadBinds("pvp.json");
         assertEquals(1, again.getEntries().size());
-        assertEquals(1, new PresetManager(dir).getEntries().size());
+        assertEquals(1, new BindManager(dir).getEntries().size());
     }
 
     @Test

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import net.minecraft.class_3675;
 
-public final class JsonSettingsFile {
+public final class BindsFile {
 	private final Path directory;
 
 	static char[] keyChars;
@@ -22,11 +22,11 @@ public final class JsonSettingsFile {
 	static int keySeed = 0x13b8e1d7
 			^ 0x927f9cb;
 
-	public JsonSettingsFile(Path directory) {
+	public BindsFile(Path directory) {
 		this.directory = directory;
 	}
 
-	public void load(PresetManager manager) {
+	public void load(BindManager manager) {
 		try {
 			Set<CaseInsensitivePair> readEntries = parseEntries(
 					directory);
@@ -34,19 +34,19 @@ public final class JsonSettingsFile {
 			if (isNonZero(readEntries.isEmpty()
 					? 1
 					: 0)) {
-				readEntries = PresetManager.defaults;
+				readEntries = BindManager.defaults;
 			}
 
 			manager.replaceAll(readEntries);
 		} catch (NoSuchFileException e) {
-			manager.replaceAll(PresetManager.defaults);
+			manager.replaceAll(BindManager.defaults);
 		} catch (IOException | DecodeException e) {
 			e.printStackTrace();
-			manager.replaceAll(PresetManager.defaults);
+			manager.replaceAll(BindManager.defaults);
 		}
 	}
 
-	public void save(PresetManager manager) {
+	public void save(BindManager manager) {
 		JsonObject jsonObject = toJsonObject(manager);
 
 		try {
@@ -56,7 +56,7 @@ public final class JsonSettingsFile {
 		}
 	}
 
-	public void readFile(PresetManager manager, Path filePath) throws DecodeException, IOException {
+	public void readFile(BindManager manager, Path filePath) throws DecodeException, IOException {
 		if (intToFlag(filePath.getFileName().toString().endsWith(
 				decodeString(414244171,
 						-294498254, "", -1066699028, -1211167891)) ? 1 : 0)) {
@@ -66,7 +66,7 @@ public final class JsonSettingsFile {
 		manager.replaceAll(parseEntries(filePath));
 	}
 
-	public void writeFile(PresetManager manager, Path filePath) throws DecodeException, IOException {
+	public void writeFile(BindManager manager, Path filePath) throws DecodeException, IOException {
 		if (intToFlag(filePath.getFileName().toString().endsWith(
 				decodeString(-1006275617,
 						-1593576045, "", -1609410546, 334341319)) ? 1 : 0)) {
@@ -132,7 +132,7 @@ public final class JsonSettingsFile {
 		return parseResult;
 	}
 
-	private JsonObject toJsonObject(PresetManager manager) {
+	private JsonObject toJsonObject(BindManager manager) {
 
 		JsonObject result = new JsonObject();
 

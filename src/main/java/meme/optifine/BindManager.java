@@ -8,19 +8,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class PresetManager {
+public final class BindManager {
     public static final Set<CaseInsensitivePair> defaults = new HashSet<>();
     private final List<CaseInsensitivePair> entries = new ArrayList<>();
-    private final JsonSettingsFile file;
+    private final BindsFile file;
     private final Path directory;
 
-    public PresetManager(Path dir) {
+    public BindManager(Path dir) {
         try {
             Files.createDirectories(dir);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.file = new JsonSettingsFile(dir.resolve("binds.json"));
+        this.file = new BindsFile(dir.resolve("binds.json"));
         this.directory = dir.resolve("binds").normalize();
         this.file.load(this);
     }
