@@ -11,7 +11,7 @@ public final class ServerList {
     private final List<Alt> entries = new ArrayList<>();
     private final List<SortableEntry> extraEntries = new ArrayList<>();
     private final JsonFileStore altStore;
-    private final PresetFile proxyStore;
+    private final ProxiesFile proxyStore;
     private String host = "";
     private int port;
     private boolean socks5;
@@ -24,7 +24,7 @@ public final class ServerList {
             e.printStackTrace();
         }
         this.altStore = new JsonFileStore(dir.resolve("alts.json"));
-        this.proxyStore = new PresetFile(dir.resolve("proxies.json"));
+        this.proxyStore = new ProxiesFile(dir.resolve("proxies.json"));
         this.altStore.reload(this);
         this.proxyStore.load(this);
     }

@@ -8,12 +8,12 @@ import java.nio.file.attribute.FileAttribute;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class PresetFile {
+public final class ProxiesFile {
     private final Path file;
     private boolean dirty;
     private static int[] lookupTable;
 
-    public PresetFile(Path path) {
+    public ProxiesFile(Path path) {
         this.file = path;
     }
 
