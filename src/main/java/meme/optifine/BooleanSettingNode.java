@@ -30,7 +30,7 @@ public final class BooleanSettingNode extends Node {
     }
 
     @Override
-    public void onResize(double mouseX, double mouseY, int button) {
+    public void onClick(double mouseX, double mouseY, int button) {
         if (Client.config.locked) {
             return;
         }

@@ -92,7 +92,7 @@ public final class ClickGui {
                 continue;
             }
             if (mouseX >= popup.getPivotX() && mouseX <= popup.getPivotX() + popup.getRotation() && mouseY >= popup.getPivotY() && mouseY <= popup.getPivotY() + popup.getOpacity()) {
-                popup.transform(mouseX, mouseY, button);
+                popup.onClick(mouseX, mouseY, button);
                 return;
             }
             popup.refreshVisible();
@@ -104,7 +104,7 @@ public final class ClickGui {
         double x = mouseX - container.getHeight(), y = mouseY - top(container);
         for (Transformable child : new ArrayList<>(container.children)) {
             if (x >= child.getX() && x < child.getX() + child.getWidth() && y >= child.getY() && y < child.getY() + child.getHeight()) {
-                child.onResize(x, y, button);
+                child.onClick(x, y, button);
                 return;
             }
         }

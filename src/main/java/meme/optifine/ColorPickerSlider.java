@@ -48,7 +48,7 @@ public class ColorPickerSlider extends Node {
     }
 
     @Override
-    public void onResize(final double mouseX, final double mouseY, final int button) {
+    public void onClick(final double mouseX, final double mouseY, final int button) {
         if (!isInsideBounds(mouseX, mouseY) && !isOverHandle(mouseX, mouseY)) {
             return;
         }

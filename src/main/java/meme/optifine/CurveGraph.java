@@ -44,7 +44,7 @@ public class CurveGraph extends Node {
     }
 
     @Override
-    public void onResize(double mouseX, double mouseY, int button) {
+    public void onClick(double mouseX, double mouseY, int button) {
         if (mouseY < getY()) {
             return;
         }

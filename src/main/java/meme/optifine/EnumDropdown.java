@@ -63,7 +63,7 @@ public final class EnumDropdown< T extends Enum< T > > extends Popup {
     }
     
     @Override
-    public void transform(int mouseX, int mouseY, int click) {
+    public void onClick(int mouseX, int mouseY, int click) {
         if (click != 0) {
             return;
         }

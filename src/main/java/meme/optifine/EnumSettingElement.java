@@ -138,7 +138,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
     }
 
     @Override
-    public void onResize(double mouseX, double mouseY, int button) {
+    public void onClick(double mouseX, double mouseY, int button) {
         if(isNonNegative(compareAscending(mouseX, getX() + 5.0)) && !isPositive(compareDescending(mouseX, getX() + getWidth() - 5.0))) {
             switch (button) {
                 case 0:

@@ -64,7 +64,7 @@ public abstract class Popup {
         return pivotY;
     }
 
-    public abstract void transform(int x, int y, int z);
+    public abstract void onClick(int x, int y, int button);
 
     public abstract void render(class_4587 matrices, double x, double y);
 

@@ -41,7 +41,7 @@ extends Node {
     }
 
     @Override
-    public void onResize(double mouseX, double mouseY, int button) {
+    public void onClick(double mouseX, double mouseY, int button) {
         if (mouseY < this.getY()) {
             return;
         }

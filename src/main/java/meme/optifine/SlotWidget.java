@@ -96,7 +96,7 @@ public final class SlotWidget extends Transformable {
     }
 
     @Override
-    public void onResize(double x, double y, final int button) {
+    public void onClick(double x, double y, final int button) {
         if (isNonZero(this.expanded ? 1 : 0) && (!intsDiffer(button, constants[xorWithKey4(-976791686, -774389881)])
                 || isNonZero(this.element.getSettings().isEmpty() ? 1 : 0))) {
             if (isNonZero(this.notifyOwner() ? 1 : 0)) {

@@ -73,7 +73,7 @@ public abstract class Transformable {
         return x;
     }
 
-    public void onResize(double x, double y, int value) {
+    public void onClick(double x, double y, int button) {
     }
 
     public void setWidth(double width) {
