@@ -28,13 +28,13 @@ public class ColorPickerSlider extends Node {
     }
 
     // Left edge of the saturation/brightness plane
-    private double notifyOwner() {
+    private double getPlaneX() {
         return getX() + getWidth() - 70.0 - 4.0;
     }
 
     // Left edge of the hue bar, placed to the left of the plane
     private double getHandleX() {
-        return notifyOwner() - 6.0 - 5.0;
+        return getPlaneX() - 6.0 - 5.0;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ColorPickerSlider extends Node {
     }
 
     private boolean isInsideBounds(final double mouseX, final double mouseY) {
-        final double leftX = notifyOwner();
+        final double leftX = getPlaneX();
         final double rightX = leftX + 70.0;
         final double topY = getY();
         return mouseX >= leftX && mouseX <= rightX && mouseY >= topY && mouseY <= topY + 70.0;
@@ -115,7 +115,7 @@ public class ColorPickerSlider extends Node {
 
             if (inside) {
 
-                final double leftX = notifyOwner();
+                final double leftX = getPlaneX();
                 final double rightX = leftX + 70.0;
                 final double topY = getY();
                 final double bottomY = topY + 70.0;
@@ -147,7 +147,7 @@ public class ColorPickerSlider extends Node {
     // Saturation/brightness plane for the current hue, drawn as a grid of shaded quads
     private void drawColorGrid() {
         final float hue = this.slider.getHue();
-        final double leftX = notifyOwner();
+        final double leftX = getPlaneX();
         final double topY = getY();
         for (int i = 0; i < gridSize; i++) {
             for (int j = 0; j < gridSize; j++) {
@@ -178,7 +178,7 @@ public class ColorPickerSlider extends Node {
 
     // Marker at the current saturation/brightness
     private void drawPreview() {
-        final double x = notifyOwner() + slider.getSaturation() * 70.0F;
+        final double x = getPlaneX() + slider.getSaturation() * 70.0F;
         final double topY = getY();
         final float brightness = slider.getBrightness();
         final double y = topY + (1.0F - brightness) * 70.0F;

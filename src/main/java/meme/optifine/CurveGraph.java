@@ -33,7 +33,7 @@ public class CurveGraph extends Node {
         ) + 6.0;
     }
 
-    private void syncSlider() {
+    private void resetToDefault() {
         slider.setMinValue(slider.getRawMin());
         slider.setMaxValue(slider.getRawMax());
     }
@@ -51,11 +51,11 @@ public class CurveGraph extends Node {
 
         switch (button) {
             case 0: {
-                notifyOwner();
+                startDragging();
                 break;
             }
             case 1: {
-                syncSlider();
+                resetToDefault();
                 break;
             }
         }
@@ -75,7 +75,7 @@ public class CurveGraph extends Node {
         this.smoothX = getX() + getWidth() - (getWidth() / 3.0);
     }
 
-    private void notifyOwner() {
+    private void startDragging() {
         dragging = true;
     }
 

@@ -17,14 +17,14 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
     public EnumSettingElement(EnumSetting<T> setting) {
         this.setting = setting;
         target = setting;
-        labelWidth = notifyOwner();
+        labelWidth = measureOptionsWidth();
         setWidth(measureWidth());
         setHeight(measureHeight());
     }
 
     public EnumSettingElement(StringOption panel) {
         this.panel = panel;
-        labelWidth = notifyOwner();
+        labelWidth = measureOptionsWidth();
         setWidth(measureWidth());
         setHeight(measureHeight());
     }
@@ -49,7 +49,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
 
     @Override
     public void render(class_4587 matrices, double mouseX, double mouseY, float partialTicks) {
-        labelWidth = notifyOwner();
+        labelWidth = measureOptionsWidth();
 
         double rightEdge = getX() + getWidth() - 5.0;
         double controlLeft = rightEdge - labelWidth;
@@ -126,7 +126,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
         return isNotNull2(animation) && isZero(animation.isVisible() ? 1 : 0) && (intConstants[1] & 1) != 0;
     }
 
-    private float notifyOwner() {
+    private float measureOptionsWidth() {
         float calculatedWidth = 0.0f;
 
 		for (String o : names()) {
@@ -145,13 +145,13 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
                     expandEntry();
                     break;
                 case 1:
-                    toggleSelected();
+                    resetToDefault();
                     break;
             }
         }
     }
 
-    private void toggleSelected() {
+    private void resetToDefault() {
         if(isZero(isExpanded() ? 1 : 0) && !(Client.config.locked)) {
 			if (setting != null) {
 				Enum defaultVal = setting.getDefaultValue();

@@ -47,11 +47,11 @@ extends Node {
         }
         switch (button) {
             case 0: {
-                this.notifyOwner();
+                this.startDragging();
                 break;
             }
             case 1: {
-                this.dragSlider();
+                this.resetToDefault();
             }
         }
     }
@@ -77,7 +77,7 @@ extends Node {
         fontRenderer.drawStringWithShadow(text, x - textWidth - 3.0, y - 3.0, textColor.getRGB());
     }
 
-    private void dragSlider() {
+    private void resetToDefault() {
         if (this.rangeSetting != null) {
             this.rangeSetting.setValue(this.rangeSetting.defaultToJson().getAsDouble());
         } else {
@@ -116,7 +116,7 @@ extends Node {
         this.setHeight(this.measureHeight());
     }
 
-    private void notifyOwner() {
+    private void startDragging() {
         this.pressed = lookupTable[0] != 0;
     }
 
@@ -137,7 +137,7 @@ extends Node {
         return 11.0;
     }
 
-    private void applyValue() {
+    private void showTooltip() {
         if (this.pressed) return;
         if (this.rangeSetting != null) {
             this.inputHandler.setTooltip(this.rangeSetting.getKey());
@@ -158,7 +158,7 @@ extends Node {
         int hoverState = this.isHovering(mouseX, mouseY, sliderRegionStart, sliderRegionEnd, areaTop, areaBottom) && !this.inputHandler.blocked ? lookupTable[0] : lookupTable[1];
         this.active = (hoverState & 1) != 0;
         if (this.active && mouseY > this.getY()) {
-            this.applyValue();
+            this.showTooltip();
         }
         double prevAnim = this.animatedPosition;
         double delta = !this.active && !this.pressed ? (double)(-Client.mc.method_1534()) : (double)Client.mc.method_1534();

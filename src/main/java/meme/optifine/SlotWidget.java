@@ -99,7 +99,7 @@ public final class SlotWidget extends Transformable {
     public void onClick(double x, double y, final int button) {
         if (isNonZero(this.expanded ? 1 : 0) && (!intsDiffer(button, constants[xorWithKey4(-976791686, -774389881)])
                 || isNonZero(this.element.getSettings().isEmpty() ? 1 : 0))) {
-            if (isNonZero(this.notifyOwner() ? 1 : 0)) {
+            if (isNonZero(this.isEditorOpen() ? 1 : 0)) {
                 this.dismissEditor();
                 decodeString(-1801887659, -658492900, "", -668695876, 113852460).length();
                 if (decodeString(-1814535247, -1264869964, "", 244871665, 1130946152).length() <= 0) {
@@ -117,7 +117,7 @@ public final class SlotWidget extends Transformable {
         this.editor.show();
     }
 
-    private boolean notifyOwner() {
+    private boolean isEditorOpen() {
         int i;
         if (isNotNull3(this.editor) && isZero(this.editor.isVisible() ? 1 : 0)) {
             i = constants[xorWithKey4(934341416, 597689301)];
@@ -155,7 +155,7 @@ public final class SlotWidget extends Transformable {
         }
         final int shouldCopy = i;
         if (isNonZero(shouldCopy)) {
-            this.copyLabel();
+            this.showDescription();
         }
         if (isNonZero(this.expanded ? 1 : 0)) {
             this.drawArrow(maxX, maxX, minY, maxY);
@@ -297,7 +297,7 @@ public final class SlotWidget extends Transformable {
         GL11.glEnable(constants[4]);
     }
 
-    private void copyLabel() {
+    private void showDescription() {
         this.gui.setTooltip(this.element.getDescription());
     }
 
