@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class ProxiesFile {
     private final Path file;
-    private boolean dirty;
+    private boolean loading;
     private static int[] lookupTable;
 
     public ProxiesFile(Path path) {
@@ -34,7 +34,7 @@ public final class ProxiesFile {
     }
 
     public void save(ServerList serverList) {
-        if (dirty) {
+        if (loading) {
             return;
         }
 
@@ -51,10 +51,10 @@ public final class ProxiesFile {
 
         // The flag suppresses saving while the entries are being added
         try {
-            dirty = lookupTable[1] != 0;
+            loading = lookupTable[1] != 0;
             serverList.addEntries(entries);
         } finally {
-            dirty = lookupTable[0] != 0;
+            loading = lookupTable[0] != 0;
         }
     }
 
