@@ -15,21 +15,21 @@ import java.util.Set;
 import net.minecraft.class_3675;
 
 public final class BindsFile {
-	private final Path directory;
+	private final Path path;
 
 	static char[] keyChars;
 	private static int[] counts;
 	static int keySeed = 0x13b8e1d7
 			^ 0x927f9cb;
 
-	public BindsFile(Path directory) {
-		this.directory = directory;
+	public BindsFile(Path path) {
+		this.path = path;
 	}
 
 	public void load(BindManager manager) {
 		try {
 			Set<CaseInsensitivePair> readEntries = parseEntries(
-					directory);
+					path);
 
 			if (isNonZero(readEntries.isEmpty()
 					? 1
@@ -50,7 +50,7 @@ public final class BindsFile {
 		JsonObject jsonObject = toJsonObject(manager);
 
 		try {
-			JsonHelper.writeJson(jsonObject, directory);
+			JsonHelper.writeJson(jsonObject, path);
 		} catch (IOException | DecodeException e) {
 			e.printStackTrace();
 		}
