@@ -3,7 +3,7 @@ package fun.braririo;
 import java.io.File;
 import java.nio.file.Path;
 
-import meme.optifine.Clipboard;
+import meme.optifine.ClickGui;
 import meme.optifine.DiscordPresence;
 import meme.optifine.FontManager;
 import meme.optifine.FriendManager;
@@ -15,7 +15,7 @@ import meme.optifine.ModuleRegistry;
 import meme.optifine.NotificationManager;
 import meme.optifine.HudRenderer;
 import meme.optifine.PollingWorker;
-import meme.optifine.PresetManager;
+import meme.optifine.BindManager;
 import meme.optifine.Renderable2;
 import meme.optifine.RotationManager;
 import meme.optifine.S;
@@ -33,10 +33,10 @@ public class Client implements ClientModInitializer {
     private static ListenerRegistry eventBus;
     private static ModuleRegistry modules;
     private static SettingRegistry commands;
-    private static PresetManager bindManager;
+    private static BindManager bindManager;
     private static ServerList altManager;
     private static HudRenderer overlay;
-    private static Clipboard clipboard;
+    private static ClickGui clickGui;
     private static final RotationManager rotations = new RotationManager();
     private static final FriendManager friendManager = new FriendManager();
     private static boolean ready;
@@ -50,12 +50,12 @@ public class Client implements ClientModInitializer {
         modules = new ModuleRegistry();
         commands = new SettingRegistry();
         eventBus.register(LabelVisitor.class, new S(commands));
-        bindManager = new PresetManager(getDirectory());
+        bindManager = new BindManager(getDirectory());
         altManager = new ServerList(getDirectory());
         config = new fun.braririo.config.ChangeNotifier(getDirectory());
         overlay = new HudRenderer();
         eventBus.register(Renderable2.class, overlay);
-        clipboard = new Clipboard();
+        clickGui = new ClickGui();
         new PollingWorker();
         mc.execute(fontManager::init);
         mc.execute(meme.optifine.EntryRegistry::refresh);
@@ -78,7 +78,7 @@ public class Client implements ClientModInitializer {
         return (GameClientAccess) mc;
     }
 
-    public static PresetManager getBindManager() {
+    public static BindManager getBindManager() {
         return bindManager;
     }
 
@@ -90,8 +90,8 @@ public class Client implements ClientModInitializer {
         return overlay == null ? null : overlay.getNotifier();
     }
 
-    public static Clipboard getClipboard() {
-        return clipboard;
+    public static ClickGui getClickGui() {
+        return clickGui;
     }
 
     public static RotationManager getRotations() {

@@ -14,7 +14,7 @@ public class ColorPickerSlider extends Node {
     private static final int size = 70;
     private static final int offset = 5;
     private final HsbColorSetting slider;
-    private final Clipboard settings = Client.getClipboard();
+    private final ClickGui gui = Client.getClickGui();
 
     private boolean dragging;
     private boolean inside;
@@ -28,13 +28,13 @@ public class ColorPickerSlider extends Node {
     }
 
     // Left edge of the saturation/brightness plane
-    private double notifyOwner() {
+    private double getPlaneX() {
         return getX() + getWidth() - 70.0 - 4.0;
     }
 
     // Left edge of the hue bar, placed to the left of the plane
     private double getHandleX() {
-        return notifyOwner() - 6.0 - 5.0;
+        return getPlaneX() - 6.0 - 5.0;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ColorPickerSlider extends Node {
     }
 
     @Override
-    public void onResize(final double mouseX, final double mouseY, final int button) {
+    public void onClick(final double mouseX, final double mouseY, final int button) {
         if (!isInsideBounds(mouseX, mouseY) && !isOverHandle(mouseX, mouseY)) {
             return;
         }
@@ -74,7 +74,7 @@ public class ColorPickerSlider extends Node {
     }
 
     private boolean isInsideBounds(final double mouseX, final double mouseY) {
-        final double leftX = notifyOwner();
+        final double leftX = getPlaneX();
         final double rightX = leftX + 70.0;
         final double topY = getY();
         return mouseX >= leftX && mouseX <= rightX && mouseY >= topY && mouseY <= topY + 70.0;
@@ -111,11 +111,11 @@ public class ColorPickerSlider extends Node {
         if (!dragging)
             return;
 
-        if (settings.isMouseDown() && !settings.blocked) {
+        if (gui.isMouseDown() && !gui.blocked) {
 
             if (inside) {
 
-                final double leftX = notifyOwner();
+                final double leftX = getPlaneX();
                 final double rightX = leftX + 70.0;
                 final double topY = getY();
                 final double bottomY = topY + 70.0;
@@ -147,7 +147,7 @@ public class ColorPickerSlider extends Node {
     // Saturation/brightness plane for the current hue, drawn as a grid of shaded quads
     private void drawColorGrid() {
         final float hue = this.slider.getHue();
-        final double leftX = notifyOwner();
+        final double leftX = getPlaneX();
         final double topY = getY();
         for (int i = 0; i < gridSize; i++) {
             for (int j = 0; j < gridSize; j++) {
@@ -178,7 +178,7 @@ public class ColorPickerSlider extends Node {
 
     // Marker at the current saturation/brightness
     private void drawPreview() {
-        final double x = notifyOwner() + slider.getSaturation() * 70.0F;
+        final double x = getPlaneX() + slider.getSaturation() * 70.0F;
         final double topY = getY();
         final float brightness = slider.getBrightness();
         final double y = topY + (1.0F - brightness) * 70.0F;

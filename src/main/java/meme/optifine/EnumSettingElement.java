@@ -11,20 +11,20 @@ import org.lwjgl.opengl.GL11;
 public final class EnumSettingElement<T extends Enum<T>> extends Node {
     private StringOption panel;
     private float labelWidth;
-    private EnumSlider<T> animation;
+    private EnumDropdown<T> animation;
     private EnumSetting<T> setting;
 
     public EnumSettingElement(EnumSetting<T> setting) {
         this.setting = setting;
         target = setting;
-        labelWidth = notifyOwner();
+        labelWidth = measureOptionsWidth();
         setWidth(measureWidth());
         setHeight(measureHeight());
     }
 
     public EnumSettingElement(StringOption panel) {
         this.panel = panel;
-        labelWidth = notifyOwner();
+        labelWidth = measureOptionsWidth();
         setWidth(measureWidth());
         setHeight(measureHeight());
     }
@@ -49,7 +49,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
 
     @Override
     public void render(class_4587 matrices, double mouseX, double mouseY, float partialTicks) {
-        labelWidth = notifyOwner();
+        labelWidth = measureOptionsWidth();
 
         double rightEdge = getX() + getWidth() - 5.0;
         double controlLeft = rightEdge - labelWidth;
@@ -126,7 +126,7 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
         return isNotNull2(animation) && isZero(animation.isVisible() ? 1 : 0) && (intConstants[1] & 1) != 0;
     }
 
-    private float notifyOwner() {
+    private float measureOptionsWidth() {
         float calculatedWidth = 0.0f;
 
 		for (String o : names()) {
@@ -138,20 +138,20 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
     }
 
     @Override
-    public void onResize(double mouseX, double mouseY, int button) {
+    public void onClick(double mouseX, double mouseY, int button) {
         if(isNonNegative(compareAscending(mouseX, getX() + 5.0)) && !isPositive(compareDescending(mouseX, getX() + getWidth() - 5.0))) {
             switch (button) {
                 case 0:
                     expandEntry();
                     break;
                 case 1:
-                    toggleSelected();
+                    resetToDefault();
                     break;
             }
         }
     }
 
-    private void toggleSelected() {
+    private void resetToDefault() {
         if(isZero(isExpanded() ? 1 : 0) && !(Client.config.locked)) {
 			if (setting != null) {
 				Enum defaultVal = setting.getDefaultValue();
@@ -170,8 +170,8 @@ public final class EnumSettingElement<T extends Enum<T>> extends Node {
                 if (isNotNull2(animation) && isNonPositive(compareAscendingAlt(animation.progress, 0.0))) {
                     animation = null;
                 }
-                animation = setting != null ? new EnumSlider<>(this, setting) : new EnumSlider<>(this, panel);
-                Client.getClipboard().add(animation);
+                animation = setting != null ? new EnumDropdown<>(this, setting) : new EnumDropdown<>(this, panel);
+                Client.getClickGui().add(animation);
             }
         }
     }

@@ -8,12 +8,12 @@ import java.nio.file.attribute.FileAttribute;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class PresetFile {
+public final class ProxiesFile {
     private final Path file;
-    private boolean dirty;
+    private boolean loading;
     private static int[] lookupTable;
 
-    public PresetFile(Path path) {
+    public ProxiesFile(Path path) {
         this.file = path;
     }
 
@@ -34,7 +34,7 @@ public final class PresetFile {
     }
 
     public void save(ServerList serverList) {
-        if (dirty) {
+        if (loading) {
             return;
         }
 
@@ -51,10 +51,10 @@ public final class PresetFile {
 
         // The flag suppresses saving while the entries are being added
         try {
-            dirty = lookupTable[1] != 0;
+            loading = lookupTable[1] != 0;
             serverList.addEntries(entries);
         } finally {
-            dirty = lookupTable[0] != 0;
+            loading = lookupTable[0] != 0;
         }
     }
 

@@ -11,12 +11,12 @@ import net.minecraft.class_4587;
 /**
  * The click-GUI controller: category panels, open settings windows and pop-ups, pointer state.
  */
-public final class Clipboard {
+public final class ClickGui {
 
     public boolean blocked;
-    private final List<SliderPanel> panels = new ArrayList<>();
+    private final List<CategoryPanel> panels = new ArrayList<>();
     private final List<SettingsWindow> windows = new ArrayList<>();
-    private final List<Renderable3> popups = new ArrayList<>();
+    private final List<Popup> popups = new ArrayList<>();
     private ClickGuiScreen screen;
     private boolean mouseDown;
     private String tooltip;
@@ -26,7 +26,7 @@ public final class Clipboard {
         if (panels.isEmpty()) {
             double x = 10;
             for (Category category : Category.values()) {
-                SliderPanel panel = new SliderPanel(category);
+                CategoryPanel panel = new CategoryPanel(category);
                 if (panel.getChildCount() > 0) {
                     panel.setHeight(x);
                     panel.setMargin(20);
@@ -34,11 +34,11 @@ public final class Clipboard {
                     x += panel.getPosition() + 10;
                 }
             }
-            SliderPanel.totalHeight = x / 2;
+            CategoryPanel.halfRowWidth = x / 2;
         }
     }
 
-    public List<SliderPanel> getPanels() {
+    public List<CategoryPanel> getPanels() {
         return panels;
     }
 
@@ -50,7 +50,7 @@ public final class Clipboard {
         windows.add(window);
     }
 
-    public void add(Renderable3 popup) {
+    public void add(Popup popup) {
         popups.add(popup);
     }
 
@@ -76,7 +76,7 @@ public final class Clipboard {
                 return windows.get(i);
             }
         }
-        for (SliderPanel panel : panels) {
+        for (CategoryPanel panel : panels) {
             if (inside(panel, x, y)) {
                 return panel;
             }
@@ -87,12 +87,12 @@ public final class Clipboard {
     public void onMouseClicked(int mouseX, int mouseY, int button) {
         mouseDown = button == 0;
         for (int i = popups.size() - 1; i >= 0; --i) {
-            Renderable3 popup = popups.get(i);
+            Popup popup = popups.get(i);
             if (popup.isVisible()) {
                 continue;
             }
             if (mouseX >= popup.getPivotX() && mouseX <= popup.getPivotX() + popup.getRotation() && mouseY >= popup.getPivotY() && mouseY <= popup.getPivotY() + popup.getOpacity()) {
-                popup.transform(mouseX, mouseY, button);
+                popup.onClick(mouseX, mouseY, button);
                 return;
             }
             popup.refreshVisible();
@@ -104,7 +104,7 @@ public final class Clipboard {
         double x = mouseX - container.getHeight(), y = mouseY - top(container);
         for (Transformable child : new ArrayList<>(container.children)) {
             if (x >= child.getX() && x < child.getX() + child.getWidth() && y >= child.getY() && y < child.getY() + child.getHeight()) {
-                child.onResize(x, y, button);
+                child.onClick(x, y, button);
                 return;
             }
         }
@@ -126,7 +126,7 @@ public final class Clipboard {
     public void onRender(class_4587 matrices, int mouseX, int mouseY, float delta) {
         tooltip = null;
         ScrollContainer hovered = containerAt(mouseX, mouseY);
-        for (SliderPanel panel : panels) {
+        for (CategoryPanel panel : panels) {
             blocked = hovered != panel;
             panel.render(matrices, mouseX, mouseY, delta);
         }
@@ -138,7 +138,7 @@ public final class Clipboard {
             }
         }
         blocked = false;
-        for (Renderable3 popup : new ArrayList<>(popups)) {
+        for (Popup popup : new ArrayList<>(popups)) {
             popup.render(matrices, mouseX, mouseY);
             if (popup.isActive()) {
                 popups.remove(popup);
