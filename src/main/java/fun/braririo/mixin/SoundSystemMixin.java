@@ -8,7 +8,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 
 @Mixin(class_1140.class)
-public class SoundSystemrMixin implements Startable {
+public class SoundSystemMixin implements Startable {
     @Shadow
     private boolean field_5563;
 
