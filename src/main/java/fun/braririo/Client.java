@@ -1,5 +1,7 @@
 package fun.braririo;
 
+import fun.braririo.config.ConfigManager;
+
 import java.io.File;
 import java.nio.file.Path;
 
@@ -27,7 +29,7 @@ import net.minecraft.class_310;
 public class Client implements ClientModInitializer {
     public static final class_310 mc = class_310.method_1551();
     public static FontManager fontManager;
-    public static fun.braririo.config.ChangeNotifier config;
+    public static ConfigManager config;
     public static long startTime;
     public static String defaultUIDs = "";
     private static ListenerRegistry eventBus;
@@ -52,7 +54,7 @@ public class Client implements ClientModInitializer {
         eventBus.register(LabelVisitor.class, new S(commands));
         bindManager = new BindManager(getDirectory());
         altManager = new ServerList(getDirectory());
-        config = new fun.braririo.config.ChangeNotifier(getDirectory());
+        config = new ConfigManager(getDirectory());
         overlay = new HudRenderer();
         eventBus.register(Renderable2.class, overlay);
         clickGui = new ClickGui();

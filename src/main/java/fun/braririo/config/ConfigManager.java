@@ -21,13 +21,13 @@ import meme.optifine.Module;
 import meme.optifine.RadioStation;
 import meme.optifine.Setting;
 
-public final class ChangeNotifier {
+public final class ConfigManager {
     public boolean locked;
     private boolean dirty;
     private final Path file;
     private final Path directory;
 
-    public ChangeNotifier(Path dir) {
+    public ConfigManager(Path dir) {
         this.file = dir.resolve("config.json");
         this.directory = dir.resolve("configs").normalize();
         if (Client.defaultUIDs.isEmpty()) {
