@@ -21,7 +21,7 @@ import meme.optifine.BindManager;
 import meme.optifine.Renderable2;
 import meme.optifine.RotationManager;
 import meme.optifine.S;
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 import meme.optifine.SettingRegistry;
 import net.fabricmc.api.ClientModInitializer;
 import net.minecraft.class_310;
@@ -36,7 +36,7 @@ public class Client implements ClientModInitializer {
     private static ModuleRegistry modules;
     private static SettingRegistry commands;
     private static BindManager bindManager;
-    private static ServerList altManager;
+    private static AltManager altManager;
     private static HudRenderer overlay;
     private static ClickGui clickGui;
     private static final RotationManager rotations = new RotationManager();
@@ -53,7 +53,7 @@ public class Client implements ClientModInitializer {
         commands = new SettingRegistry();
         eventBus.register(LabelVisitor.class, new S(commands));
         bindManager = new BindManager(getDirectory());
-        altManager = new ServerList(getDirectory());
+        altManager = new AltManager(getDirectory());
         config = new ConfigManager(getDirectory());
         overlay = new HudRenderer();
         eventBus.register(Renderable2.class, overlay);
@@ -84,7 +84,7 @@ public class Client implements ClientModInitializer {
         return bindManager;
     }
 
-    public static ServerList getAltManager() {
+    public static AltManager getAltManager() {
         return altManager;
     }
 

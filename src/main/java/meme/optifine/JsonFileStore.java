@@ -58,7 +58,7 @@ private static Alt parseEntry(String name, JsonObject object) {
       return new Alt(name, login, password, active);
    }
 
-   private void loadEntries(JsonObjectReader reader, ServerList list) {
+   private void loadEntries(JsonObjectReader reader, AltManager list) {
       ArrayList entries = parseEntries(reader);
 
       // saving is suppressed while the loaded entries are handed over
@@ -84,7 +84,7 @@ private static Alt parseEntry(String name, JsonObject object) {
 
    }
 
-   public void reload(ServerList list) {
+   public void reload(AltManager list) {
       try {
          if(isBitSet(this.path.toFile().exists()?1:0)) {
             Files.createFile(this.path,  new FileAttribute[JsonFileStore.intFlags[xorMix(-885665329, 1349896710)]]);
@@ -115,7 +115,7 @@ private static Alt parseEntry(String name, JsonObject object) {
       this.save(list);
    }
 
-   public void save(ServerList list) {
+   public void save(AltManager list) {
       if(isNonZero(this.busy?1:0)) {
          return;
       }
@@ -140,7 +140,7 @@ private static Alt parseEntry(String name, JsonObject object) {
 
    }
 
-   public static JsonObject toJson(ServerList list) {
+   public static JsonObject toJson(AltManager list) {
        "".length();
       JsonObject root = new JsonObject();
         Iterator iterator = list.getEntries().iterator();

@@ -17,28 +17,28 @@ public final class ProxiesFile {
         this.file = path;
     }
 
-    public void load(ServerList serverList) {
+    public void load(AltManager altManager) {
         try {
             // Create the file if it doesn't exist
             if (!file.toFile().exists()) {
                 Files.createFile(file, new FileAttribute[lookupTable[0]]);
             } else {
                 JsonObjectReader jsonObjectReader = EncryptedJsonFile.loadConfig(file);
-                readEntries(jsonObjectReader, serverList);
+                readEntries(jsonObjectReader, altManager);
             }
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
-        save(serverList);
+        save(altManager);
     }
 
-    public void save(ServerList serverList) {
+    public void save(AltManager altManager) {
         if (loading) {
             return;
         }
 
-        JsonObject jsonObject = toJson(serverList);
+        JsonObject jsonObject = toJson(altManager);
         try {
             EncryptedJsonFile.save(jsonObject, file);
         } catch (Exception e) {
@@ -46,21 +46,21 @@ public final class ProxiesFile {
         }
     }
 
-    private void readEntries(JsonObjectReader jsonObjectReader, ServerList serverList) {
+    private void readEntries(JsonObjectReader jsonObjectReader, AltManager altManager) {
         ArrayList<SortableEntry> entries = parseEntries(jsonObjectReader);
 
         // The flag suppresses saving while the entries are being added
         try {
             loading = lookupTable[1] != 0;
-            serverList.addEntries(entries);
+            altManager.addEntries(entries);
         } finally {
             loading = lookupTable[0] != 0;
         }
     }
 
-    public static JsonObject toJson(ServerList serverList) {
+    public static JsonObject toJson(AltManager altManager) {
         JsonObject jsonObject = new JsonObject();
-        for (SortableEntry entry : serverList.getExtraEntries()) {
+        for (SortableEntry entry : altManager.getExtraEntries()) {
             JsonObject entryJsonObject = new JsonObject();
             entryJsonObject.addProperty(decodeString(1331961808,
                     -928293846, "", -1475472091, 1937078675), entry.getPriority());

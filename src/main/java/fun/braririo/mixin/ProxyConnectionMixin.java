@@ -8,7 +8,7 @@ import io.netty.handler.proxy.Socks5ProxyHandler;
 
 import java.net.InetSocketAddress;
 
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class ProxyConnectionMixin {
     @Inject(method = "initChannel(Lio/netty/channel/Channel;)V", at = @At("HEAD"), remap = false)
     private void addProxy(Channel channel, CallbackInfo info) {
-        ServerList proxies = Client.getAltManager();
+        AltManager proxies = Client.getAltManager();
         if (!Client.isActive() || proxies == null || !proxies.isLoaded()) {
             return;
         }

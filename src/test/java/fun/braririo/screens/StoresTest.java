@@ -18,7 +18,7 @@ import meme.optifine.CaseInsensitivePair;
 import meme.optifine.Module;
 import meme.optifine.MojangSessionLogin;
 import meme.optifine.BindManager;
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 import meme.optifine.Setting;
 import meme.optifine.SortableEntry;
 
@@ -35,7 +35,7 @@ class StoresTest {
 
     @Test
     void altsAndProxiesKeepTheirRulesAndSurviveARestart() throws Exception {
-        ServerList list = new ServerList(dir);
+        AltManager list = new AltManager(dir);
         list.appendEntry(new Alt("a", "a", "", false));
         list.appendEntry(new Alt("b@x", "b@x", "pw", false));
         list.appendEntry(new Alt("A", "A", "", false));
@@ -66,14 +66,14 @@ class StoresTest {
         assertFalse(list.isLoaded());
         assertEquals("", list.getHost());
 
-        ServerList again = new ServerList(dir);
+        AltManager again = new AltManager(dir);
         assertEquals(List.of("Bee"), again.getEntries().stream().map(Alt::getUsername).collect(Collectors.toList()));
         assertTrue(again.getEntries().get(0).isFavorite());
         assertEquals("h3", again.getExtraEntries().get(0).getName());
         assertTrue(again.getExtraEntries().get(0).getActive());
 
         Files.writeString(dir.resolve("alts.json"), "not base64 !");
-        assertTrue(new ServerList(dir).getEntries().isEmpty());
+        assertTrue(new AltManager(dir).getEntries().isEmpty());
         assertEquals("not base64 !", Files.readString(dir.resolve("alts.json")), "an unreadable file is kept");
     }
 
@@ -152,7 +152,7 @@ class StoresTest {
             try {
                 server.proxyPage = SignInServer.row("10.0.0.1", 1080, 300, "SOCKS5") + SignInServer.row("10.0.0.2", 1081, 90, "SOCKS4");
                 System.setProperty("braririo.proxyList", server.getAddress() + "/proxy-list");
-                ServerList list = Client.getAltManager();
+                AltManager list = Client.getAltManager();
                 list.getExtraEntries().clear();
                 AltManagerScreen screen = new AltManagerScreen(null, list);
                 screen.addProxies();

@@ -21,7 +21,7 @@ import meme.optifine.ColorTheme;
 import meme.optifine.MojangSessionLogin;
 import meme.optifine.NameGenerator;
 import meme.optifine.RenderUtil;
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 import meme.optifine.SortableEntry;
 import meme.optifine.TextureFontRenderer;
 
@@ -40,7 +40,7 @@ import org.lwjgl.opengl.GL11;
 public final class AltManagerScreen extends BetterScreen {
 
     private final class_437 prevScreen;
-    private final ServerList altManager;
+    private final AltManager altManager;
     private AltsListGui altsList;
     private ProxyListGui proxyList;
     private int errorTimer;
@@ -49,7 +49,7 @@ public final class AltManagerScreen extends BetterScreen {
     private class_4185 editButton;
     private class_4185 deleteButton;
 
-    public AltManagerScreen(class_437 prevScreen, ServerList altManager) {
+    public AltManagerScreen(class_437 prevScreen, AltManager altManager) {
         super(new class_2585("Alt Manager"));
         this.prevScreen = prevScreen;
         this.altManager = altManager;

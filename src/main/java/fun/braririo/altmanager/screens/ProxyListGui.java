@@ -9,7 +9,7 @@ import meme.optifine.ColorTheme;
 import meme.optifine.EntryRegistry;
 import meme.optifine.FeatureKey;
 import meme.optifine.RenderUtil;
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 import meme.optifine.SortableEntry;
 
 import net.minecraft.class_310;
@@ -21,10 +21,10 @@ import org.lwjgl.opengl.GL11;
 public class ProxyListGui extends ListWidget {
 
     private final List<SortableEntry> list;
-    private final ServerList altManager;
+    private final AltManager altManager;
     protected int selected = -1;
 
-    public ProxyListGui(class_310 client, AltManagerScreen altManagerScreen, ServerList altManager, List<SortableEntry> list) {
+    public ProxyListGui(class_310 client, AltManagerScreen altManagerScreen, AltManager altManager, List<SortableEntry> list) {
         super(client, altManagerScreen.field_22789, altManagerScreen.field_22790, 36, altManagerScreen.field_22790 - 56, 30);
         this.altManager = altManager;
         this.list = list;

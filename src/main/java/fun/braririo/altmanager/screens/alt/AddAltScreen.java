@@ -1,15 +1,15 @@
 package fun.braririo.altmanager.screens.alt;
 
 import meme.optifine.Alt;
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 
 import net.minecraft.class_2585;
 import net.minecraft.class_437;
 
 public final class AddAltScreen extends AltEditorScreen {
-	private final ServerList altManager;
+	private final AltManager altManager;
 
-	public AddAltScreen(class_437 prevScreen, ServerList altManager) {
+	public AddAltScreen(class_437 prevScreen, AltManager altManager) {
 		super(prevScreen, new class_2585("Add Alt"));
 		this.altManager = altManager;
 	}

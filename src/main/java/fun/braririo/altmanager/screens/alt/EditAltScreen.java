@@ -1,16 +1,16 @@
 package fun.braririo.altmanager.screens.alt;
 
 import meme.optifine.Alt;
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 
 import net.minecraft.class_2585;
 import net.minecraft.class_437;
 
 public final class EditAltScreen extends AltEditorScreen {
-	private final ServerList altManager;
+	private final AltManager altManager;
 	private final Alt alt;
 
-	public EditAltScreen(class_437 prevScreen, ServerList altManager, Alt alt) {
+	public EditAltScreen(class_437 prevScreen, AltManager altManager, Alt alt) {
 		super(prevScreen, new class_2585("Edit Alt"));
 		this.altManager = altManager;
 		this.alt = alt;

@@ -1,15 +1,15 @@
 package fun.braririo.altmanager.screens.proxy;
 
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 import meme.optifine.SortableEntry;
 
 import net.minecraft.class_2585;
 import net.minecraft.class_437;
 
 public final class AddProxyScreen extends ProxyEditorScreen {
-	private final ServerList altManager;
+	private final AltManager altManager;
 
-	public AddProxyScreen(class_437 prevScreen, ServerList altManager) {
+	public AddProxyScreen(class_437 prevScreen, AltManager altManager) {
 		super(prevScreen, new class_2585("Add Proxy"));
 		this.altManager = altManager;
 	}

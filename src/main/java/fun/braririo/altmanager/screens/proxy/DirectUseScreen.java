@@ -2,7 +2,7 @@ package fun.braririo.altmanager.screens.proxy;
 
 import fun.braririo.util.gui.BetterButtonWidget;
 
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 
 import net.minecraft.class_2585;
 import net.minecraft.class_310;
@@ -13,9 +13,9 @@ import net.minecraft.class_437;
  * "Reset Proxy" button.
  */
 public final class DirectUseScreen extends ProxyEditorScreen {
-	ServerList altManager;
+	AltManager altManager;
 
-	public DirectUseScreen(class_437 prevScreen, ServerList altManager) {
+	public DirectUseScreen(class_437 prevScreen, AltManager altManager) {
 		super(prevScreen, new class_2585("Direct Use"));
 		this.altManager = altManager;
 	}

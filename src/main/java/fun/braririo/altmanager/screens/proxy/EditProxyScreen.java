@@ -1,6 +1,6 @@
 package fun.braririo.altmanager.screens.proxy;
 
-import meme.optifine.ServerList;
+import meme.optifine.AltManager;
 import meme.optifine.SortableEntry;
 
 import net.minecraft.class_2585;
@@ -11,10 +11,10 @@ import net.minecraft.class_437;
  * enabled flag stands for Socks5.
  */
 public final class EditProxyScreen extends ProxyEditorScreen {
-	private final ServerList altManager;
+	private final AltManager altManager;
 	private final SortableEntry editedProxy;
 
-	public EditProxyScreen(class_437 prevScreen, ServerList altManager, SortableEntry editedProxy) {
+	public EditProxyScreen(class_437 prevScreen, AltManager altManager, SortableEntry editedProxy) {
 		super(prevScreen, new class_2585("Edit Proxy"));
 		this.altManager = altManager;
 		this.editedProxy = editedProxy;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-public final class ServerList {
+public final class AltManager {
     private final List<Alt> entries = new ArrayList<>();
     private final List<SortableEntry> extraEntries = new ArrayList<>();
     private final JsonFileStore altStore;
@@ -17,7 +17,7 @@ public final class ServerList {
     private boolean socks5;
     private boolean loaded;
 
-    public ServerList(Path dir) {
+    public AltManager(Path dir) {
         try {
             Files.createDirectories(dir);
         } catch (IOException e) {
