@@ -8,8 +8,8 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class AltManager {
-    private final List<Alt> entries = new ArrayList<>();
-    private final List<SortableEntry> extraEntries = new ArrayList<>();
+    private final List<Alt> alts = new ArrayList<>();
+    private final List<SortableEntry> proxies = new ArrayList<>();
     private final JsonFileStore altStore;
     private final ProxiesFile proxyStore;
     private String host = "";
@@ -29,94 +29,94 @@ public final class AltManager {
         this.proxyStore.load(this);
     }
 
-    public List<Alt> getEntries() {
-        return this.entries;
+    public List<Alt> getAlts() {
+        return this.alts;
     }
 
-    public List<SortableEntry> getExtraEntries() {
-        return this.extraEntries;
+    public List<SortableEntry> getProxies() {
+        return this.proxies;
     }
 
     public void addEntries(List<?> list) {
         for (Object o : list) {
             if (o instanceof Alt) {
-                this.appendEntry((Alt) o);
+                this.addAlt((Alt) o);
             } else if (o instanceof SortableEntry) {
-                this.addExtraEntry((SortableEntry) o);
+                this.addProxy((SortableEntry) o);
             }
         }
     }
 
-    public void appendEntry(Alt alt) {
-        for (Alt other : this.entries) {
+    public void addAlt(Alt alt) {
+        for (Alt other : this.alts) {
             if (other.getUsername().equalsIgnoreCase(alt.getUsername())) {
                 return;
             }
         }
-        this.entries.add(alt);
+        this.alts.add(alt);
         this.saveAlts();
     }
 
-    public void removeEntryAt(int index) {
-        if (index >= 0 && index < this.entries.size()) {
-            this.entries.remove(index);
+    public void removeAlt(int index) {
+        if (index >= 0 && index < this.alts.size()) {
+            this.alts.remove(index);
             this.saveAlts();
         }
     }
 
-    public void renameEntry(int index, String name) {
-        if (index >= 0 && index < this.entries.size()) {
-            Alt alt = this.entries.get(index);
-            this.entries.set(index, new Alt(name, alt.getLogin(), alt.getPassword(), alt.isFavorite()));
+    public void renameAlt(int index, String name) {
+        if (index >= 0 && index < this.alts.size()) {
+            Alt alt = this.alts.get(index);
+            this.alts.set(index, new Alt(name, alt.getLogin(), alt.getPassword(), alt.isFavorite()));
             this.saveAlts();
         }
     }
 
-    public void setEntryEnabled(int index, boolean favorite) {
-        if (index >= 0 && index < this.entries.size()) {
-            Alt alt = this.entries.get(index);
-            this.entries.set(index, new Alt(alt.getUsername(), alt.getLogin(), alt.getPassword(), favorite));
+    public void setAltFavorite(int index, boolean favorite) {
+        if (index >= 0 && index < this.alts.size()) {
+            Alt alt = this.alts.get(index);
+            this.alts.set(index, new Alt(alt.getUsername(), alt.getLogin(), alt.getPassword(), favorite));
             this.saveAlts();
         }
     }
 
-    public void updateEntry(Alt old, String login, String password) {
-        int index = this.entries.indexOf(old);
+    public void updateAlt(Alt old, String login, String password) {
+        int index = this.alts.indexOf(old);
         if (index >= 0) {
             String name = password.isEmpty() || !login.equals(old.getLogin()) ? login : old.getUsername();
-            this.entries.set(index, new Alt(name, login, password, old.isFavorite()));
+            this.alts.set(index, new Alt(name, login, password, old.isFavorite()));
             this.saveAlts();
         }
     }
 
-    public boolean addExtraEntry(SortableEntry entry) {
-        if (this.extraEntries.contains(entry)) {
+    public boolean addProxy(SortableEntry entry) {
+        if (this.proxies.contains(entry)) {
             return false;
         }
-        this.extraEntries.add(entry);
+        this.proxies.add(entry);
         this.saveProxies();
         return true;
     }
 
-    public void removeExtraEntry(int index) {
-        if (index >= 0 && index < this.extraEntries.size()) {
-            this.extraEntries.remove(index);
+    public void removeProxy(int index) {
+        if (index >= 0 && index < this.proxies.size()) {
+            this.proxies.remove(index);
             this.saveProxies();
         }
     }
 
-    public void setExtraEntryEnabled(int index, boolean favorite) {
-        if (index >= 0 && index < this.extraEntries.size()) {
-            this.extraEntries.get(index).setActive(favorite);
+    public void setProxyFavorite(int index, boolean favorite) {
+        if (index >= 0 && index < this.proxies.size()) {
+            this.proxies.get(index).setActive(favorite);
             this.saveProxies();
         }
     }
 
-    public void updateExtraEntry(SortableEntry old, String host, int port, boolean socks5) {
-        int index = this.extraEntries.indexOf(old);
+    public void updateProxy(SortableEntry old, String host, int port, boolean socks5) {
+        int index = this.proxies.indexOf(old);
         SortableEntry entry = new SortableEntry(host, port, socks5, old.getActive());
-        if (index >= 0 && (entry.equals(old) || !this.extraEntries.contains(entry))) {
-            this.extraEntries.set(index, entry);
+        if (index >= 0 && (entry.equals(old) || !this.proxies.contains(entry))) {
+            this.proxies.set(index, entry);
             this.saveProxies();
         }
     }
@@ -150,12 +150,12 @@ public final class AltManager {
     }
 
     private void saveAlts() {
-        this.entries.sort(Comparator.comparing(alt -> !alt.isFavorite()));
+        this.alts.sort(Comparator.comparing(alt -> !alt.isFavorite()));
         this.altStore.save(this);
     }
 
     private void saveProxies() {
-        this.extraEntries.sort(null);
+        this.proxies.sort(null);
         this.proxyStore.save(this);
     }
 }

@@ -143,7 +143,7 @@ private static Alt parseEntry(String name, JsonObject object) {
    public static JsonObject toJson(AltManager list) {
        "".length();
       JsonObject root = new JsonObject();
-        Iterator iterator = list.getEntries().iterator();
+        Iterator iterator = list.getAlts().iterator();
 
       while(isNonZero(iterator.hasNext()?1:0)) {
          Alt alt = (Alt)iterator.next();

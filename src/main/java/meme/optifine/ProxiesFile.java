@@ -60,7 +60,7 @@ public final class ProxiesFile {
 
     public static JsonObject toJson(AltManager altManager) {
         JsonObject jsonObject = new JsonObject();
-        for (SortableEntry entry : altManager.getExtraEntries()) {
+        for (SortableEntry entry : altManager.getProxies()) {
             JsonObject entryJsonObject = new JsonObject();
             entryJsonObject.addProperty(decodeString(1331961808,
                     -928293846, "", -1475472091, 1937078675), entry.getPriority());

@@ -36,28 +36,28 @@ class StoresTest {
     @Test
     void altsAndProxiesKeepTheirRulesAndSurviveARestart() throws Exception {
         AltManager list = new AltManager(dir);
-        list.appendEntry(new Alt("a", "a", "", false));
-        list.appendEntry(new Alt("b@x", "b@x", "pw", false));
-        list.appendEntry(new Alt("A", "A", "", false));
-        assertEquals(2, list.getEntries().size());
-        assertTrue(list.getEntries().get(1).isUnchecked());
-        list.renameEntry(1, "Bee");
-        list.setEntryEnabled(1, true);
-        assertEquals("Bee", list.getEntries().get(0).getUsername());
-        assertTrue(list.getEntries().get(0).isFavorite());
-        list.removeEntryAt(1);
+        list.addAlt(new Alt("a", "a", "", false));
+        list.addAlt(new Alt("b@x", "b@x", "pw", false));
+        list.addAlt(new Alt("A", "A", "", false));
+        assertEquals(2, list.getAlts().size());
+        assertTrue(list.getAlts().get(1).isUnchecked());
+        list.renameAlt(1, "Bee");
+        list.setAltFavorite(1, true);
+        assertEquals("Bee", list.getAlts().get(0).getUsername());
+        assertTrue(list.getAlts().get(0).isFavorite());
+        list.removeAlt(1);
 
-        assertTrue(list.addExtraEntry(new SortableEntry("h1", 1080, true, false)));
-        assertTrue(list.addExtraEntry(new SortableEntry("h2", 1081, false, false)));
-        assertFalse(list.addExtraEntry(new SortableEntry("h1", 1080, true, true)));
-        list.setExtraEntryEnabled(1, true);
-        assertEquals("h2", list.getExtraEntries().get(0).getName());
-        list.updateExtraEntry(list.getExtraEntries().get(0), "h3", 65535, true);
-        SortableEntry edited = list.getExtraEntries().get(0);
+        assertTrue(list.addProxy(new SortableEntry("h1", 1080, true, false)));
+        assertTrue(list.addProxy(new SortableEntry("h2", 1081, false, false)));
+        assertFalse(list.addProxy(new SortableEntry("h1", 1080, true, true)));
+        list.setProxyFavorite(1, true);
+        assertEquals("h2", list.getProxies().get(0).getName());
+        list.updateProxy(list.getProxies().get(0), "h3", 65535, true);
+        SortableEntry edited = list.getProxies().get(0);
         assertEquals("h3", edited.getName());
         assertEquals(65535, edited.getPriority());
         assertTrue(edited.getActive());
-        list.removeExtraEntry(1);
+        list.removeProxy(1);
 
         assertEquals("", list.getHost());
         list.setAddress("h3", 65535, true);
@@ -67,13 +67,13 @@ class StoresTest {
         assertEquals("", list.getHost());
 
         AltManager again = new AltManager(dir);
-        assertEquals(List.of("Bee"), again.getEntries().stream().map(Alt::getUsername).collect(Collectors.toList()));
-        assertTrue(again.getEntries().get(0).isFavorite());
-        assertEquals("h3", again.getExtraEntries().get(0).getName());
-        assertTrue(again.getExtraEntries().get(0).getActive());
+        assertEquals(List.of("Bee"), again.getAlts().stream().map(Alt::getUsername).collect(Collectors.toList()));
+        assertTrue(again.getAlts().get(0).isFavorite());
+        assertEquals("h3", again.getProxies().get(0).getName());
+        assertTrue(again.getProxies().get(0).getActive());
 
         Files.writeString(dir.resolve("alts.json"), "not base64 !");
-        assertTrue(new AltManager(dir).getEntries().isEmpty());
+        assertTrue(new AltManager(dir).getAlts().isEmpty());
         assertEquals("not base64 !", Files.readString(dir.resolve("alts.json")), "an unreadable file is kept");
     }
 
@@ -153,19 +153,19 @@ class StoresTest {
                 server.proxyPage = SignInServer.row("10.0.0.1", 1080, 300, "SOCKS5") + SignInServer.row("10.0.0.2", 1081, 90, "SOCKS4");
                 System.setProperty("braririo.proxyList", server.getAddress() + "/proxy-list");
                 AltManager list = Client.getAltManager();
-                list.getExtraEntries().clear();
+                list.getProxies().clear();
                 AltManagerScreen screen = new AltManagerScreen(null, list);
                 screen.addProxies();
                 screen.addProxies();
                 screen.addProxies();
-                assertEquals(2, list.getExtraEntries().size());
-                assertEquals("10.0.0.2", list.getExtraEntries().get(0).getName());
-                assertFalse(list.getExtraEntries().get(0).getEnabled());
-                assertEquals("10.0.0.1", list.getExtraEntries().get(1).getName());
+                assertEquals(2, list.getProxies().size());
+                assertEquals("10.0.0.2", list.getProxies().get(0).getName());
+                assertFalse(list.getProxies().get(0).getEnabled());
+                assertEquals("10.0.0.1", list.getProxies().get(1).getName());
 
                 // the proxy list draws only the rows within its bounds
                 List<Integer> drawn = new java.util.ArrayList<>();
-                ProxyListGui rows = new ProxyListGui(Client.mc, screen, list, list.getExtraEntries()) {
+                ProxyListGui rows = new ProxyListGui(Client.mc, screen, list, list.getProxies()) {
                     @Override
                     protected void renderItem(class_4587 m, int index, int x, int y, int height, int mouseX, int mouseY, float delta) {
                         drawn.add(index);

@@ -57,13 +57,13 @@ public final class AltManagerScreen extends BetterScreen {
 
     @Override
     public void method_25426() {
-        this.altsList = new AltsListGui(this.field_22787, this, this.altManager.getEntries());
-        this.proxyList = new ProxyListGui(this.field_22787, this, this.altManager, this.altManager.getExtraEntries());
+        this.altsList = new AltsListGui(this.field_22787, this, this.altManager.getAlts());
+        this.proxyList = new ProxyListGui(this.field_22787, this, this.altManager, this.altManager.getProxies());
 
         int buttonWidth = (this.field_22789 - 48) / 5;
 
         this.method_25411(new BetterButtonWidget(8, this.field_22790 - 52, buttonWidth, 20, class_2561.method_30163("Add"), button -> this.field_22787.method_1507(new AddAltScreen(this, this.altManager))));
-        this.method_25411(new BetterButtonWidget(8, this.field_22790 - 28, buttonWidth, 20, class_2561.method_30163("Generate"), button -> this.altManager.appendEntry(new Alt(NameGenerator.generateName(), "", "", false))));
+        this.method_25411(new BetterButtonWidget(8, this.field_22790 - 28, buttonWidth, 20, class_2561.method_30163("Generate"), button -> this.altManager.addAlt(new Alt(NameGenerator.generateName(), "", "", false))));
         this.method_25411(new BetterButtonWidget(16 + buttonWidth, this.field_22790 - 28, buttonWidth, 20, class_2561.method_30163("Direct Login"), button -> this.field_22787.method_1507(new DirectLoginScreen(this))));
 
         this.method_25411(new BetterButtonWidget(40 + (this.field_22789 - 48) * 4 / 5, this.field_22790 - 52, buttonWidth, 20, class_2561.method_30163("Add"), button -> this.field_22787.method_1507(new AddProxyScreen(this, this.altManager))));
@@ -74,11 +74,11 @@ public final class AltManagerScreen extends BetterScreen {
         this.method_25411(this.editButton = new BetterButtonWidget(24 + (this.field_22789 - 48) * 2 / 5, this.field_22790 - 52, buttonWidth, 20, class_2561.method_30163("Edit"), button -> this.pressEdit()));
         this.method_25411(this.deleteButton = new BetterButtonWidget(32 + (this.field_22789 - 48) * 3 / 5, this.field_22790 - 52, buttonWidth, 20, class_2561.method_30163("Delete"), button -> {
             if (this.altsList.getSelectedAlt() != null) {
-                this.altManager.removeEntryAt(this.altsList.selected);
+                this.altManager.removeAlt(this.altsList.selected);
             }
 
             if (this.proxyList.getSelectedProxy() != null) {
-                this.altManager.removeExtraEntry(this.proxyList.selected);
+                this.altManager.removeProxy(this.proxyList.selected);
             }
         }));
 
@@ -102,7 +102,7 @@ public final class AltManagerScreen extends BetterScreen {
 
             if (sortedMap.size() > 0) {
                 for (Map.Entry<SortableEntry, Integer> entry : sortedMap.entrySet()) {
-                    if (this.altManager.addExtraEntry(entry.getKey())) {
+                    if (this.altManager.addProxy(entry.getKey())) {
                         break;
                     }
                 }
@@ -146,11 +146,11 @@ public final class AltManagerScreen extends BetterScreen {
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         if (keyCode == GLFW.GLFW_KEY_DELETE) {
             if (this.altsList.getSelectedAlt() != null) {
-                this.altManager.removeEntryAt(this.altsList.selected);
+                this.altManager.removeAlt(this.altsList.selected);
             }
 
             if (this.proxyList.getSelectedProxy() != null) {
-                this.altManager.removeExtraEntry(this.proxyList.selected);
+                this.altManager.removeProxy(this.proxyList.selected);
             }
         }
 
@@ -159,7 +159,7 @@ public final class AltManagerScreen extends BetterScreen {
 
     @Override
     public void method_25393() {
-        boolean flag = this.altsList.selected >= 0 && this.altsList.selected < this.altManager.getEntries().size() || this.proxyList.selected >= 0 && this.proxyList.selected < this.altManager.getExtraEntries().size();
+        boolean flag = this.altsList.selected >= 0 && this.altsList.selected < this.altManager.getAlts().size() || this.proxyList.selected >= 0 && this.proxyList.selected < this.altManager.getProxies().size();
 
         this.starButton.field_22763 = flag;
         this.editButton.field_22763 = flag;
@@ -186,7 +186,7 @@ public final class AltManagerScreen extends BetterScreen {
                 return;
             }
 
-            this.altManager.renameEntry(this.altsList.selected, this.field_22787.method_1548().method_1676());
+            this.altManager.renameAlt(this.altsList.selected, this.field_22787.method_1548().method_1676());
         }
     }
 
@@ -194,13 +194,13 @@ public final class AltManagerScreen extends BetterScreen {
         Alt tempAlt = this.altsList.getSelectedAlt();
 
         if (tempAlt != null) {
-            this.altManager.setEntryEnabled(this.altsList.selected, !tempAlt.isFavorite());
+            this.altManager.setAltFavorite(this.altsList.selected, !tempAlt.isFavorite());
         }
 
         SortableEntry proxyAddress = this.proxyList.getSelectedProxy();
 
         if (proxyAddress != null) {
-            this.altManager.setExtraEntryEnabled(this.proxyList.selected, !proxyAddress.getActive());
+            this.altManager.setProxyFavorite(this.proxyList.selected, !proxyAddress.getActive());
         }
     }
 

@@ -21,7 +21,7 @@ public final class AddAltScreen extends AltEditorScreen {
 
 	@Override
 	protected void pressDoneButton() {
-		this.altManager.appendEntry(new Alt(getEmail(), getEmail(), getPassword(), false));
+		this.altManager.addAlt(new Alt(getEmail(), getEmail(), getPassword(), false));
 		this.field_22787.method_1507(this.prevScreen);
 	}
 }

@@ -33,7 +33,7 @@ public final class EditAltScreen extends AltEditorScreen {
 
 	@Override
 	protected void pressDoneButton() {
-		this.altManager.updateEntry(this.alt, getEmail(), getPassword());
+		this.altManager.updateAlt(this.alt, getEmail(), getPassword());
 		this.field_22787.method_1507(this.prevScreen);
 	}
 }

@@ -21,7 +21,7 @@ public final class AddProxyScreen extends ProxyEditorScreen {
 
 	@Override
 	protected void pressDoneButton() {
-		this.altManager.addExtraEntry(new SortableEntry(getIp(), getPort(), isSocks5(), false));
+		this.altManager.addProxy(new SortableEntry(getIp(), getPort(), isSocks5(), false));
 		this.field_22787.method_1507(this.prevScreen);
 	}
 }

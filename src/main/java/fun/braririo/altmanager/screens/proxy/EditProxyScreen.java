@@ -48,7 +48,7 @@ public final class EditProxyScreen extends ProxyEditorScreen {
 	protected void pressDoneButton() {
 		// The entry is updated first and then also made the active address. Saving therefore
 		// switches to the edited proxy.
-		altManager.updateExtraEntry(this.editedProxy, getIp(), getPort(), isSocks5());
+		altManager.updateProxy(this.editedProxy, getIp(), getPort(), isSocks5());
 		altManager.setAddress(getIp(), getPort(), isSocks5());
 		this.field_22787.method_1507(this.prevScreen);
 	}
