@@ -15,7 +15,7 @@ public final class AltManager {
     private String host = "";
     private int port;
     private boolean socks5;
-    private boolean loaded;
+    private boolean usingProxy;
 
     public AltManager(Path dir) {
         try {
@@ -121,20 +121,20 @@ public final class AltManager {
         }
     }
 
-    public void setAddress(String host, int port, boolean socks5) {
+    public void useProxy(String host, int port, boolean socks5) {
         this.host = host;
         this.port = port;
         this.socks5 = socks5;
-        this.loaded = true;
+        this.usingProxy = true;
     }
 
-    public void load() {
+    public void resetProxy() {
         this.host = "";
-        this.loaded = false;
+        this.usingProxy = false;
     }
 
-    public boolean isLoaded() {
-        return this.loaded;
+    public boolean isUsingProxy() {
+        return this.usingProxy;
     }
 
     public String getHost() {

@@ -20,7 +20,7 @@ public abstract class ProxyConnectionMixin {
     @Inject(method = "initChannel(Lio/netty/channel/Channel;)V", at = @At("HEAD"), remap = false)
     private void addProxy(Channel channel, CallbackInfo info) {
         AltManager proxies = Client.getAltManager();
-        if (!Client.isActive() || proxies == null || !proxies.isLoaded()) {
+        if (!Client.isActive() || proxies == null || !proxies.isUsingProxy()) {
             return;
         }
         InetSocketAddress address = new InetSocketAddress(proxies.getHost(), proxies.getPort());

@@ -60,10 +60,10 @@ class StoresTest {
         list.removeProxy(1);
 
         assertEquals("", list.getHost());
-        list.setAddress("h3", 65535, true);
-        assertTrue(list.isLoaded());
-        list.load();
-        assertFalse(list.isLoaded());
+        list.useProxy("h3", 65535, true);
+        assertTrue(list.isUsingProxy());
+        list.resetProxy();
+        assertFalse(list.isUsingProxy());
         assertEquals("", list.getHost());
 
         AltManager again = new AltManager(dir);
@@ -186,12 +186,12 @@ class StoresTest {
         public void run() {
             try (java.net.ServerSocket proxy = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
                 proxy.setSoTimeout(5000);
-                Client.getAltManager().setAddress("127.0.0.1", proxy.getLocalPort(), true);
+                Client.getAltManager().useProxy("127.0.0.1", proxy.getLocalPort(), true);
                 net.minecraft.class_2535.method_10753(java.net.InetAddress.getLoopbackAddress(), 25565, false);
                 try (java.net.Socket socket = proxy.accept()) {
                     assertEquals(5, socket.getInputStream().read(), "SOCKS5 greeting");
                 }
-                Client.getAltManager().load();
+                Client.getAltManager().resetProxy();
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }

@@ -72,7 +72,7 @@ public class ProxyListGui extends ListWidget {
                 // clicking the already selected entry activates that proxy
                 if (this.selected == i) {
                     EntryRegistry.start(FeatureKey.LOGIN);
-                    this.altManager.setAddress(this.getSelectedProxy().getName(), this.getSelectedProxy().getPriority(), this.getSelectedProxy().getEnabled());
+                    this.altManager.useProxy(this.getSelectedProxy().getName(), this.getSelectedProxy().getPriority(), this.getSelectedProxy().getEnabled());
                 } else {
                     EntryRegistry.start(FeatureKey.SELECT);
                 }
@@ -126,7 +126,7 @@ public class ProxyListGui extends ListWidget {
 
         int col = 0;
 
-        if (this.altManager.isLoaded() && this.altManager.getHost().equals(proxy.getName())) {
+        if (this.altManager.isUsingProxy() && this.altManager.getHost().equals(proxy.getName())) {
             col = ColorTheme.colorAt(1.0D, this.renderSelection && this.isSelectedItem(index) ? 0.35f : 0.7f).getRGB();
         } else if (this.renderSelection && this.isSelectedItem(index)) {
             col = ColorTheme.PaletteColors.getText().getRGB();

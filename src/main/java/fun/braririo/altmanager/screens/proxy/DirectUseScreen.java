@@ -27,7 +27,7 @@ public final class DirectUseScreen extends ProxyEditorScreen {
 		// why ProxyEditorScreen moves Cancel to 210 for this class.
 		this.method_25411(new BetterButtonWidget(width / 2 - 100, 182, 200, 20, new class_2585("Reset Proxy"),
 				button -> {
-					altManager.load();
+					altManager.resetProxy();
 					client.method_1507(prevScreen);
 				}));
 	}
@@ -39,7 +39,7 @@ public final class DirectUseScreen extends ProxyEditorScreen {
 
 	@Override
 	protected void pressDoneButton() {
-		altManager.setAddress(getIp(), getPort(), isSocks5());
+		altManager.useProxy(getIp(), getPort(), isSocks5());
 		this.field_22787.method_1507(prevScreen);
 	}
 }

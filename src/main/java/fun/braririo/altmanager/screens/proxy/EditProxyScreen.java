@@ -49,7 +49,7 @@ public final class EditProxyScreen extends ProxyEditorScreen {
 		// The entry is updated first and then also made the active address. Saving therefore
 		// switches to the edited proxy.
 		altManager.updateProxy(this.editedProxy, getIp(), getPort(), isSocks5());
-		altManager.setAddress(getIp(), getPort(), isSocks5());
+		altManager.useProxy(getIp(), getPort(), isSocks5());
 		this.field_22787.method_1507(this.prevScreen);
 	}
 }
