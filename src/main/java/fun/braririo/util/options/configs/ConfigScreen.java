@@ -3,7 +3,7 @@ package fun.braririo.util.options.configs;
 import fun.braririo.Client;
 import fun.braririo.util.gui.BetterButtonWidget;
 import fun.braririo.util.gui.BetterScreen;
-import fun.braririo.util.options.binds.BindScreen;
+import fun.braririo.util.options.binds.BindNameScreen;
 
 import java.awt.Color;
 import java.io.IOException;
@@ -126,7 +126,7 @@ public class ConfigScreen extends BetterScreen {
                             if (binds.selected >= 0 && binds.selected < binds.getItemCount()) {
                                 selected = binds.list.get(binds.selected);
                             }
-                            this.field_22787.method_1507(new BindScreen(this, selected,false));
+                            this.field_22787.method_1507(new BindNameScreen(this, selected,false));
                         }
                 )
         );

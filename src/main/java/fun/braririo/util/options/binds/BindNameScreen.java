@@ -23,7 +23,7 @@ import static org.lwjgl.glfw.GLFW.GLFW_KEY_ESCAPE;
  * Prompts for a name for a new config or bind profile. The config flag chooses whether
  * ConfigScreen.newConfig or newBinds receives it.
  */
-public class BindScreen extends BetterScreen {
+public class BindNameScreen extends BetterScreen {
 
     ConfigScreen prevScreen;
     boolean config;
@@ -31,7 +31,7 @@ public class BindScreen extends BetterScreen {
     BetterButtonWidget saveButton;
     String selectedName = "";
 
-    public BindScreen(ConfigScreen prevScreen, Path path, boolean config) {
+    public BindNameScreen(ConfigScreen prevScreen, Path path, boolean config) {
         super(new class_2585(""));
         this.prevScreen = prevScreen;
         this.config = config;
