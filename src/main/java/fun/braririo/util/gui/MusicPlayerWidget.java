@@ -174,11 +174,10 @@ public class MusicPlayerWidget {
         glEnable(GL_LINE_SMOOTH);
         glEnable(GL_POINT_SMOOTH);
         glDisable(GL_TEXTURE_2D);
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the standard alpha blend.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         GL11.glEnable(GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(0.055f, 0.055f, 0.055f, 1.0f);
         GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         double circle_center_x = x + width / 20f + discBlockWH / 2d;
