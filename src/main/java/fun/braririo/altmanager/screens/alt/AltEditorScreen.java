@@ -14,6 +14,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_4493;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -106,7 +107,7 @@ public abstract class AltEditorScreen extends BetterScreen {
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
 		// Enter presses the done button
-		if (keyCode == 257 && this.doneButton.field_22763)
+		if (keyCode == GLFW.GLFW_KEY_ENTER && this.doneButton.field_22763)
 			this.doneButton.method_25306();
 
 		return super.method_25404(keyCode, scanCode, modifiers);

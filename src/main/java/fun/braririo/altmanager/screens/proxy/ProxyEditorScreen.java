@@ -12,6 +12,8 @@ import net.minecraft.class_2585;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Shared form for a proxy's IP, port and type. Subclasses supply the done action and the prefilled
  * values.
@@ -120,9 +122,9 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		if (keyCode == 257 && this.doneButton.field_22763)
+		if (keyCode == GLFW.GLFW_KEY_ENTER && this.doneButton.field_22763)
 			this.doneButton.method_25306();
-		else if (keyCode == 86 && modifiers == 0x0002) {
+		else if (keyCode == GLFW.GLFW_KEY_V && modifiers == GLFW.GLFW_MOD_CONTROL) {
 			// Ctrl+V fills both fields from a "host:port" clipboard
 			String clipboard = Client.mc.field_1774.method_1460();
 
