@@ -13,6 +13,7 @@ import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -85,7 +86,7 @@ public abstract class EntityMixin implements PlayerMovementAccess {
             at = @At(
                     value = "INVOKE",
                     target = "Lnet/minecraft/entity/Entity;setVelocity(Lnet/minecraft/util/math/Vec3d;)V",
-                    opcode = 182,
+                    opcode = Opcodes.INVOKEVIRTUAL,
                     ordinal = 0))
     private void setVelocityFromFluid(class_1297 entity, class_243 velo) {
         Traversable.Traverser t = new Traversable.Traverser();
@@ -103,7 +104,7 @@ public abstract class EntityMixin implements PlayerMovementAccess {
             at = @At(
                     value = "FIELD",
                     target = "Lnet/minecraft/entity/Entity;entityBounds:Lnet/minecraft/util/math/Box;",
-                    opcode = 180,
+                    opcode = Opcodes.GETFIELD,
                     ordinal = 0))
     public class_238 getBoundingBox(class_1297 entity) {
         if (entity != Client.mc.field_1724 && (entity instanceof class_1309)) {

@@ -6,6 +6,7 @@ import meme.optifine.TimerModule;
 
 import net.minecraft.class_317;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -17,11 +18,10 @@ public abstract class RenderTickCounterMixin {
     @Shadow
     private float field_1969;
 
-    // 181 = PUTFIELD
     @Inject(method = "beginRenderTick(J)I",
             at = @At(value = "FIELD",
                     target = "Lnet/minecraft/client/render/RenderTickCounter;prevTimeMillis:J",
-                    opcode = 181,
+                    opcode = Opcodes.PUTFIELD,
                     ordinal = 0))
     public void onBeginRenderTick(long timeMillis, CallbackInfoReturnable<Integer> returnable) {
         if (!Client.isActive()) {
