@@ -56,35 +56,35 @@ public abstract class CameraMixin {
 
     @Inject(method = "getPos()Lnet/minecraft/util/math/Vec3d;", cancellable = true, at = @At("RETURN"))
     public void getPos(CallbackInfoReturnable<class_243> callbackInfoReturnable) {
-        Visitor.Vector3Node vector3Node = new Visitor.Vector3Node((class_243) callbackInfoReturnable.getReturnValue());
+        Visitor.Vector3Node vector3Node = new Visitor.Vector3Node(callbackInfoReturnable.getReturnValue());
         ListenerRegistry.post(vector3Node);
         callbackInfoReturnable.setReturnValue(vector3Node.vector);
     }
 
     @Inject(method = "getPitch()F", cancellable = true, at = @At("RETURN"))
     public void getPitch(CallbackInfoReturnable<Float> callbackInfoReturnable) {
-        Visitor.FloatNode floatNode = new Visitor.FloatNode((float) callbackInfoReturnable.getReturnValue());
+        Visitor.FloatNode floatNode = new Visitor.FloatNode(callbackInfoReturnable.getReturnValue());
         ListenerRegistry.post(floatNode);
         callbackInfoReturnable.setReturnValue(floatNode.value);
     }
 
     @Inject(method = "getYaw()F", cancellable = true, at = @At("RETURN"))
     public void getYaw(CallbackInfoReturnable<Float> callbackInfoReturnable) {
-        Visitor.RealNode floatNode = new Visitor.RealNode((float) callbackInfoReturnable.getReturnValue());
+        Visitor.RealNode floatNode = new Visitor.RealNode(callbackInfoReturnable.getReturnValue());
         ListenerRegistry.post(floatNode);
         callbackInfoReturnable.setReturnValue(floatNode.scale);
     }
 
     @Inject(method = "getRotation()Lnet/minecraft/util/math/Quaternion;", cancellable = true, at = @At("RETURN"))
     public void getRotation(CallbackInfoReturnable<class_1158> callbackInfoReturnable) {
-        Visitor.MatrixNode matrixNode = new Visitor.MatrixNode((class_1158) callbackInfoReturnable.getReturnValue());
+        Visitor.MatrixNode matrixNode = new Visitor.MatrixNode(callbackInfoReturnable.getReturnValue());
         ListenerRegistry.post(matrixNode);
         callbackInfoReturnable.setReturnValue(matrixNode.matrix);
     }
 
     @Inject(method = "isThirdPerson()Z", cancellable = true, at = @At("RETURN"))
     public void isThirdPerson(CallbackInfoReturnable<Boolean> callbackInfoReturnable) {
-        Visitor.BooleanNode booleanNode = new Visitor.BooleanNode((Boolean) callbackInfoReturnable.getReturnValue());
+        Visitor.BooleanNode booleanNode = new Visitor.BooleanNode(callbackInfoReturnable.getReturnValue());
         ListenerRegistry.post(booleanNode);
         callbackInfoReturnable.setReturnValue(booleanNode.value);
     }

@@ -65,11 +65,11 @@ public abstract class GameMenuScreenMixin extends class_437 {
             this.field_22787.method_1507(new class_429(this, this.field_22787.field_1690));
         }));
 
-        ((TransparentButtonWidget)this.method_25411(new TransparentButtonWidget(ix + buttonSpace / 2, iy + buttonHeight * 3 + lineSpace * 3, h / 2 - buttonSpace / 2, 20, new class_2588("menu.shareToLan"), (buttonWidget) -> {
+        this.method_25411(new TransparentButtonWidget(ix + buttonSpace / 2, iy + buttonHeight * 3 + lineSpace * 3, h / 2 - buttonSpace / 2, 20, new class_2588("menu.shareToLan"), (buttonWidget) -> {
             this.field_22787.method_1507(new class_436(this));
-        }))).field_22763 = this.field_22787.method_1496() && !this.field_22787.method_1576().method_3860();
+        })).field_22763 = this.field_22787.method_1496() && !this.field_22787.method_1576().method_3860();
 
-        TransparentButtonWidget buttonWidget = (TransparentButtonWidget)this.method_25411(new TransparentButtonWidget(ix - h / 2, iy + buttonHeight * 4 + lineSpace * 4, h, 20, new class_2588("menu.returnToMenu"), (buttonWidget2) -> {
+        TransparentButtonWidget buttonWidget = this.method_25411(new TransparentButtonWidget(ix - h / 2, iy + buttonHeight * 4 + lineSpace * 4, h, 20, new class_2588("menu.returnToMenu"), (buttonWidget2) -> {
             buttonWidget2.field_22763 = false;
             this.field_22787.field_1687.method_8525();
             if (this.field_22787.method_1542()) {

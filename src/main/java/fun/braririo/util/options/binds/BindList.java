@@ -121,15 +121,15 @@ public class BindList extends ListWidget {
         class_4493.method_22076();
         GL11.glDisable(GL11.GL_BLEND);
 
-        final CaseInsensitivePair entry = (CaseInsensitivePair) Client.getBindManager().getEntries().get(entryID);
+        final CaseInsensitivePair entry = Client.getBindManager().getEntries().get(entryID);
 
         String key = "Key: " + entry.getKey().replace("key.keyboard.", "").toUpperCase(),
 
                 actions = "Actions: " + entry.getValue();
 
-        Client.fontManager.primary().drawString(key, (float) (boxRight + (float) 3), (float) (boxTop + (float) 0.5), ColorTheme.PaletteColors.getText().getRGB());
+        Client.fontManager.primary().drawString(key, boxRight + 3, boxTop + 0.5, ColorTheme.PaletteColors.getText().getRGB());
         // The actions line is anchored to the bottom of the box using its measured height; the key
         // line sits at the top.
-        Client.fontManager.primary().drawString(actions, (float) (boxRight + (float) 3), (float) (boxTop + itemHeight - (float) 0.5 - Client.fontManager.primary().getStringHeight(actions)), ColorTheme.PaletteColors.getText().getRGB());
+        Client.fontManager.primary().drawString(actions, boxRight + 3, boxTop + itemHeight - 0.5f - Client.fontManager.primary().getStringHeight(actions), ColorTheme.PaletteColors.getText().getRGB());
     }
 }

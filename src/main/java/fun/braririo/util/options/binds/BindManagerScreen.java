@@ -56,7 +56,7 @@ public final class BindManagerScreen extends BetterScreen {
      * Enter, and both depend on the active flag set in method_25393.
      */
     private void edit() {
-        CaseInsensitivePair entry = (CaseInsensitivePair) Client.getBindManager().getEntries().get(bindList.selected);
+        CaseInsensitivePair entry = Client.getBindManager().getEntries().get(bindList.selected);
         this.field_22787.method_1507(new BindEditorScreen(this, entry.getKey(), entry.getValue()));
     }
 
@@ -65,7 +65,7 @@ public final class BindManagerScreen extends BetterScreen {
      * index, or falls out of range, and the buttons follow it at once, before the next tick.
      */
     private void remove() {
-        CaseInsensitivePair entry = (CaseInsensitivePair) Client.getBindManager().getEntries().get(bindList.selected);
+        CaseInsensitivePair entry = Client.getBindManager().getEntries().get(bindList.selected);
         Client.getBindManager().removeEntry(entry.getKey());
         this.method_25393();
     }

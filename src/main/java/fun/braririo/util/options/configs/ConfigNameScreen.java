@@ -115,7 +115,7 @@ public class ConfigNameScreen extends BetterScreen {
          * Save button
          *
          */
-        saveButton = (BetterButtonWidget) method_25411(
+        saveButton = method_25411(
                 new BetterButtonWidget(field_22789/2-100, field_22790/2 + 48, 200, 20, class_2561.method_30163("Save"), button -> {
                     // Re-checked on click even though the tick method already disables the button
                     // when invalid.

@@ -83,7 +83,7 @@ public class ConfigScreen extends BetterScreen {
                 )
         );
 
-        saveButton = (BetterButtonWidget) method_25411(
+        saveButton = method_25411(
                 new BetterButtonWidget(
                         8,
                         this.field_22790 - 52,
