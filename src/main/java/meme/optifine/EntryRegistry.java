@@ -9,7 +9,7 @@ import java.util.Map;
 public class EntryRegistry {
 	public static RadioStation mode;
 	private static int[] flagTable;
-	public static final ProgressiveUrlLoader store;
+	public static final RadioPlayer store;
 	static HashMap<FeatureKey, SoundEffect> entries;
 	public static boolean active;
 	static char[] xorKey;
@@ -51,7 +51,7 @@ public class EntryRegistry {
 
     static {
         initFlags();
-        store = new ProgressiveUrlLoader();
+        store = new RadioPlayer();
         mode = RadioStation.DEFAULT;
         active = flagTable[xorWithSeed(-873877703, 180869800)] != 0;
         entries = new HashMap<>();

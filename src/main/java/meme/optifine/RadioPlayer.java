@@ -3,11 +3,11 @@ package meme.optifine;
 import java.io.IOException;
 import java.net.URL;
 
-public class ProgressiveUrlLoader extends AlStreamPlayer {
+public class RadioPlayer extends AlStreamPlayer {
     boolean done;
     private double level = 0.5;
 
-    public ProgressiveUrlLoader() {
+    public RadioPlayer() {
         done = (flags[mix(1779856383, -2005552399)] != 0);
         setVolume(0.0);
     }
