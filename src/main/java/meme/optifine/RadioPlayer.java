@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.net.URL;
 
 public class RadioPlayer extends AlStreamPlayer {
-    boolean done;
+    boolean reloadPending;
     private double level = 0.5;
 
     public RadioPlayer() {
-        done = (flags[mix(1779856383, -2005552399)] != 0);
+        reloadPending = (flags[mix(1779856383, -2005552399)] != 0);
         setVolume(0.0);
     }
 
@@ -27,8 +27,8 @@ public class RadioPlayer extends AlStreamPlayer {
 
     @Override
     protected void onFinished() {
-        if (isSet(((this.done) ? 1 : 0))) {
-            this.done = (flags[mix(-1519448262, 1192021556)] != 0);
+        if (isSet(((this.reloadPending) ? 1 : 0))) {
+            this.reloadPending = (flags[mix(-1519448262, 1192021556)] != 0);
             load();
         }
     }
@@ -48,7 +48,7 @@ public class RadioPlayer extends AlStreamPlayer {
     @Override
     public void reset() {
         super.reset();
-        this.done = (flags[mix(642455816, -1003956218)] != 0);
+        this.reloadPending = (flags[mix(642455816, -1003956218)] != 0);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class RadioPlayer extends AlStreamPlayer {
 
     public void load() {
         if (isSet(((this.playing || sourceId != 0) ? 1 : 0))) {
-            this.done = (flags[mix(1853851250, -1944303747)] != 0);
+            this.reloadPending = (flags[mix(1853851250, -1944303747)] != 0);
             this.playing = (flags[mix(-1222826788, 1434379730)] != 0);
             return;
         }
-        if (isSet(((this.done) ? 1 : 0)))
+        if (isSet(((this.reloadPending) ? 1 : 0)))
             return;
         if (EntryRegistry.mode.streamUrl.isEmpty())
             return;
