@@ -35,9 +35,9 @@ public final class ClickGuiScreen extends BetterScreen {
     }
 
     @Override
-    public boolean method_25401(double mouseX, double mouseY, double button) {
-        this.gui.onMouseDragged(mouseX, mouseY, button);
-        return super.method_25401(mouseX, mouseY, button);
+    public boolean method_25401(double mouseX, double mouseY, double amount) {
+        this.gui.onMouseDragged(mouseX, mouseY, amount);
+        return super.method_25401(mouseX, mouseY, amount);
     }
 
     @Override
