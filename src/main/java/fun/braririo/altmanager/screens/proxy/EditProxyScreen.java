@@ -37,7 +37,7 @@ public final class EditProxyScreen extends ProxyEditorScreen {
 	}
 
 	@Override
-	protected String isDefaultSocks5() {
+	protected String getDefaultType() {
 		if (this.editedProxy.getEnabled())
 			return "Socks5";
 

@@ -43,7 +43,7 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 		this.method_20085(ipField);
 		// Toggles the proxy type between Socks5 and Socks4
 		this.method_25411(socks5 = new BetterButtonWidget(this.field_22789 / 2 - 100, 126, 200, 20,
-				class_2561.method_30163(isDefaultSocks5()), button -> {
+				class_2561.method_30163(getDefaultType()), button -> {
 					// The button label is the only record of the proxy type, and isSocks5 compares
 					// it against "Socks5". Both strings must stay in step.
 					if (button.method_25369().method_10851().equals("Socks5"))
@@ -112,7 +112,7 @@ public abstract class ProxyEditorScreen extends BetterScreen {
 		return "";
 	}
 
-	protected String isDefaultSocks5() {
+	protected String getDefaultType() {
 		return "Socks5";
 	}
 
