@@ -166,7 +166,7 @@ public class MusicPlayerWidget {
         };
     }
 
-    public void renderButton(class_4587 guiGraphics, int mouseX, int mouseY, float partialTicks) {
+    public void render(class_4587 guiGraphics, int mouseX, int mouseY, float partialTicks) {
         RenderUtil.drawRoundedRect(x, y, x + width, y + height, 4, -15856114);
         RenderUtil.drawRoundedRect(x + width / 20D, y + height / 17D, x + width / 20D + discBlockWH, y + height / 17D + discBlockWH, 4, ColorScheme.active.getBackground().getRGB());
         RenderUtil.drawGradientRoundedRect(x + 5, y + height / 17D, (x + 5 + width / 120D), y + height / 17D + discBlockWH, 1, 90, ColorTheme.colorAt(), ColorTheme.colorAt(800.0));

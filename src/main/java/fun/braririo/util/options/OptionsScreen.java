@@ -109,7 +109,7 @@ public class OptionsScreen extends BetterScreen {
         RenderUtil.drawRoundedRect(0, 0, this.field_22789, this.field_22790, 0, 0xFF0E0E0E);
         RenderUtil.drawRoundedRect(this.field_22789 / 2 - this.field_22789 / 4.4, this.field_22790 / 2 - 60, this.field_22789 / 2 + this.field_22789 / 4.4, this.field_22790 / 2 + 50, 4, 0xFF101010);
 
-        musicPlayerWidget.renderButton(matrices, mouseX, mouseY, partialTicks);
+        musicPlayerWidget.render(matrices, mouseX, mouseY, partialTicks);
         super.method_25394(matrices, mouseX, mouseY, partialTicks);
     }
 }
