@@ -126,7 +126,6 @@ public class AltsListGui extends ListWidget {
 
         int left = this.left + this.width / 2 - this.getRowWidth() / 2;
         int right = this.left + this.width / 2 + this.getRowWidth() / 2;
-        int ebx = 0;
         int col = 0;
 
         if (this.client.method_1548().method_1676().equals(alt.getUsername())) {

@@ -95,8 +95,6 @@ public class ProxyListGui extends ListWidget {
 
     @Override
     protected void renderList(class_4587 mStack, int x, int y, int mouseX, int mouseY, float partialTicks) {
-        Client.mc.method_22683();
-
         int itemsCount = getItemCount();
 
         if (itemsCount != 0) {
