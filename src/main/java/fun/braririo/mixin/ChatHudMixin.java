@@ -40,14 +40,14 @@ public class ChatHudMixin extends class_332 {
             at = @At(value = "HEAD"),
             cancellable = true)
     private void onAddMessage(class_2561 text, final int id, CallbackInfo callbackInfo) {
-        final WrappedTextVisitor.WrappedText packet = new WrappedTextVisitor.WrappedText(text, field_2064);
-        ListenerRegistry.post(packet);
-        if (packet.isCancelled()) {
+        final WrappedTextVisitor.WrappedText event = new WrappedTextVisitor.WrappedText(text, field_2064);
+        ListenerRegistry.post(event);
+        if (event.isCancelled()) {
             callbackInfo.cancel();
             return;
         }
 
-        final class_2561 message = packet.getText();
+        final class_2561 message = event.getText();
 
         shadow$method_1815(message, id, field_2062.field_1705.method_1738(), false);
         field_2065.info("[CHAT] {}", message.getString().replaceAll("\r", "\\\\r").replaceAll("\n", "\\\\n"));
@@ -58,7 +58,7 @@ public class ChatHudMixin extends class_332 {
             at = @At(value = "INVOKE",
                     target = "Lcom/mojang/blaze3d/systems/RenderSystem;translatef(FFF)V",
                     ordinal = 0))
-    public void renderHud(float x, float y, float z) {
+    public void translateChat(float x, float y, float z) {
         if (Client.getModules().settingMode.isEnabled()) RenderSystem.translatef(x, y - 22f, z);
         else RenderSystem.translatef(x, y, z);
     }
