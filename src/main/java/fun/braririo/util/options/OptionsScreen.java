@@ -26,7 +26,6 @@ import static org.lwjgl.glfw.GLFW.GLFW_KEY_ESCAPE;
 public class OptionsScreen extends BetterScreen {
 
     private final class_437 prevScreen;
-    BetterButtonWidget radio, station;
     MusicPlayerWidget musicPlayerWidget;
 
     public OptionsScreen(class_437 prevScreen) {
