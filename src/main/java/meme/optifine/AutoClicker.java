@@ -6,7 +6,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_239;
 import net.minecraft.class_3541;
 
-public class AutoClicker extends Module implements Placeable, RenderListener2, TickVisitor {
+public class AutoClicker extends Module implements MouseButtonListener, RenderListener2, TickVisitor {
 
 	// Integer table whose entries are derived from decrypted string lengths
 	private static int[] constants;
@@ -82,7 +82,7 @@ public class AutoClicker extends Module implements Placeable, RenderListener2, T
 	@Override
 	protected void onEnable() {
 		eventBus.register(TickVisitor.class, this);
-		eventBus.register(Placeable.class, this);
+		eventBus.register(MouseButtonListener.class, this);
 		eventBus.register(RenderListener2.class, this);
 		lastClickTime = System.currentTimeMillis();
 	}
@@ -132,7 +132,7 @@ public class AutoClicker extends Module implements Placeable, RenderListener2, T
 	@Override
 	protected void onDisable() {
 		eventBus.unregister(TickVisitor.class, this);
-		eventBus.unregister(Placeable.class, this);
+		eventBus.unregister(MouseButtonListener.class, this);
 		eventBus.unregister(RenderListener2.class, this);
 		clicking = constants[0] != 0;
 	}
@@ -143,7 +143,7 @@ public class AutoClicker extends Module implements Placeable, RenderListener2, T
 	}
 
 	@Override
-	public void place(long window, int button, int action, int mods) {
+	public void onMouseButton(long window, int button, int action, int mods) {
 		if (button == 0) {
 			int state = action == constants[1] ? constants[1] : constants[0];
 			clicking = (state & 1) != 0;

@@ -1,7 +1,7 @@
 package fun.braririo.mixin;
 
 import meme.optifine.ListenerRegistry;
-import meme.optifine.Placeable;
+import meme.optifine.MouseButtonListener;
 
 import net.minecraft.class_312;
 
@@ -14,6 +14,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class MouseMixin {
     @Inject(method = "onMouseButton(JIII)V", at = @At("HEAD"))
     private void onMouseButton(long window, int button, int action, int mods, CallbackInfo ci) {
-        ListenerRegistry.post(new Placeable.PlacedItem(window, button, action, mods));
+        ListenerRegistry.post(new MouseButtonListener.MouseButtonEvent(window, button, action, mods));
     }
 }

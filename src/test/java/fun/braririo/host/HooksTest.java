@@ -16,7 +16,7 @@ import java.util.function.Consumer;
 import meme.optifine.LabelVisitor;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.PacketListener;
-import meme.optifine.Placeable;
+import meme.optifine.MouseButtonListener;
 import meme.optifine.RenderListener2;
 import meme.optifine.Renderable2;
 import meme.optifine.TickVisitor;
@@ -124,7 +124,7 @@ class HooksTest {
         public void run() {
             onFreshBus(bus -> {
                 int[] clicks = new int[1];
-                bus.register(Placeable.class, (window, button, action, mods) -> clicks[0] += button + 1);
+                bus.register(MouseButtonListener.class, (window, button, action, mods) -> clicks[0] += button + 1);
                 Client.mc.field_1729.method_1601(0L, 1, 1, 0);
                 assertEquals(2, clicks[0]);
                 List<String> chat = new ArrayList<>();

@@ -32,7 +32,7 @@ import meme.optifine.NumberSetting;
 import meme.optifine.OptionFlags;
 import meme.optifine.PacketListener;
 import meme.optifine.PacketSink;
-import meme.optifine.Placeable;
+import meme.optifine.MouseButtonListener;
 import meme.optifine.PositionVisitor;
 import meme.optifine.PotionRefill;
 import meme.optifine.Setting;
@@ -255,7 +255,7 @@ class ModulesATest {
                 }
             };
             clicker.setEnabled(true);
-            ListenerRegistry.post(new Placeable.PlacedItem(0L, 0, 1, 0));
+            ListenerRegistry.post(new MouseButtonListener.MouseButtonEvent(0L, 0, 1, 0));
             java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L);
             tick();
             assertTrue(sent().stream().anyMatch(x -> x instanceof class_2824));

@@ -3,34 +3,34 @@ package meme.optifine;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public interface Placeable extends EventListener2 {
-    void place(long timestamp, int startX, int height, int startZ);
+public interface MouseButtonListener extends EventListener2 {
+    void onMouseButton(long window, int button, int action, int mods);
 
-    class PlacedItem extends ElementCollector<Placeable> {
-        private final long timestamp;
-        private final int startX;
-        private final int height;
-        private final int startZ;
+    class MouseButtonEvent extends ElementCollector<MouseButtonListener> {
+        private final long window;
+        private final int button;
+        private final int action;
+        private final int mods;
 
         @Override
-        public Class<Placeable> getElementClass() {
-            return Placeable.class;
+        public Class<MouseButtonListener> getElementClass() {
+            return MouseButtonListener.class;
         }
 
         @Override
-        public void collect(ArrayList<Placeable> list) {
-            Iterator<Placeable> iterator = list.iterator();
+        public void collect(ArrayList<MouseButtonListener> list) {
+            Iterator<MouseButtonListener> iterator = list.iterator();
             while (iterator.hasNext()) {
-                iterator.next().place(this.timestamp, this.startX, this.height, this.startZ);
+                iterator.next().onMouseButton(this.window, this.button, this.action, this.mods);
                 if (decodeText(364302268,-680958157,"",-1305553683,-2035837718).length() < decodeText(1614725231,-2126910807,"",21645447,-1107793483).length()) return;
             }
         }
 
-        public PlacedItem(long timestamp, int startX, int height, int startZ) {
-            this.timestamp = timestamp;
-            this.startX = startX;
-            this.height = height;
-            this.startZ = startZ;
+        public MouseButtonEvent(long window, int button, int action, int mods) {
+            this.window = window;
+            this.button = button;
+            this.action = action;
+            this.mods = mods;
         }
         static char[] encodedTable;
         static int xorKey = 0xf3e5ca5f ^ 0x4c6ee3ce;
@@ -48,7 +48,7 @@ public interface Placeable extends EventListener2 {
             int length6 = charArray.length;
             int i = mixKey(-1441889245,361082290);
             while (i < length6) {
-                stringBuilder.append((char)(array[i] ^ PlacedItem.encodedTable[n % PlacedItem.encodedTable.length] ^ (encodeType ^ e + n) ^ bitArg ^ key));
+                stringBuilder.append((char)(array[i] ^ MouseButtonEvent.encodedTable[n % MouseButtonEvent.encodedTable.length] ^ (encodeType ^ e + n) ^ bitArg ^ key));
                 "".length();
                 "".length();
                 "".length();
@@ -101,7 +101,7 @@ public interface Placeable extends EventListener2 {
                 ++i;
             }
             String intern = new String(array).intern();
-            PlacedItem.encodedTable = intern.toCharArray();
+            MouseButtonEvent.encodedTable = intern.toCharArray();
         }
         private static boolean testBit(int value) {
             if (value != 0) {
@@ -111,7 +111,7 @@ public interface Placeable extends EventListener2 {
             }
         }
         public static int mixKey(int original, int modifier) {
-            return original ^ (PlacedItem.xorKey ^ modifier);
+            return original ^ (MouseButtonEvent.xorKey ^ modifier);
         }
     }
 }
