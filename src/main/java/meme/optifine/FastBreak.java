@@ -5,7 +5,7 @@ import net.minecraft.class_2846;
 import net.minecraft.class_2879;
 import net.minecraft.class_634;
 
-public final class FastBreak extends Module implements Visitable4, TickVisitor {
+public final class FastBreak extends Module implements BlockBreakListener, TickVisitor {
 
     private static int[] intTable;
 
@@ -122,7 +122,7 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
     }
 
     @Override
-    public void accept(final Placement placement) {
+    public void accept(final BlockBreakEvent event) {
         final InteractionManagerAccess interactionManager = serverHelper.getInteractionManager();
         if (isNonPositive(compareDoubles(interactionManager.getCurrentBreakingProgress(), this.thresholdSetting.getValue()))) {
             return;
@@ -145,8 +145,8 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
                 return;
             }
         }
-        interactionManager.sendPlayerActionC2SPacket(class_2846.class_2847.field_12973, placement.getPos(), placement.getFacing());
-        mc.field_1687.method_22352(placement.getPos(), intTable[xorWithSeed(-3445207, -1328078150)] != 0);
+        interactionManager.sendPlayerActionC2SPacket(class_2846.class_2847.field_12973, event.getPos(), event.getFacing());
+        mc.field_1687.method_22352(event.getPos(), intTable[xorWithSeed(-3445207, -1328078150)] != 0);
         decryptString(-2080103503, -1306453407, "", -98151856, 1416341468).length();
     }
 
@@ -176,7 +176,7 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
     @Override
     protected void onEnable() {
         eventBus.register(TickVisitor.class, this);
-        eventBus.register(Visitable4.class, this);
+        eventBus.register(BlockBreakListener.class, this);
     }
 
     private static boolean isNonZero(final int n) {
@@ -190,7 +190,7 @@ public final class FastBreak extends Module implements Visitable4, TickVisitor {
     @Override
     protected void onDisable() {
         eventBus.unregister(TickVisitor.class, this);
-        eventBus.unregister(Visitable4.class, this);
+        eventBus.unregister(BlockBreakListener.class, this);
     }
 
     private static int compareDoublesSigned(final double n, final double n2) {

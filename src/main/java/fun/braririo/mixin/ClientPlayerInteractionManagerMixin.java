@@ -5,7 +5,7 @@ import fun.braririo.Client;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.InteractionManagerAccess;
 import meme.optifine.EntityDistanceHandler;
-import meme.optifine.Visitable4;
+import meme.optifine.BlockBreakListener;
 import meme.optifine.Weightable;
 
 import net.minecraft.class_1268;
@@ -56,7 +56,7 @@ public abstract class ClientPlayerInteractionManagerMixin implements Interaction
                     ordinal = 0)
     )
     private void onPlayerDamageBlock(class_2338 blockPos_1, class_2350 direction_1, CallbackInfoReturnable<Boolean> info) {
-        ListenerRegistry.post(new Visitable4.Placement(blockPos_1, direction_1));
+        ListenerRegistry.post(new BlockBreakListener.BlockBreakEvent(blockPos_1, direction_1));
     }
 
     @Inject(method = "attackEntity(Lnet/minecraft/entity/player/PlayerEntity;Lnet/minecraft/entity/Entity;)V", at = @At("HEAD"), cancellable = true)

@@ -6,29 +6,29 @@ import java.util.Iterator;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 
-public interface Visitable4 extends EventListener2 {
-    void accept(Placement placement);
+public interface BlockBreakListener extends EventListener2 {
+    void accept(BlockBreakEvent event);
 
-    class Placement extends ElementCollector<Visitable4> {
+    class BlockBreakEvent extends ElementCollector<BlockBreakListener> {
         private final class_2338 pos;
         private final class_2350 facing;
 
-        public Placement(class_2338 pos2, class_2350 facing2) {
+        public BlockBreakEvent(class_2338 pos2, class_2350 facing2) {
             pos = pos2;
             facing = facing2;
         }
 
         @Override
-        public void collect(ArrayList<Visitable4> targets) {
-            final Iterator<Visitable4> iterator = targets.iterator();
+        public void collect(ArrayList<BlockBreakListener> targets) {
+            final Iterator<BlockBreakListener> iterator = targets.iterator();
 
             while (iterator.hasNext())
                 iterator.next().accept(this);
         }
 
         @Override
-        public Class<Visitable4> getElementClass() {
-            return Visitable4.class;
+        public Class<BlockBreakListener> getElementClass() {
+            return BlockBreakListener.class;
         }
 
         public class_2350 getFacing() {
