@@ -1,7 +1,7 @@
 package meme.optifine;
 
 // ClientPlayerInteractionManagerMixin reports extended reach while this is on and posts the reach distance here.
-public class Reach extends Module implements Weightable {
+public class Reach extends Module implements ReachListener {
     private final NumberSetting range = new NumberSetting("", 4.5, 3.0, 6.0, 0.1);
 
     public Reach() {
@@ -11,16 +11,16 @@ public class Reach extends Module implements Weightable {
 
     @Override
     protected void onEnable() {
-        eventBus.register(Weightable.class, this);
+        eventBus.register(ReachListener.class, this);
     }
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(Weightable.class, this);
+        eventBus.unregister(ReachListener.class, this);
     }
 
     @Override
-    public void accept(Weighted weighted) {
+    public void accept(ReachEvent weighted) {
         weighted.value = (float) range.getValue();
     }
 }

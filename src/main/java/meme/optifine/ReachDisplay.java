@@ -5,7 +5,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_4587;
 
-public class ReachDisplay extends Module implements EntityDistanceHandler, Renderable2, Weightable {
+public class ReachDisplay extends Module implements EntityDistanceHandler, Renderable2, ReachListener {
 
     private final DoubleSliderSetting position = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
             "", 1878585096, -675963999), 0.01d, 0.02d);
@@ -21,7 +21,7 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
 
 
     @Override
-    public void accept(Weighted event) {
+    public void accept(ReachEvent event) {
         weight = event.value;
     }
 
@@ -29,14 +29,14 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
     protected void onEnable() {
         eventBus.register(Renderable2.class, this);
         eventBus.register(EntityDistanceHandler.class, this);
-        eventBus.register(Weightable.class, this);
+        eventBus.register(ReachListener.class, this);
     }
 
     @Override
     protected void onDisable() {
         eventBus.unregister(Renderable2.class, this);
         eventBus.unregister(EntityDistanceHandler.class, this);
-        eventBus.unregister(Weightable.class, this);
+        eventBus.unregister(ReachListener.class, this);
     }
 
     private static int[] colors;

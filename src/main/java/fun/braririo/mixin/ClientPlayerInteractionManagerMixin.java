@@ -6,7 +6,7 @@ import meme.optifine.ListenerRegistry;
 import meme.optifine.InteractionManagerAccess;
 import meme.optifine.EntityDistanceHandler;
 import meme.optifine.BlockBreakListener;
-import meme.optifine.Weightable;
+import meme.optifine.ReachListener;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -112,7 +112,7 @@ public abstract class ClientPlayerInteractionManagerMixin implements Interaction
 
     @Inject(method = "getReachDistance()F", at = @At("HEAD"), cancellable = true)
     private void onGetReachDistance(CallbackInfoReturnable<Float> ci) {
-        Weightable.Weighted d = new Weightable.Weighted(field_3719.method_8386() ? 5f : 4.5f);
+        ReachListener.ReachEvent d = new ReachListener.ReachEvent(field_3719.method_8386() ? 5f : 4.5f);
         ListenerRegistry.post(d);
 
         ci.setReturnValue(d.value);

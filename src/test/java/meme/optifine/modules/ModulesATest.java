@@ -38,7 +38,7 @@ import meme.optifine.PotionRefill;
 import meme.optifine.Setting;
 import meme.optifine.TickVisitor;
 import meme.optifine.TimerModule;
-import meme.optifine.Weightable;
+import meme.optifine.ReachListener;
 import meme.optifine.WrappedTextVisitor;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;

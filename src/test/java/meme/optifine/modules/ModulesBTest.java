@@ -32,7 +32,7 @@ import meme.optifine.SpeedModule;
 import meme.optifine.TickVisitor;
 import meme.optifine.TimerModule;
 import meme.optifine.WTap;
-import meme.optifine.Weightable;
+import meme.optifine.ReachListener;
 import com.mojang.authlib.GameProfile;
 import java.util.Map;
 import java.util.UUID;
@@ -287,12 +287,12 @@ class ModulesBTest {
 
             ReachDisplay reach = new ReachDisplay();
             reach.setEnabled(true);
-            ListenerRegistry.post(new Weightable.Weighted(6.0F));
+            ListenerRegistry.post(new ReachListener.ReachEvent(6.0F));
             Client.mc.field_1765 = new class_3965(player.method_5836(1.0F).method_1031(0.0, 0.0, 3.0), class_2350.field_11043, new class_2338(0, 64, 3), false);
             Client.mc.field_1761.method_2918(player, other);
             assertEquals("1.5", get(reach, ReachDisplay.class, "reachText"), "hit distance 3 over reach 6, scaled to 3");
             reach.setEnabled(false);
-            ListenerRegistry.post(new Weightable.Weighted(3.0F));
+            ListenerRegistry.post(new ReachListener.ReachEvent(3.0F));
             Client.mc.field_1761.method_2918(player, other);
             assertEquals("1.5", get(reach, ReachDisplay.class, "reachText"));
             Client.mc.field_1765 = null;
