@@ -5,7 +5,7 @@ import fun.braririo.Client;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.PlayerMovementAccess;
 import meme.optifine.PositionVisitor;
-import meme.optifine.Traversable;
+import meme.optifine.FluidPushListener;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -89,7 +89,7 @@ public abstract class EntityMixin implements PlayerMovementAccess {
                     opcode = Opcodes.INVOKEVIRTUAL,
                     ordinal = 0))
     private void setVelocityFromFluid(class_1297 entity, class_243 velo) {
-        Traversable.Traverser t = new Traversable.Traverser();
+        FluidPushListener.FluidPushEvent t = new FluidPushListener.FluidPushEvent();
         ListenerRegistry.post(t);
 
         if(t.isCancelled())
