@@ -1,6 +1,6 @@
 package meme.optifine;
 
-public final class NoSlow extends Module implements TickVisitor, PositionVisitor {
+public final class NoSlow extends Module implements TickVisitor, MovementInputListener {
     private final NumberSetting speed;
     private final BooleanSetting keepSprint;
     private final BooleanSetting sprintGate;
@@ -24,13 +24,13 @@ public final class NoSlow extends Module implements TickVisitor, PositionVisitor
     @Override
     protected void onEnable() {
         eventBus.register(TickVisitor.class, this);
-        eventBus.register(PositionVisitor.class, this);
+        eventBus.register(MovementInputListener.class, this);
     }
 
     @Override
     protected void onDisable() {
         eventBus.unregister(TickVisitor.class, this);
-        eventBus.unregister(PositionVisitor.class, this);
+        eventBus.unregister(MovementInputListener.class, this);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class NoSlow extends Module implements TickVisitor, PositionVisitor
     }
 
     @Override
-    public void accept(PositionEntry entry) {
+    public void accept(MovementInputEvent entry) {
         if (hasFlag(mc.field_1724.method_6115() ? 1 : 0)) {
-            entry.yaw *= this.speed.getValue();
+            entry.speed *= this.speed.getValue();
         }
     }
 

@@ -4,7 +4,7 @@ import fun.braririo.Client;
 
 import meme.optifine.ListenerRegistry;
 import meme.optifine.PlayerMovementAccess;
-import meme.optifine.PositionVisitor;
+import meme.optifine.MovementInputListener;
 import meme.optifine.FluidPushListener;
 
 import net.minecraft.class_1297;
@@ -60,12 +60,12 @@ public abstract class EntityMixin implements PlayerMovementAccess {
     @Inject(method = "Lnet/minecraft/entity/Entity;movementInputToVelocity(Lnet/minecraft/util/math/Vec3d;FF)Lnet/minecraft/util/math/Vec3d;",
             at = @At("HEAD"), cancellable = true)
     private static void movementInputToVelocity(class_243 movementInput, float f, float g, CallbackInfoReturnable<class_243> cir) {
-        PositionVisitor.PositionEntry entry = new PositionVisitor.PositionEntry(movementInput, f, g);
+        MovementInputListener.MovementInputEvent entry = new MovementInputListener.MovementInputEvent(movementInput, f, g);
         ListenerRegistry.post(entry);
 
-        movementInput = entry.position;
-        f = entry.yaw;
-        g = entry.pitch;
+        movementInput = entry.movementInput;
+        f = entry.speed;
+        g = entry.yaw;
         if (entry.isCancelled()) {
             cir.setReturnValue(class_243.field_1353);
             return;

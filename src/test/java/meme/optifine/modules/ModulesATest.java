@@ -33,7 +33,7 @@ import meme.optifine.OptionFlags;
 import meme.optifine.PacketListener;
 import meme.optifine.PacketSink;
 import meme.optifine.MouseButtonListener;
-import meme.optifine.PositionVisitor;
+import meme.optifine.MovementInputListener;
 import meme.optifine.PotionRefill;
 import meme.optifine.Setting;
 import meme.optifine.TickVisitor;
@@ -278,13 +278,13 @@ class ModulesATest {
             ((NumberSetting) setting(noSlow, 0)).setValue(0.5);
             noSlow.setEnabled(true);
             p.method_6019(class_1268.field_5808);
-            PositionVisitor.PositionEntry entry = new PositionVisitor.PositionEntry(new class_243(0, 0, 1), 1.0F, 0.0F);
+            MovementInputListener.MovementInputEvent entry = new MovementInputListener.MovementInputEvent(new class_243(0, 0, 1), 1.0F, 0.0F);
             ListenerRegistry.post(entry);
-            assertEquals(0.5F, entry.yaw, 1e-6);
+            assertEquals(0.5F, entry.speed, 1e-6);
             noSlow.setEnabled(false);
-            entry = new PositionVisitor.PositionEntry(new class_243(0, 0, 1), 1.0F, 0.0F);
+            entry = new MovementInputListener.MovementInputEvent(new class_243(0, 0, 1), 1.0F, 0.0F);
             ListenerRegistry.post(entry);
-            assertEquals(1.0F, entry.yaw);
+            assertEquals(1.0F, entry.speed);
             p.method_6021();
             clearInventory();
         }
