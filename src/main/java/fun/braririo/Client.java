@@ -18,7 +18,7 @@ import meme.optifine.NotificationManager;
 import meme.optifine.HudRenderer;
 import meme.optifine.PollingWorker;
 import meme.optifine.BindManager;
-import meme.optifine.Renderable2;
+import meme.optifine.HudRenderListener;
 import meme.optifine.RotationManager;
 import meme.optifine.S;
 import meme.optifine.AltManager;
@@ -56,7 +56,7 @@ public class Client implements ClientModInitializer {
         altManager = new AltManager(getDirectory());
         config = new ConfigManager(getDirectory());
         overlay = new HudRenderer();
-        eventBus.register(Renderable2.class, overlay);
+        eventBus.register(HudRenderListener.class, overlay);
         clickGui = new ClickGui();
         new PollingWorker();
         mc.execute(fontManager::init);

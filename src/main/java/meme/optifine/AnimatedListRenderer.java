@@ -7,7 +7,7 @@ import java.util.List;
 import fun.braririo.Client;
 import net.minecraft.class_4587;
 
-public class AnimatedListRenderer extends Module implements Renderable2, PacketListener, PacketSink {
+public class AnimatedListRenderer extends Module implements HudRenderListener, PacketListener, PacketSink {
 	final ArrayList<ListEntry> entries = new ArrayList<>();
 	private final DoubleSliderSetting animator = new DoubleSliderSetting(decrypt(-2018219814, -1971226737, "", -1751454854, -1023417744),
 			0.6, 0.96);
@@ -59,7 +59,7 @@ public class AnimatedListRenderer extends Module implements Renderable2, PacketL
 	@Override
 	protected void onEnable() {
 		eventBus.register(PacketListener.class, this);
-		eventBus.register(Renderable2.class, this);
+		eventBus.register(HudRenderListener.class, this);
 		eventBus.register(PacketSink.class, this);
 	}
 
@@ -70,7 +70,7 @@ public class AnimatedListRenderer extends Module implements Renderable2, PacketL
 	@Override
 	protected void onDisable() {
 		eventBus.unregister(PacketListener.class, this);
-		eventBus.unregister(Renderable2.class, this);
+		eventBus.unregister(HudRenderListener.class, this);
 		eventBus.unregister(PacketSink.class, this);
 	}
 

@@ -6,7 +6,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_239;
 import net.minecraft.class_3541;
 
-public class AutoClicker extends Module implements MouseButtonListener, RenderListener2, TickVisitor {
+public class AutoClicker extends Module implements MouseButtonListener, WorldRenderListener, TickVisitor {
 
 	// Integer table whose entries are derived from decrypted string lengths
 	private static int[] constants;
@@ -83,7 +83,7 @@ public class AutoClicker extends Module implements MouseButtonListener, RenderLi
 	protected void onEnable() {
 		eventBus.register(TickVisitor.class, this);
 		eventBus.register(MouseButtonListener.class, this);
-		eventBus.register(RenderListener2.class, this);
+		eventBus.register(WorldRenderListener.class, this);
 		lastClickTime = System.currentTimeMillis();
 	}
 
@@ -133,7 +133,7 @@ public class AutoClicker extends Module implements MouseButtonListener, RenderLi
 	protected void onDisable() {
 		eventBus.unregister(TickVisitor.class, this);
 		eventBus.unregister(MouseButtonListener.class, this);
-		eventBus.unregister(RenderListener2.class, this);
+		eventBus.unregister(WorldRenderListener.class, this);
 		clicking = constants[0] != 0;
 	}
 

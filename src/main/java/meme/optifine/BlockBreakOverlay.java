@@ -7,7 +7,7 @@ import net.minecraft.class_4493;
 
 import org.lwjgl.opengl.GL11;
 
-public final class BlockBreakOverlay extends Module implements RenderListener2 {
+public final class BlockBreakOverlay extends Module implements WorldRenderListener {
     private final EnumSetting<ClickModes.Mode> renderMode = new EnumSetting<>(decodeStringA(575998583, 367912679, "", -1862317865, 777140588), modes, ClickModes.Mode.DEFAULT);
     private static int[] glValues;
     HsbColorSetting color = new HsbColorSetting(decodeStringA(1042445960, -1153935192, "", -711831307, -1466643696), 0.0F, 0.0F, 100.0F);
@@ -71,7 +71,7 @@ public final class BlockBreakOverlay extends Module implements RenderListener2 {
 
     @Override
     public void onEnable() {
-        eventBus.register(RenderListener2.class, this);
+        eventBus.register(WorldRenderListener.class, this);
     }
 
     private static boolean isNotSame(Object o, Object o1) {
@@ -89,7 +89,7 @@ public final class BlockBreakOverlay extends Module implements RenderListener2 {
 
     @Override
     public void onDisable() {
-        eventBus.unregister(RenderListener2.class, this);
+        eventBus.unregister(WorldRenderListener.class, this);
     }
 
     @Override

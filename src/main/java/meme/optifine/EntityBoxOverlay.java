@@ -13,7 +13,7 @@ import net.minecraft.class_4184;
 
 import org.lwjgl.opengl.GL11;
 
-public class EntityBoxOverlay extends Module implements PacketListener, TickVisitor, RenderListener2 {
+public class EntityBoxOverlay extends Module implements PacketListener, TickVisitor, WorldRenderListener {
     double posX;
     double posY;
     double posZ;
@@ -51,7 +51,7 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
     public void onDisable() {
         eventBus.unregister(TickVisitor.class, this);
         eventBus.unregister(PacketListener.class, this);
-        eventBus.unregister(RenderListener2.class, this);
+        eventBus.unregister(WorldRenderListener.class, this);
     }
 
     private static boolean isLessThanFlagged(int a, int b) {
@@ -158,7 +158,7 @@ public class EntityBoxOverlay extends Module implements PacketListener, TickVisi
     public void onEnable() {
         eventBus.register(TickVisitor.class, this);
         eventBus.register(PacketListener.class, this);
-        eventBus.register(RenderListener2.class, this);
+        eventBus.register(WorldRenderListener.class, this);
     }
 
     public EntityBoxOverlay() {

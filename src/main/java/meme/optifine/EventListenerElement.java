@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_4587;
 
-public class EventListenerElement extends Module implements RenderListener2, TickVisitor, PacketListener, PacketSink, Renderable2 {
+public class EventListenerElement extends Module implements WorldRenderListener, TickVisitor, PacketListener, PacketSink, HudRenderListener {
 
     private static int[] keyTable;
 int r_tailpipe = keyTable[decryptInt(-1499191409, -1274224421)];
@@ -64,18 +64,18 @@ public void tick() {
 
 @Override
 protected void onEnable() {
-    eventBus.register(RenderListener2.class, this);
+    eventBus.register(WorldRenderListener.class, this);
     eventBus.register(TickVisitor.class, this);
-    eventBus.register(Renderable2.class, this);
+    eventBus.register(HudRenderListener.class, this);
     eventBus.register(PacketListener.class, this);
     eventBus.register(PacketSink.class, this);
 }
 
 @Override
 protected void onDisable() {
-    eventBus.unregister(RenderListener2.class, this);
+    eventBus.unregister(WorldRenderListener.class, this);
     eventBus.unregister(TickVisitor.class, this);
-    eventBus.unregister(Renderable2.class, this);
+    eventBus.unregister(HudRenderListener.class, this);
     eventBus.unregister(PacketListener.class, this);
     eventBus.unregister(PacketSink.class, this);
 }

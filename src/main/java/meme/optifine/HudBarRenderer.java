@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 
 public class HudBarRenderer extends Module implements TickVisitor,
         PacketListener,
-        Renderable2 {
+        HudRenderListener {
     NumberSetting speed = new NumberSetting(
             decryptString(-154739319, 40958190, "", -764753490, 160028414),
             0.5,
@@ -56,14 +56,14 @@ public class HudBarRenderer extends Module implements TickVisitor,
     @Override
     protected void onEnable() {
         eventBus.register(PacketListener.class, this);
-        eventBus.register(Renderable2.class, this);
+        eventBus.register(HudRenderListener.class, this);
         eventBus.register(TickVisitor.class, this);
     }
 
     @Override
     protected void onDisable() {
         eventBus.unregister(PacketListener.class, this);
-        eventBus.unregister(Renderable2.class, this);
+        eventBus.unregister(HudRenderListener.class, this);
         eventBus.unregister(TickVisitor.class, this);
         EntryRegistry.stop(FeatureKey.IDLE);
         EntryRegistry.stop(FeatureKey.SOUND);

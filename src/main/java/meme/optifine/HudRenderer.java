@@ -6,7 +6,7 @@ import net.minecraft.class_4587;
 
 import org.lwjgl.opengl.GL11;
 
-public final class HudRenderer implements Renderable2
+public final class HudRenderer implements HudRenderListener
 {
     private final ArrayListRenderer stateRenderer = new ArrayListRenderer();
     private final NotificationManager notifier;

@@ -9,7 +9,7 @@ import java.awt.Color;
 import net.minecraft.class_304;
 import net.minecraft.class_4587;
 
-public class Keystrokes extends Module implements Renderable2 {
+public class Keystrokes extends Module implements HudRenderListener {
     private final CubicCurve2D easeCurve = new CubicCurve2D(0.00f, 0.00f, 1.00f, 0.00f, 0.00f, 1.00f, 1f, 1f);
     private double barPosF;
     private double barPosG;
@@ -43,7 +43,7 @@ public class Keystrokes extends Module implements Renderable2 {
 
     @Override
     protected void onEnable() {
-        eventBus.register(Renderable2.class, this);
+        eventBus.register(HudRenderListener.class, this);
     }
 
     private boolean isBindingPressed(class_304 binding) {
@@ -283,7 +283,7 @@ public class Keystrokes extends Module implements Renderable2 {
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(Renderable2.class, this);
+        eventBus.unregister(HudRenderListener.class, this);
     }
 
     private static void initConstants() {

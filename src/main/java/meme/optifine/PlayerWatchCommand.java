@@ -8,7 +8,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_490;
 import net.minecraft.class_745;
 
-public final class PlayerWatchCommand extends TemplateOption implements RenderListener2 {
+public final class PlayerWatchCommand extends TemplateOption implements WorldRenderListener {
 
     private String targetName;
 
@@ -26,8 +26,8 @@ public final class PlayerWatchCommand extends TemplateOption implements RenderLi
             throw new ConsoleReportException();
         }
         targetName = args[constants[1]];
-        Client.getEventBus().unregister(RenderListener2.class, this);
-        Client.getEventBus().register(RenderListener2.class, this);
+        Client.getEventBus().unregister(WorldRenderListener.class, this);
+        Client.getEventBus().register(WorldRenderListener.class, this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PlayerWatchCommand extends TemplateOption implements RenderLi
                 , -957324253, -1378329721));
         }
         targetName = null;
-        Client.getEventBus().unregister(RenderListener2.class, this);
+        Client.getEventBus().unregister(WorldRenderListener.class, this);
     }
 
     private static String[] createArgs() {

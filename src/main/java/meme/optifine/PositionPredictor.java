@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 public class PositionPredictor
         extends Module
         implements TickVisitor,
-        RenderListener2 {
+        WorldRenderListener {
     private static int[] intConstants;
     class_243[] points;
     final HashMap<Integer, class_243[][]> history = new HashMap<>();
@@ -65,7 +65,7 @@ public class PositionPredictor
     @Override
     public void onEnable() {
         eventBus.register(TickVisitor.class, this);
-        eventBus.register(RenderListener2.class, this);
+        eventBus.register(WorldRenderListener.class, this);
     }
 
     private static int compareFloats(float a, float b) {
@@ -162,7 +162,7 @@ public class PositionPredictor
     @Override
     public void onDisable() {
         eventBus.unregister(TickVisitor.class, this);
-        eventBus.unregister(RenderListener2.class, this);
+        eventBus.unregister(WorldRenderListener.class, this);
         this.history.clear();
     }
 

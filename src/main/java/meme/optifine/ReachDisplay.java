@@ -5,7 +5,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_4587;
 
-public class ReachDisplay extends Module implements EntityDistanceHandler, Renderable2, ReachListener {
+public class ReachDisplay extends Module implements EntityDistanceHandler, HudRenderListener, ReachListener {
 
     private final DoubleSliderSetting position = new DoubleSliderSetting(decodeText(-90438573, 1736152054,
             "", 1878585096, -675963999), 0.01d, 0.02d);
@@ -27,14 +27,14 @@ public class ReachDisplay extends Module implements EntityDistanceHandler, Rende
 
     @Override
     protected void onEnable() {
-        eventBus.register(Renderable2.class, this);
+        eventBus.register(HudRenderListener.class, this);
         eventBus.register(EntityDistanceHandler.class, this);
         eventBus.register(ReachListener.class, this);
     }
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(Renderable2.class, this);
+        eventBus.unregister(HudRenderListener.class, this);
         eventBus.unregister(EntityDistanceHandler.class, this);
         eventBus.unregister(ReachListener.class, this);
     }

@@ -4,7 +4,7 @@ import fun.braririo.util.gui.Translatable;
 
 import net.minecraft.class_4587;
 
-public class TimerLimitModule extends Module implements Renderable2 {
+public class TimerLimitModule extends Module implements HudRenderListener {
     DoubleSliderSetting position = new DoubleSliderSetting(decryptString(611604040, -1828407798, "", 2045205930, -557703726), 0.005, 0.01);
     private static int[] colors;
 
@@ -70,12 +70,12 @@ public class TimerLimitModule extends Module implements Renderable2 {
 
     @Override
     protected void onEnable() {
-        eventBus.register(Renderable2.class,this);
+        eventBus.register(HudRenderListener.class,this);
     }
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(Renderable2.class,this);
+        eventBus.unregister(HudRenderListener.class,this);
     }
 
     @Override

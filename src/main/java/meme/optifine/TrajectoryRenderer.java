@@ -25,7 +25,7 @@ import net.minecraft.class_746;
 
 import org.lwjgl.opengl.GL11;
 
-public final class TrajectoryRenderer extends Module implements RenderListener2 {
+public final class TrajectoryRenderer extends Module implements WorldRenderListener {
 
     private int displayList;
     class_1297 target = null;
@@ -243,12 +243,12 @@ public final class TrajectoryRenderer extends Module implements RenderListener2 
 
     @Override
     public void onEnable() {
-        eventBus.register(RenderListener2.class, this);
+        eventBus.register(WorldRenderListener.class, this);
     }
 
     @Override
     public void onDisable() {
-        eventBus.unregister(RenderListener2.class, this);
+        eventBus.unregister(WorldRenderListener.class, this);
         if (this.displayList != constants[0])
             GL11.glDeleteLists(this.displayList, constants[1]);
         this.displayList = constants[0];

@@ -1,7 +1,7 @@
 package fun.braririo.mixin;
 
 import meme.optifine.ListenerRegistry;
-import meme.optifine.RenderListener2;
+import meme.optifine.WorldRenderListener;
 
 import net.minecraft.class_4587;
 import net.minecraft.class_757;
@@ -16,6 +16,6 @@ public abstract class GameRendererMixin {
     @Inject(method = "renderWorld(FJLnet/minecraft/client/util/math/MatrixStack;)V",
             at = @At(value = "INVOKE_STRING", target = "Lnet/minecraft/util/profiler/Profiler;swap(Ljava/lang/String;)V", args = "ldc=hand"))
     private void onRenderWorld(float tickDelta, long limitTime, class_4587 matrices, CallbackInfo ci) {
-        ListenerRegistry.post(new RenderListener2.FloatApplierBase(tickDelta));
+        ListenerRegistry.post(new WorldRenderListener.WorldRender(tickDelta));
     }
 }

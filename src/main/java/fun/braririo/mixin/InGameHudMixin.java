@@ -1,7 +1,7 @@
 package fun.braririo.mixin;
 
 import meme.optifine.ListenerRegistry;
-import meme.optifine.Renderable2;
+import meme.optifine.HudRenderListener;
 
 import net.minecraft.class_329;
 import net.minecraft.class_4587;
@@ -15,6 +15,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class InGameHudMixin {
     @Inject(method = "render(Lnet/minecraft/client/util/math/MatrixStack;F)V", at = @At("TAIL"))
     private void onRender(class_4587 matrices, float tickDelta, CallbackInfo ci) {
-        ListenerRegistry.post(new Renderable2.HudRender(matrices, tickDelta));
+        ListenerRegistry.post(new HudRenderListener.HudRender(matrices, tickDelta));
     }
 }

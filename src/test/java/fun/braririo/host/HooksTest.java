@@ -17,8 +17,8 @@ import meme.optifine.LabelVisitor;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.PacketListener;
 import meme.optifine.MouseButtonListener;
-import meme.optifine.RenderListener2;
-import meme.optifine.Renderable2;
+import meme.optifine.WorldRenderListener;
+import meme.optifine.HudRenderListener;
 import meme.optifine.TickVisitor;
 import meme.optifine.WrappedTextVisitor;
 import net.minecraft.class_2535;
@@ -76,9 +76,9 @@ class HooksTest {
             onFreshBus(bus -> {
                 List<String> got = new ArrayList<>();
                 bus.register(TickVisitor.class, () -> got.add("tick"));
-                bus.register(Renderable2.class, (m, d) -> got.add("hud " + d));
-                bus.register(RenderListener2.class, d -> got.add("world1 " + d));
-                bus.register(RenderListener2.class, d -> got.add("world2 " + d));
+                bus.register(HudRenderListener.class, (m, d) -> got.add("hud " + d));
+                bus.register(WorldRenderListener.class, d -> got.add("world1 " + d));
+                bus.register(WorldRenderListener.class, d -> got.add("world2 " + d));
                 Client.mc.method_1574();
                 Client.mc.field_1705.method_1753(new class_4587(), 0.5F);
                 Client.mc.field_1773.method_3188(0.25F, 0L, new class_4587());

@@ -20,7 +20,7 @@ import meme.optifine.ListenerRegistry;
 import meme.optifine.Module;
 import meme.optifine.ModuleRegistry;
 import meme.optifine.NumberSetting;
-import meme.optifine.RenderListener2;
+import meme.optifine.WorldRenderListener;
 import meme.optifine.ReportableException;
 import meme.optifine.Setting;
 import meme.optifine.SettingRegistry;
@@ -153,7 +153,7 @@ class CommandsTest {
             run("chatSettings", "alex");
             assertFalse(Client.mc.field_1755 instanceof class_490);
             int before = chatLines();
-            ListenerRegistry.post(new RenderListener2.FloatApplierBase(0));
+            ListenerRegistry.post(new WorldRenderListener.WorldRender(0));
             assertTrue(Client.mc.field_1755 instanceof class_490, "the inventory opens on the next frame");
             assertEquals(1, chatLines() - before, "run twice, it still looks once");
             usage("chatSettings");

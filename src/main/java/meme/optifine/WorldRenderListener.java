@@ -3,23 +3,23 @@ package meme.optifine;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public interface RenderListener2 extends EventListener2 {
+public interface WorldRenderListener extends EventListener2 {
 
      void applyFloat(float f);
-     class FloatApplierBase extends ElementCollector<RenderListener2> {
+     class WorldRender extends ElementCollector<WorldRenderListener> {
       private final float value;
 
       @Override
-      public Class<RenderListener2> getElementClass() {
-         return RenderListener2.class;
+      public Class<WorldRenderListener> getElementClass() {
+         return WorldRenderListener.class;
       }
 
       @Override
-      public void collect(ArrayList<RenderListener2> list) {
-         Iterator<RenderListener2> iterator = list.iterator();
+      public void collect(ArrayList<WorldRenderListener> list) {
+         Iterator<WorldRenderListener> iterator = list.iterator();
 
          while (testFlag(iterator.hasNext() ? 1 : 0)) {
-            RenderListener2 listener = iterator.next();
+            WorldRenderListener listener = iterator.next();
             listener.applyFloat(this.value);
          }
       }
@@ -71,7 +71,7 @@ public interface RenderListener2 extends EventListener2 {
          return value ^ (key ^ other);
       }
 
-      public FloatApplierBase(float value) {
+      public WorldRender(float value) {
          this.value = value;
       }
    }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import net.minecraft.class_4587;
 
-public interface Renderable2 extends EventListener2 {
+public interface HudRenderListener extends EventListener2 {
     void render(class_4587 matrices, float tickDelta);
 
-    class HudRender extends ElementCollector<Renderable2> {
+    class HudRender extends ElementCollector<HudRenderListener> {
         private final class_4587 matrices;
         private final float tickDelta;
 
@@ -17,13 +17,13 @@ public interface Renderable2 extends EventListener2 {
         }
 
         @Override
-        public Class<Renderable2> getElementClass() {
-            return Renderable2.class;
+        public Class<HudRenderListener> getElementClass() {
+            return HudRenderListener.class;
         }
 
         @Override
-        public void collect(ArrayList<Renderable2> listeners) {
-            for (Renderable2 listener : listeners) {
+        public void collect(ArrayList<HudRenderListener> listeners) {
+            for (HudRenderListener listener : listeners) {
                 listener.render(matrices, tickDelta);
             }
         }
