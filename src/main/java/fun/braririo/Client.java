@@ -10,7 +10,7 @@ import meme.optifine.DiscordPresence;
 import meme.optifine.FontManager;
 import meme.optifine.FriendManager;
 import meme.optifine.GameClientAccess;
-import meme.optifine.LabelVisitor;
+import meme.optifine.ChatSendListener;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.Module;
 import meme.optifine.ModuleRegistry;
@@ -51,7 +51,7 @@ public class Client implements ClientModInitializer {
         eventBus = new ListenerRegistry();
         modules = new ModuleRegistry();
         commands = new SettingRegistry();
-        eventBus.register(LabelVisitor.class, new S(commands));
+        eventBus.register(ChatSendListener.class, new S(commands));
         bindManager = new BindManager(getDirectory());
         altManager = new AltManager(getDirectory());
         config = new ConfigManager(getDirectory());

@@ -3,7 +3,7 @@ package meme.optifine;
 import java.util.Arrays;
 import fun.braririo.Client;
 
-public final class S implements LabelVisitor {
+public final class S implements ChatSendListener {
 	private final SettingRegistry commandRegistry;
 	private static int[] lookupIndices;
 	static char[] keyChars;
@@ -48,7 +48,7 @@ public final class S implements LabelVisitor {
 	}
 
 	@Override
-	public void visit(KeyedLabel keyedLabel) {
+	public void visit(ChatSendEvent keyedLabel) {
 		if (!Client.isReady() || !Client.isActive()) {
 			return;
 		}

@@ -1,6 +1,6 @@
 package fun.braririo.mixin;
 
-import meme.optifine.LabelVisitor;
+import meme.optifine.ChatSendListener;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.TickVisitor;
 
@@ -26,7 +26,7 @@ public abstract class ClientPlayerEntityMixin {
 
     @Inject(method = "sendChatMessage(Ljava/lang/String;)V", at = @At("HEAD"), cancellable = true)
     private void onSendChatMessage(String message, CallbackInfo ci) {
-        LabelVisitor.KeyedLabel label = new LabelVisitor.KeyedLabel(message);
+        ChatSendListener.ChatSendEvent label = new ChatSendListener.ChatSendEvent(message);
         ListenerRegistry.post(label);
         if (label.isCancelled()) {
             ci.cancel();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
-import meme.optifine.LabelVisitor;
+import meme.optifine.ChatSendListener;
 import meme.optifine.ListenerRegistry;
 import meme.optifine.PacketListener;
 import meme.optifine.MouseButtonListener;
@@ -104,7 +104,7 @@ class HooksTest {
                 assertEquals(5.0, Client.mc.field_1724.method_23317());
                 assertSame(teleport, got.get(0));
 
-                bus.register(LabelVisitor.class, l -> {
+                bus.register(ChatSendListener.class, l -> {
                     got.add(l.getText());
                     if (l.getText().equals("drop")) l.cancel();
                 });

@@ -3,17 +3,17 @@ package meme.optifine;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public interface LabelVisitor extends EventListener2 {
-   void visit(final LabelVisitor.KeyedLabel vLabel);
+public interface ChatSendListener extends EventListener2 {
+   void visit(final ChatSendListener.ChatSendEvent event);
 
-   public class KeyedLabel extends CachedToggle<LabelVisitor> {
+   public class ChatSendEvent extends CachedToggle<ChatSendListener> {
 
 	   private String text;
 	   private final String key;
 
 	   @Override
-	   public void collect(final ArrayList<LabelVisitor> elements) {
-		   for (final LabelVisitor element : elements) {
+	   public void collect(final ArrayList<ChatSendListener> elements) {
+		   for (final ChatSendListener element : elements) {
 			   element.visit(this);
 
 			   if(this.isCancelled())
@@ -26,8 +26,8 @@ public interface LabelVisitor extends EventListener2 {
 	   }
 	   
 	   @Override
-	   public Class<LabelVisitor> getElementClass() {
-		   return LabelVisitor.class;
+	   public Class<ChatSendListener> getElementClass() {
+		   return ChatSendListener.class;
 	   }
 
 	   public String getKey() {
@@ -42,7 +42,7 @@ public interface LabelVisitor extends EventListener2 {
 		   return this.text;
 	   }
 
-	   public KeyedLabel(final String strKey) {
+	   public ChatSendEvent(final String strKey) {
 		   this.text = Objects.requireNonNull(strKey);
 		   this.key = strKey;
 	   }
