@@ -17,7 +17,7 @@ import net.minecraft.class_2886;
 import net.minecraft.class_3917;
 import net.minecraft.class_3944;
 
-public class AutoTotem3 extends Module implements PacketListener, WrappedTextVisitor, TickVisitor, PacketSink {
+public class AutoTotem3 extends Module implements PacketListener, ChatReceiveListener, TickVisitor, PacketSink {
 	public AutoTotem3() {
 		super(
 				decrypt(-1639021527, 51432351, "",
@@ -33,7 +33,7 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 	@Override
 	protected void onEnable() {
 		eventBus.register(TickVisitor.class, this);
-		eventBus.register(WrappedTextVisitor.class, this);
+		eventBus.register(ChatReceiveListener.class, this);
 		eventBus.register(PacketListener.class, this);
 		eventBus.register(PacketSink.class, this);
 	}
@@ -41,7 +41,7 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 	@Override
 	protected void onDisable() {
 		eventBus.unregister(TickVisitor.class, this);
-		eventBus.unregister(WrappedTextVisitor.class, this);
+		eventBus.unregister(ChatReceiveListener.class, this);
 		eventBus.unregister(PacketListener.class, this);
 		eventBus.unregister(PacketSink.class, this);
 		awaitingAck = constants[decodeInt(-204927616, -1435448224)] != 0;
@@ -247,7 +247,7 @@ public class AutoTotem3 extends Module implements PacketListener, WrappedTextVis
 	}
 
 	@Override
-	public void handlePacket(WrappedTextVisitor.WrappedText event) {
+	public void handlePacket(ChatReceiveListener.ChatReceiveEvent event) {
 		String text = event.getText().getString();
 		if (isTrue(
 				text.equals(decrypt(-1845389258, 1157156325, "",

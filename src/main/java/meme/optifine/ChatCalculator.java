@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import javax.script.ScriptEngine;
 import javax.script.ScriptEngineManager;
 
-public class ChatCalculator extends Module implements TickVisitor, WrappedTextVisitor
+public class ChatCalculator extends Module implements TickVisitor, ChatReceiveListener
 {
     NumberSetting delaySetting = new NumberSetting(decrypt(683310749, -1990504111, "", -2139737687, 1940004676), 0.0, 0.0, 10000.0, 50.0);
     int ticks;
@@ -64,18 +64,18 @@ public class ChatCalculator extends Module implements TickVisitor, WrappedTextVi
     ConcurrentHashMap<Long, String> results = new ConcurrentHashMap<>();
     @Override
     protected void onEnable() {
-        eventBus.register(WrappedTextVisitor.class, this);
+        eventBus.register(ChatReceiveListener.class, this);
         eventBus.register(TickVisitor.class, this);
     }
 
     @Override
     protected void onDisable() {
-        eventBus.unregister(WrappedTextVisitor.class, this);
+        eventBus.unregister(ChatReceiveListener.class, this);
         eventBus.unregister(TickVisitor.class, this);
     }
 
     @Override
-    public void handlePacket(WrappedText event) {
+    public void handlePacket(ChatReceiveEvent event) {
         String s = event.getText().getString();
 
         StringBuilder calculation = new StringBuilder();

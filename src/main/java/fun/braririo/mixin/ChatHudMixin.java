@@ -7,7 +7,7 @@ import fun.braririo.Client;
 import java.util.List;
 
 import meme.optifine.ListenerRegistry;
-import meme.optifine.WrappedTextVisitor;
+import meme.optifine.ChatReceiveListener;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_303;
@@ -40,7 +40,7 @@ public class ChatHudMixin extends class_332 {
             at = @At(value = "HEAD"),
             cancellable = true)
     private void onAddMessage(class_2561 text, final int id, CallbackInfo callbackInfo) {
-        final WrappedTextVisitor.WrappedText event = new WrappedTextVisitor.WrappedText(text, field_2064);
+        final ChatReceiveListener.ChatReceiveEvent event = new ChatReceiveListener.ChatReceiveEvent(text, field_2064);
         ListenerRegistry.post(event);
         if (event.isCancelled()) {
             callbackInfo.cancel();

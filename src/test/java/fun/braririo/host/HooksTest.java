@@ -20,7 +20,7 @@ import meme.optifine.MouseButtonListener;
 import meme.optifine.WorldRenderListener;
 import meme.optifine.HudRenderListener;
 import meme.optifine.TickVisitor;
-import meme.optifine.WrappedTextVisitor;
+import meme.optifine.ChatReceiveListener;
 import net.minecraft.class_2535;
 import net.minecraft.class_2708;
 import net.minecraft.class_2797;
@@ -128,7 +128,7 @@ class HooksTest {
                 Client.mc.field_1729.method_1601(0L, 1, 1, 0);
                 assertEquals(2, clicks[0]);
                 List<String> chat = new ArrayList<>();
-                bus.register(WrappedTextVisitor.class, t -> chat.add(t.getText().getString()));
+                bus.register(ChatReceiveListener.class, t -> chat.add(t.getText().getString()));
                 Client.getBindManager().addEntry("key.keyboard.r", "zz");
                 Client.mc.field_1774.method_1466(0L, GLFW.GLFW_KEY_R, 0, 1, 0);
                 Client.getBindManager().removeEntry("key.keyboard.r");

@@ -39,7 +39,7 @@ import meme.optifine.Setting;
 import meme.optifine.TickVisitor;
 import meme.optifine.TimerModule;
 import meme.optifine.ReachListener;
-import meme.optifine.WrappedTextVisitor;
+import meme.optifine.ChatReceiveListener;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -155,8 +155,8 @@ class ModulesATest {
             // EntityBoxOverlay reports where a matching sound played
             EntityBoxOverlay sounds = module(EntityBoxOverlay.class);
             int[] lines = {0};
-            WrappedTextVisitor chat = text -> lines[0]++;
-            Client.getEventBus().register(WrappedTextVisitor.class, chat);
+            ChatReceiveListener chat = text -> lines[0]++;
+            Client.getEventBus().register(ChatReceiveListener.class, chat);
             class_2767 sound = new class_2767(new class_3414(new class_2960("x")), class_3419.field_15250, 1, 2, 3, 1, 1);
             sounds.setEnabled(true);
             cancelledIn(sound);
@@ -164,7 +164,7 @@ class ModulesATest {
             sounds.setEnabled(false);
             cancelledIn(sound);
             assertEquals(1, lines[0]);
-            Client.getEventBus().unregister(WrappedTextVisitor.class, chat);
+            Client.getEventBus().unregister(ChatReceiveListener.class, chat);
         }
     }
 

@@ -7,10 +7,10 @@ import net.minecraft.class_2561;
 import net.minecraft.class_303;
 import net.minecraft.class_5481;
 
-public interface WrappedTextVisitor extends EventListener2 {
-	void handlePacket(final WrappedTextVisitor.WrappedText packet);
+public interface ChatReceiveListener extends EventListener2 {
+	void handlePacket(final ChatReceiveListener.ChatReceiveEvent event);
 
-	class WrappedText extends CachedToggle<WrappedTextVisitor> {
+	class ChatReceiveEvent extends CachedToggle<ChatReceiveListener> {
 		private final List<class_303<class_5481>> lines;
 		private class_2561 text;
 
@@ -26,14 +26,14 @@ public interface WrappedTextVisitor extends EventListener2 {
 			this.text = text;
 		}
 
-		public WrappedText(final class_2561 text, final List<class_303<class_5481>> aList) {
+		public ChatReceiveEvent(final class_2561 text, final List<class_303<class_5481>> aList) {
 			this.text = text;
 			this.lines = aList;
 		}
 
 		@Override
-		public void collect(final ArrayList<WrappedTextVisitor> elements) {
-			for (final WrappedTextVisitor element : elements) {
+		public void collect(final ArrayList<ChatReceiveListener> elements) {
+			for (final ChatReceiveListener element : elements) {
 				element.handlePacket(this);
 				if (!this.isCancelled()) {
 					continue;
@@ -43,8 +43,8 @@ public interface WrappedTextVisitor extends EventListener2 {
 		}
 
 		@Override
-		public Class<WrappedTextVisitor> getElementClass() {
-			return WrappedTextVisitor.class;
+		public Class<ChatReceiveListener> getElementClass() {
+			return ChatReceiveListener.class;
 		}
 	}
 }
