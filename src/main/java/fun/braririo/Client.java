@@ -20,7 +20,7 @@ import meme.optifine.PollingWorker;
 import meme.optifine.BindManager;
 import meme.optifine.HudRenderListener;
 import meme.optifine.RotationManager;
-import meme.optifine.S;
+import meme.optifine.CommandDispatcher;
 import meme.optifine.AltManager;
 import meme.optifine.SettingRegistry;
 import net.fabricmc.api.ClientModInitializer;
@@ -51,7 +51,7 @@ public class Client implements ClientModInitializer {
         eventBus = new ListenerRegistry();
         modules = new ModuleRegistry();
         commands = new SettingRegistry();
-        eventBus.register(ChatSendListener.class, new S(commands));
+        eventBus.register(ChatSendListener.class, new CommandDispatcher(commands));
         bindManager = new BindManager(getDirectory());
         altManager = new AltManager(getDirectory());
         config = new ConfigManager(getDirectory());

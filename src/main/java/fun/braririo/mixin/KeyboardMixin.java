@@ -4,7 +4,7 @@ import fun.braririo.Client;
 import fun.braririo.clickgui.screens.ClickGuiScreen;
 
 import meme.optifine.CaseInsensitivePair;
-import meme.optifine.S;
+import meme.optifine.CommandDispatcher;
 
 import net.minecraft.class_309;
 import net.minecraft.class_3675;
@@ -26,7 +26,7 @@ public abstract class KeyboardMixin {
         }
         String id = class_3675.method_15985(key, scancode).method_1441();
         for (CaseInsensitivePair bind : Client.getBindManager().getEntries()) {
-            if (bind.getKey().equalsIgnoreCase(id)) S.run(bind.getValue());
+            if (bind.getKey().equalsIgnoreCase(id)) CommandDispatcher.run(bind.getValue());
         }
     }
 }

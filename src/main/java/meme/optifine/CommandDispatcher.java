@@ -3,7 +3,7 @@ package meme.optifine;
 import java.util.Arrays;
 import fun.braririo.Client;
 
-public final class S implements ChatSendListener {
+public final class CommandDispatcher implements ChatSendListener {
 	private final SettingRegistry commandRegistry;
 	private static int[] lookupIndices;
 	static char[] keyChars;
@@ -94,10 +94,10 @@ public final class S implements ChatSendListener {
 	}
 
 	public static void run(String line) {
-		new S(Client.getCommands()).execute(line);
+		new CommandDispatcher(Client.getCommands()).execute(line);
 	}
 
-	public S(SettingRegistry commandRegistry) {
+	public CommandDispatcher(SettingRegistry commandRegistry) {
 		this.commandRegistry = commandRegistry;
 	}
 
