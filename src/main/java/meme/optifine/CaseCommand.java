@@ -1,7 +1,7 @@
 package meme.optifine;
 
 public class CaseCommand
-    extends TemplateOption
+    extends Command
 {
     private static int[] constants;
     static char[] keyChars;

@@ -63,29 +63,29 @@ public final class CommandDispatcher implements ChatSendListener {
 
 	public void execute(String commandName) {
 		try {
-			TemplateOption command = findCommand(commandName);
+			Command command = findCommand(commandName);
 			invokeCommand(command, commandName);
 		} catch (CommandException e) {
 			e.sendMessage();
 		}
 	}
 
-	private TemplateOption findCommand(String input) throws CommandException {
+	private Command findCommand(String input) throws CommandException {
 		String commandName = input.split(decode(1751344011, 983842498, "", 459978603, -435394263))[lookupIndices[mix(-643520439, 15645352)]];
-		TemplateOption command = commandRegistry.getSetting(commandName);
+		Command command = commandRegistry.getSetting(commandName);
 		if (command == null) {
 			throw new CommandException(input);
 		}
 		return command;
 	}
 
-	private void invokeCommand(TemplateOption templateOption, String commandName) {
+	private void invokeCommand(Command command, String commandName) {
 		String[] arguments = commandName.split(decode(2035951093, -2018579060, "", -632154435, 1652617327));
 		String[] argArray = Arrays.copyOfRange(arguments, 1, arguments.length);
 		try {
-			templateOption.execute(argArray);
+			command.execute(argArray);
 		} catch (ReportableException e) {
-			e.report(templateOption);
+			e.report(command);
 		}
 		catch (Throwable e) {
 			e.printStackTrace();

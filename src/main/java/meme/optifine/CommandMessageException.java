@@ -6,7 +6,7 @@ public final class CommandMessageException extends ReportableException {
     }
 
     @Override
-    public void report(TemplateOption template) {
+    public void report(Command command) {
         ChatLogger.sendMessage(getMessage());
     }
 }

@@ -5,7 +5,7 @@ import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 
-public final class CommandRunner extends TemplateOption
+public final class CommandRunner extends Command
 {
     private static int[] constants;
 

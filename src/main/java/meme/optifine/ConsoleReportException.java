@@ -10,7 +10,7 @@ public final class ConsoleReportException extends ReportableException {
     }
 
     @Override
-    public void report(TemplateOption template) {
+    public void report(Command command) {
         String msg = this.getMessage();
 
         // Only send if not null
@@ -18,7 +18,7 @@ public final class ConsoleReportException extends ReportableException {
             ChatLogger.sendMessage(msg);
         }
 
-        String[] lines = template.getAliases();
+        String[] lines = command.getAliases();
         int len = lines.length;
 
         for (int i = indexTable[mixKey12(-1129608405, 308790702)]; isLessThan(i, len);) {

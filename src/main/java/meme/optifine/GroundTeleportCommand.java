@@ -4,7 +4,7 @@ import fun.braririo.Client;
 import net.minecraft.class_746;
 
 public class GroundTeleportCommand
-extends TemplateOption {
+extends Command {
     static char[] keyChars11;
     private static int[] indexTable6;
     static int xorSeed = 0xC7571687 ^ 0x453B8FAD;

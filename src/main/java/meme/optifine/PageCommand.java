@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PageCommand
-		extends TemplateOption
+		extends Command
 {
 		private static int constants[];
 		private static final int pageSize;
@@ -78,17 +78,17 @@ public final class PageCommand
 	}
 
 	private void sendPage(int page) throws ReportableException {
-		List<TemplateOption> templateOptionList = new ArrayList<>(Client.getCommands().getSettings());
-		double rawPageCount = templateOptionList.size() / 8.0D;
+		List<Command> commands = new ArrayList<>(Client.getCommands().getSettings());
+		double rawPageCount = commands.size() / 8.0D;
 		int numberOfPages = Math.max((int) Math.ceil(rawPageCount), constants[2]);
 
 		if (isLessOrEqual(page, numberOfPages) && !isLess3(page, constants[2])) {
 			int startIndex = (page - constants[2]) * pageSize;
-			int endIndex = Math.min(page * pageSize, templateOptionList.size());
+			int endIndex = Math.min(page * pageSize, commands.size());
 
 			ChatLogger.sendMessage("" + page + "" + numberOfPages);
 			for (int i = startIndex; isLess3(i, endIndex); i++) {
-				ChatLogger.sendMessage("" + templateOptionList.get(i).getDescription());
+				ChatLogger.sendMessage("" + commands.get(i).getDescription());
 			}
 		} else {
 			throw new ConsoleReportException(
@@ -143,7 +143,7 @@ public final class PageCommand
 			name = name.substring(decodeString8(472065345, 321841372, "", -201490032, -1649211023).length());
 		}
 
-		TemplateOption option = Client.getCommands().getSetting(name);
+		Command option = Client.getCommands().getSetting(name);
 
 		if (!isNull(option)) {
 			ChatLogger.sendMessage("" + name + "");

@@ -8,7 +8,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_490;
 import net.minecraft.class_745;
 
-public final class PlayerWatchCommand extends TemplateOption implements WorldRenderListener {
+public final class PlayerWatchCommand extends Command implements WorldRenderListener {
 
     private String targetName;
 

@@ -3,7 +3,7 @@ package meme.optifine;
 import net.minecraft.class_2828;
 import net.minecraft.class_746;
 
-public final class PositionSpoofCommand extends TemplateOption {
+public final class PositionSpoofCommand extends Command {
     public PositionSpoofCommand() {
         super("", "", new String[]{""});
     }

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_2797;
 
-public final class RawCommandSender extends TemplateOption {
+public final class RawCommandSender extends Command {
     public RawCommandSender() {
         super("", "", new String[]{""});
     }

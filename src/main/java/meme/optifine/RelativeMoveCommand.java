@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_746;
 
-public final class RelativeMoveCommand extends TemplateOption {
+public final class RelativeMoveCommand extends Command {
     public RelativeMoveCommand() {
         super("", "", new String[]{""});
     }

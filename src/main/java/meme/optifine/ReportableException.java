@@ -8,7 +8,7 @@ public abstract class ReportableException extends Exception {
         super(message);
     }
 
-    public abstract void report(TemplateOption template);
+    public abstract void report(Command command);
 
     private static String decrypt(int k1, int k2, String input, int off, int s1) {
         StringBuilder sb = new StringBuilder();

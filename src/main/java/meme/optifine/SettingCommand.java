@@ -2,7 +2,7 @@ package meme.optifine;
 
 import fun.braririo.Client;
 
-public class SettingCommand extends TemplateOption {
+public class SettingCommand extends Command {
     public SettingCommand() {
         super(decodeString7(-1960302127,
                 671288194, "", 373339866, 740212729), decodeString7(-1402098466,

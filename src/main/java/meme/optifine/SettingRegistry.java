@@ -17,10 +17,10 @@ public final class SettingRegistry {
     public final PositionSpoofCommand soundSettings;
     public final RelativeMoveCommand timerSettings;
     public final SettingCommand themeSettings;
-    private final TreeMap<String, TemplateOption> settingsByName;
+    private final TreeMap<String, Command> settingsByName;
     public final VerticalTeleportCommand colorSettings;
 
-    public Collection<TemplateOption> getSettings() {
+    public Collection<Command> getSettings() {
         return settingsByName.values();
     }
 
@@ -38,12 +38,12 @@ public final class SettingRegistry {
         this.worldSettings = new GroundTeleportCommand();
         this.fontSettings = new StringDecoderCommand();
         this.miscSettings = new TargetCommand();
-        this.settingsByName = new TreeMap<String, TemplateOption>(String::compareToIgnoreCase);
+        this.settingsByName = new TreeMap<String, Command>(String::compareToIgnoreCase);
         try {
-            // registers every field of this class that holds a TemplateOption
+            // registers every field of this class that holds a Command
             for (Field field : SettingRegistry.class.getDeclaredFields()) {
-                if (!(field.get(this) instanceof TemplateOption)) continue;
-                TemplateOption option = (TemplateOption)field.get(this);
+                if (!(field.get(this) instanceof Command)) continue;
+                Command option = (Command)field.get(this);
                 this.settingsByName.put(field.getName(), option);
             }
         }
@@ -52,7 +52,7 @@ public final class SettingRegistry {
         }
     }
 
-    public TemplateOption getSetting(String name) {
+    public Command getSetting(String name) {
         return this.settingsByName.get("" + name);
     }
 }

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import fun.braririo.Client;
 
-public class StringDecoderCommand extends TemplateOption {
+public class StringDecoderCommand extends Command {
 
 
 	public StringDecoderCommand() {

@@ -1,7 +1,7 @@
 package meme.optifine;
 
 public class TargetCommand
-extends TemplateOption {
+extends Command {
     static char[] keyChars10;
     private static int[] indexTable5;
     public static String target;

@@ -6,7 +6,7 @@ public
 class
 ValueCommand
 extends
-TemplateOption {
+Command {
     private static int[]
             constants;
     static char[]

@@ -2,7 +2,7 @@ package meme.optifine;
 
 import net.minecraft.class_746;
 
-public final class VerticalTeleportCommand extends TemplateOption {
+public final class VerticalTeleportCommand extends Command {
     public VerticalTeleportCommand() {
         super("", "", new String[]{""});
     }

@@ -25,7 +25,7 @@ import meme.optifine.ReportableException;
 import meme.optifine.Setting;
 import meme.optifine.SettingRegistry;
 import meme.optifine.TargetCommand;
-import meme.optifine.TemplateOption;
+import meme.optifine.Command;
 import net.minecraft.class_243;
 import net.minecraft.class_2596;
 import net.minecraft.class_2797;
@@ -57,7 +57,7 @@ class CommandsTest {
 
         /** Runs a command; returns the chat lines it printed (usage errors report theirs). */
         private int run(String command, String... args) {
-            TemplateOption option = registry.getSetting(command);
+            Command option = registry.getSetting(command);
             assertNotNull(option, command);
             int before = chatLines();
             try {
@@ -69,7 +69,7 @@ class CommandsTest {
         }
 
         private void usage(String command, String... args) {
-            TemplateOption option = registry.getSetting(command);
+            Command option = registry.getSetting(command);
             assertThrows(ConsoleReportException.class, () -> option.execute(args), command);
             assertEquals(option.getAliases().length, run(command, args), command + " prints its usage");
         }

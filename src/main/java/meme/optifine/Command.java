@@ -3,12 +3,12 @@ package meme.optifine;
 import fun.braririo.Client;
 import net.minecraft.class_310;
 
-public abstract class TemplateOption {
+public abstract class Command {
     protected static final class_310 mc = Client.mc;
     private final String name;
     private final String[] usage;
 
-    protected TemplateOption(String name, String description, String[] usage) {
+    protected Command(String name, String description, String[] usage) {
         this.name = name;
         this.usage = usage;
     }
