@@ -114,7 +114,7 @@ public class CurveGraph extends Node {
         if (dragging) {
             if (!gui.isMouseDown()) dragging = false;
             else {
-                boolean lCtrl = ((KeyPressState) Client.mc.field_1690.field_1867).isActallyPressed();
+                boolean lCtrl = ((KeyPressState) Client.mc.field_1690.field_1867).isActuallyPressed();
                 double cursorValue = (mouseX - left) / (right - left);
                 double cursorValue2 = (mouseY - top) / (bottom - top);
                 // fine adjustment relative to the last cursor position

@@ -28,7 +28,7 @@ public class FreeCam extends Module implements TickVisitor, Visitor {
         eventBus.unregister(TickVisitor.class, this);
         eventBus.unregister(Visitor.class, this);
         for (class_304 key : keys())
-            key.method_23481(((KeyPressState) key).isActallyPressed());
+            key.method_23481(((KeyPressState) key).isActuallyPressed());
     }
 
     // moves the camera with the movement keys and holds the player still
@@ -37,7 +37,7 @@ public class FreeCam extends Module implements TickVisitor, Visitor {
         class_304[] keys = keys();
         int[] down = new int[keys.length];
         for (int i = 0; i < keys.length; i++) {
-            down[i] = ((KeyPressState) keys[i]).isActallyPressed() ? 1 : 0;
+            down[i] = ((KeyPressState) keys[i]).isActuallyPressed() ? 1 : 0;
             keys[i].method_23481(false);
         }
         double forward = down[0] - down[1];

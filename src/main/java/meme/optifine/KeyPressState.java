@@ -1,5 +1,5 @@
 package meme.optifine;
 
 public interface KeyPressState {
-    boolean isActallyPressed();
+    boolean isActuallyPressed();
 }

@@ -47,7 +47,7 @@ public class Keystrokes extends Module implements HudRenderListener {
     }
 
     private boolean isBindingPressed(class_304 binding) {
-        return ((KeyPressState)binding).isActallyPressed();
+        return ((KeyPressState)binding).isActuallyPressed();
     }
 
     private static boolean intToBool(final int n) {

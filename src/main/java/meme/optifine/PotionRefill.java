@@ -299,23 +299,23 @@ public class PotionRefill extends Module implements TickVisitor {
         } else if (isNotNull(mc.field_1755) && isNonZero(this.sneakSetting.getValue() ? 1 : 0)) {
             mc.field_1755.method_25419();
             KeyPressState keyPressState = (KeyPressState) mc.field_1690.field_1894;
-            mc.field_1690.field_1894.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1894.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1881;
-            mc.field_1690.field_1881.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1881.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1913;
-            mc.field_1690.field_1913.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1913.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1849;
-            mc.field_1690.field_1849.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1849.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1903;
-            mc.field_1690.field_1903.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1903.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1832;
-            mc.field_1690.field_1832.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1832.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1867;
-            mc.field_1690.field_1867.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1867.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1904;
-            mc.field_1690.field_1904.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1904.method_23481(keyPressState.isActuallyPressed());
             keyPressState = (KeyPressState) mc.field_1690.field_1886;
-            mc.field_1690.field_1886.method_23481(keyPressState.isActallyPressed());
+            mc.field_1690.field_1886.method_23481(keyPressState.isActuallyPressed());
         }
 
         setEnabled(constants[unmaskInt(1395243699,

@@ -93,7 +93,7 @@ extends Node {
         }
         double range = endX - startX;
         double ratio = (mouseX - startX) / range;
-        boolean drag = ((KeyPressState)Client.mc.field_1690.field_1867).isActallyPressed();
+        boolean drag = ((KeyPressState)Client.mc.field_1690.field_1867).isActuallyPressed();
         if (this.rangeSetting != null) {
             double value = this.rangeSetting.getMin() + (this.rangeSetting.getMax() - this.rangeSetting.getMin()) * ratio;
             if (drag) {

@@ -14,7 +14,7 @@ public abstract class KeyBindingMixin implements KeyPressState {
     @Shadow private class_3675.class_306 field_1655;
 
     @Override
-    public boolean isActallyPressed() {
+    public boolean isActuallyPressed() {
         return class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), this.field_1655.method_1444());
     }
 }
