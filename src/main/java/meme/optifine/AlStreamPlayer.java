@@ -102,7 +102,7 @@ public abstract class AlStreamPlayer {
     }
 
     protected void loadAndPlay(InputStream inputStream) {
-        if (isZeroFlag(((Startable) ((SoundSystemProvider) ((GameClientAccess) class_310.method_1551()).getSoundManager()).getSoundSystem()).IsStarted() ? 1 : 0)) {
+        if (isZeroFlag(((Startable) ((SoundSystemProvider) ((GameClientAccess) class_310.method_1551()).getSoundManager()).getSoundSystem()).isStarted() ? 1 : 0)) {
             playing = false;
             return;
         }

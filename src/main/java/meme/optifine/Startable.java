@@ -2,5 +2,5 @@ package meme.optifine;
 
 public abstract interface Startable
 {
-	public abstract boolean IsStarted();
+	public abstract boolean isStarted();
 }

@@ -13,7 +13,7 @@ public class SoundSystemMixin implements Startable {
     private boolean field_5563;
 
     @Override
-    public boolean IsStarted() {
+    public boolean isStarted() {
         return field_5563;
     }
 }

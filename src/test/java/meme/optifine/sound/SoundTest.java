@@ -77,7 +77,7 @@ class SoundTest {
         public void run() {
             class_1140 system = ((SoundSystemProvider) ((GameClientAccess) Client.mc).getSoundManager()).getSoundSystem();
             system.method_4846();
-            Assumptions.assumeTrue(((Startable) system).IsStarted(), "OpenAL cannot open here");
+            Assumptions.assumeTrue(((Startable) system).isStarted(), "OpenAL cannot open here");
             Player player = new Player();
             player.setVolume(0.5);
             new Thread(player::play).start();
