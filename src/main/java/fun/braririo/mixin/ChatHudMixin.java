@@ -6,8 +6,8 @@ import fun.braririo.Client;
 
 import java.util.List;
 
-import meme.optifine.ListenerRegistry;
 import meme.optifine.ChatReceiveListener;
+import meme.optifine.ListenerRegistry;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_303;

@@ -2,10 +2,10 @@ package fun.braririo.mixin;
 
 import fun.braririo.Client;
 
-import meme.optifine.ListenerRegistry;
-import meme.optifine.PlayerMovementAccess;
-import meme.optifine.MovementInputListener;
 import meme.optifine.FluidPushListener;
+import meme.optifine.ListenerRegistry;
+import meme.optifine.MovementInputListener;
+import meme.optifine.PlayerMovementAccess;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;

@@ -1,7 +1,7 @@
 package fun.braririo.mixin;
 
-import meme.optifine.ListenerRegistry;
 import meme.optifine.HudRenderListener;
+import meme.optifine.ListenerRegistry;
 
 import net.minecraft.class_329;
 import net.minecraft.class_4587;

@@ -13,12 +13,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import meme.optifine.Alt;
+import meme.optifine.AltManager;
+import meme.optifine.BindManager;
 import meme.optifine.BooleanSetting;
 import meme.optifine.CaseInsensitivePair;
 import meme.optifine.Module;
 import meme.optifine.MojangSessionLogin;
-import meme.optifine.BindManager;
-import meme.optifine.AltManager;
 import meme.optifine.Setting;
 import meme.optifine.SortableEntry;
 

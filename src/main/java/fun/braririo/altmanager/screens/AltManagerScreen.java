@@ -17,11 +17,11 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import meme.optifine.Alt;
+import meme.optifine.AltManager;
 import meme.optifine.ColorTheme;
 import meme.optifine.MojangSessionLogin;
 import meme.optifine.NameGenerator;
 import meme.optifine.RenderUtil;
-import meme.optifine.AltManager;
 import meme.optifine.SortableEntry;
 import meme.optifine.TextureFontRenderer;
 

@@ -5,11 +5,11 @@ import fun.braririo.util.gui.ListWidget;
 
 import java.util.List;
 
+import meme.optifine.AltManager;
 import meme.optifine.ColorTheme;
 import meme.optifine.EntryRegistry;
 import meme.optifine.FeatureKey;
 import meme.optifine.RenderUtil;
-import meme.optifine.AltManager;
 import meme.optifine.SortableEntry;
 
 import net.minecraft.class_310;
